@@ -1,0 +1,17 @@
+package app.media;
+
+/**
+ * Mutable triple; the no-arg constructor leaves all three fields at zero.
+ */
+public final class IntTriple {
+    public int first;
+    public int second;
+    public int third;
+    public IntTriple(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+    public IntTriple() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.media2;
+
+import android.media.MediaFormat;
+
+/**
+ * Accepts every output format change and does nothing with it.
+ */
+public final class FormatListener implements FontLoader {
+    public FormatListener() {
+    }
+
+    @Override
+    public void onOutputFormatChanged(long positionUs, long framePosition, w1.q_2 format, MediaFormat mediaFormat) {
+        // no-op
+    }
+}

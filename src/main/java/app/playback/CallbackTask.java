@@ -1,0 +1,21 @@
+package app.playback;
+
+import decoding.BufferPool;
+
+/** Output buffer that hands itself back to its source when run. */
+public final class CallbackTask extends OutputBuffer {
+
+    /**
+     * Pool that gets this buffer back each time run is called.
+     */
+    public final BufferPool source;
+
+    public CallbackTask(BufferPool source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void run() {
+        source.release(this);
+    }
+}

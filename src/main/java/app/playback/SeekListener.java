@@ -1,0 +1,11 @@
+package app.playback;
+
+import codec.Processor;
+
+/**
+ * A Processor that can also be moved to a time in microseconds.
+ */
+public interface SeekListener extends Processor {
+
+  void seekTo(long timeUs);
+}

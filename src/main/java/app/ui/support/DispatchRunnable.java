@@ -1,0 +1,655 @@
+package app.ui.support;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.leanback.app.t0_2;
+import androidx.leanback.app.v0_2;
+import androidx.leanback.widget.GridLayoutManager;
+import androidx.leanback.widget.SearchBar;
+import androidx.leanback.widget.SearchEditText;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.leanback.widget.i3_2;
+import androidx.leanback.widget.k3;
+import androidx.leanback.widget.picker.DatePicker;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.mimelor.dangoplayeruni.ExoPlayerActivity;
+import com.mimelor.dangoplayeruni.R;
+import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActivity;
+import com.mimelor.dangoplayeruni.mobileui.activities.SendListActivity;
+import com.mimelor.dangoplayeruni.mobileui.fragments.PlayerFragment;
+import com.mimelor.dangoplayeruni.mobileui.fragments.UrlImportFragment;
+import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSidePanelActivity;
+import com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment;
+import com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2;
+import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import callbacks.TargetHolder;
+import f1.m0_2;
+import app.livechannel.tv.HttpFetchTask;
+import model.ChannelItem;
+import playback.SendListHolder;
+import app.garrator.ui.ListActionHandler;
+import app.garrator.ui.SendListUpdateTask;
+import usagicore.ChannelList;
+import usagicore.UsagiCoreAdapter;
+import app.playback.StringUtils;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.lang.ref.ReferenceQueue;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import o.t1_2;
+
+/**
+ * Runs one of several unrelated actions chosen by kind. The target must be of the type that kind's
+ * case casts to, or run throws ClassCastException. Any kind not listed, including a negative one,
+ * falls to the default case.
+ */
+public final class DispatchRunnable implements Runnable {
+	
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+	int i = this.kind;
+	Object obj2 = this.target;
+        switch (i) {
+			case 0:
+			{
+				// performClick goes through the normal click path; jumpDrawablesToCurrentState
+				// then skips the drawable transition so the new state shows at once.
+				View view = ((TextInputLayout) obj2).o_3.iconButton;
+				view.performClick();
+				view.jumpDrawablesToCurrentState();
+				return;
+			}
+			case 1:
+			((GridLayoutManager) obj2).D0();
+			return;
+			case 2:
+			{
+				// Any link in this listener chain may be unset, and a null at any level ends the
+				// action quietly. OR-ing into u0 keeps its other bits.
+				k3 k3 = ((SearchEditText) obj2).t;
+				if (k3 != null) {
+					i3_2 searchBarListener = ((SearchBar) ((TargetHolder) k3).target).m;
+					if (searchBarListener != null) {
+						v0_2 searchFragment = ((t0_2) searchBarListener).m;
+						searchFragment.u0 |= 2;
+						searchFragment.C0();
+					}
+				}
+				return;
+			}
+			
+			
+			
+			case 3:
+			{
+				b.l_2 activity = (b.l_2) obj2;
+				// Only exceptions carrying these two exact messages are swallowed. Any other
+				// exception, or either type with a different message, is rethrown.
+				try {
+					b.l_2.b(activity);
+				} catch (NullPointerException e) {
+					if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+						throw e;
+					}
+				} catch (IllegalStateException e2) {
+					if (!TextUtils.equals(e2.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+						throw e2;
+					}
+				}
+				
+				return;
+			}
+			
+			
+			case 4:
+			{
+				// The steps run in this order: close the dialog, stop the current session and
+				// player, set up the player, show the title, prepare the new media, then go back.
+				// u.position must be a valid index into ChannelList.channels, or the lookups
+				// throw.
+				UrlImportFragment u = (UrlImportFragment) obj2;
+				u.dialog.dismiss();
+				PlayerFragment p = u.playerFragment;
+				p.mediaSession.a();
+				p.player.s1();
+				UsagiCoreAdapter adapter = p.usagicoreAdapter;
+				// These getClass() calls only throw NullPointerException when the adapter is null;
+				// the lookups themselves are static.
+				adapter.getClass();
+				String title = UsagiCoreAdapter.titleAt(u.position);
+				p.usagicoreAdapter.getClass();
+				String categories = UsagiCoreAdapter.categoriesAt(u.position);
+				p.setupPlayer(title, categories);
+				
+				p.usagicoreAdapter.getClass();
+				title = ((ChannelItem) ChannelList.channels.get(u.position)).getTitle();
+				p.usagicoreAdapter.getClass();
+				categories = ((ChannelItem) ChannelList.channels.get(u.position)).description;
+				p.showTitle(title, categories);
+				
+				p.usagicoreAdapter.getClass();
+				categories = UsagiCoreAdapter.urlAt(u.position);
+				p.usagicoreAdapter.getClass();
+				title = UsagiCoreAdapter.drmTypeAt(u.position);
+				p.usagicoreAdapter.getClass();
+				String str3 = ((ChannelItem) ChannelList.channels.get(u.position)).drmUrl;
+				p.usagicoreAdapter.getClass();
+				p.prepareMedia(categories, null, null, title, str3, ((ChannelItem) ChannelList.channels.get(u.position)).drmKey);
+				p.handleBack();
+				return;
+			}
+			
+			
+			
+			case 5:
+			{
+				// This builds the playback intent from the channel. title, description and
+				// logo_url are always put, even when null; the other extras are put only when set.
+				// drmType 1, 2 and 3 map to WIDEVINE, CLEARKEY and PLAYREADY; 0 or any other value
+				// adds no drmtype.
+				UrlFetchTask task = (UrlFetchTask) obj2;
+				((h.j_2) task.callback).dismiss();
+				TargetHolder owner = (TargetHolder) task.owner;
+				
+				Intent intent = new Intent(((IptvBrowseFragment) owner.target).J(), ExoPlayerActivity.class);
+				ChannelItem request = (ChannelItem) task.request;
+				intent.setData(Uri.parse(request.url));
+				intent.putExtra("title", request.getTitle());
+				intent.putExtra("description", request.description);
+				intent.putExtra("logo_url", request.logoUrl);
+				
+				if (request.userAgent != null) {
+					intent.putExtra("useragent", request.userAgent);
+				}
+				if (request.referer != null) {
+					intent.putExtra("referer", request.referer);
+				}
+				if (request.drmType != 0) {
+					if (request.drmType == 2) {
+						intent.putExtra("drmtype", "CLEARKEY");
+					} else if (request.drmType == 1) {
+						intent.putExtra("drmtype", "WIDEVINE");
+					} else if (request.drmType == 3) {
+						intent.putExtra("drmtype", "PLAYREADY");
+					}
+				}
+				if (request.drmKey != null) {
+					intent.putExtra("drmkey", request.drmKey);
+				}
+				if (request.drmUrl != null) {
+					intent.putExtra("drmurl", request.drmUrl);
+				}
+				
+				((IptvBrowseFragment) owner.target).B0(intent);
+				return;
+			}
+			
+			
+			
+			case 6:
+			{
+				// This is the same as kind 5 but started from SearchFragment2; keep the two lists
+				// of extras in step.
+				UrlFetchTask task = (UrlFetchTask) obj2;
+				((h.j_2) task.callback).dismiss();
+				TargetHolder owner = (TargetHolder) task.owner;
+				
+				Intent intent = new Intent(((SearchFragment2) owner.target).J(), ExoPlayerActivity.class);
+				ChannelItem request = (ChannelItem) task.request;
+				intent.setData(Uri.parse(request.url));
+				intent.putExtra("title", request.getTitle());
+				intent.putExtra("description", request.description);
+				intent.putExtra("logo_url", request.logoUrl);
+				
+				if (request.userAgent != null) {
+					intent.putExtra("useragent", request.userAgent);
+				}
+				if (request.referer != null) {
+					intent.putExtra("referer", request.referer);
+				}
+				if (request.drmType != 0) {
+					if (request.drmType == 2) {
+						intent.putExtra("drmtype", "CLEARKEY");
+					} else if (request.drmType == 1) {
+						intent.putExtra("drmtype", "WIDEVINE");
+					} else if (request.drmType == 3) {
+						intent.putExtra("drmtype", "PLAYREADY");
+					}
+				}
+				if (request.drmKey != null) {
+					intent.putExtra("drmkey", request.drmKey);
+				}
+				if (request.drmUrl != null) {
+					intent.putExtra("drmurl", request.drmUrl);
+				}
+				
+				((SearchFragment2) owner.target).B0(intent);
+				return;
+			}
+			
+			
+			
+			case 7:
+			{
+				com.bumptech.glide.p_2 requestManager = (com.bumptech.glide.p_2) obj2;
+				requestManager.o.b(requestManager);
+				return;
+			}
+			
+			
+			case 8:
+			// This lowers the calling thread to background priority before running the wrapped
+			// task. The priority is not restored afterwards.
+			android.os.Process.setThreadPriority(10);
+			((Runnable) obj2).run();
+			return;
+			
+			
+			case 9:
+			{
+				a1.v_2 resources = (a1.v_2) obj2;
+				resources.getClass();
+				// Drains the reference queue forever; an interrupt only restores the flag.
+				while (true) {
+					try {
+						while (true) {
+							resources.x((e6.b_2) ((ReferenceQueue) resources.o_3).remove());
+						}
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+					}
+				}
+			}
+			
+			
+			case 10:
+			{
+				f1.o_2 dialogFragment = (f1.o_2) obj2;
+				dialogFragment.k0.onDismiss(dialogFragment.s0);
+				return;
+			}
+			
+			
+			case 11:
+			{
+				f1.w_2 fragment = (f1.w_2) obj2;
+				if (fragment.T != null) {
+					fragment.I().getClass();
+				}
+				return;
+			}
+			
+			
+			case 12:
+			((m0_2) obj2).y(true);
+			return;
+			
+			
+			case 13:
+			{
+				// c is cleared before anything else. While dragHelper.f() is true, tracker.a is
+				// called again with the same b; otherwise b is applied only when O is 2.
+				f7.c_2 tracker = (f7.c_2) obj2;
+				tracker.c = false;
+				BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.e;
+				y0.e_2 dragHelper = behavior.P;
+				if (dragHelper != null && dragHelper.f()) {
+					tracker.a(tracker.b);
+				} else {
+					if (behavior.O == 2) {
+						behavior.G(tracker.b);
+					}
+				}
+				return;
+			}
+			
+			
+			case 14:
+			{
+				// The menu is rebuilt between w() and v(); the finally makes sure v() runs even
+				// when a callback throws.
+				h.m0_2 actionBar = (h.m0_2) obj2;
+				Window.Callback callback = actionBar.b;
+				Menu menu = actionBar.q0();
+				n.l_2 menuBuilder;
+				if (menu instanceof n.l_2) {
+					menuBuilder = (n.l_2) menu;
+				} else {
+					menuBuilder = null;
+				}
+				if (menuBuilder != null) {
+					menuBuilder.w();
+				}
+				try {
+					menu.clear();
+					// If the callback declines either to create or to prepare the panel, the menu
+					// is cleared again rather than left half filled.
+					if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+						menu.clear();
+					}
+				} finally {
+					if (menuBuilder != null) {
+						menuBuilder.v();
+					}
+				}
+				return;
+			}
+			
+			
+			
+			case 15:
+			{
+				j.e_2 drawable = (j.e_2) obj2;
+				drawable.a(true);
+				drawable.invalidateSelf();
+				return;
+			}
+			
+			
+			case 16:
+			{
+				HttpFetchTask httpFetchTask = (HttpFetchTask) obj2;
+				httpFetchTask.owner.handler.handle(httpFetchTask.url, httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+				return;
+			}
+			
+			
+			case 17:
+			{
+				UrlFetchTask task = (UrlFetchTask) obj2;
+				((h.j_2) task.callback).dismiss();
+				// Duration 0 is Toast.LENGTH_SHORT.
+				Toast.makeText(((FilteredUsagiCoreListActivity) task.owner).context, R.string.download_error, 0).show();
+				return;
+			}
+			
+			
+			case 18:
+			{
+				SendListActivity activity = (SendListActivity) obj2;
+				try {
+					// This opens a blocking socket on the calling thread, so this kind must not
+					// run on the main thread. The outcome is posted back to the UI thread as
+					// SendListUpdateTask kind 0 on success and kind 1 on failure.
+					Socket socket = new Socket(activity.host, activity.port);
+					activity.writer = new PrintWriter(socket.getOutputStream());
+					activity.runOnUiThread(new SendListUpdateTask(this, 0));
+				} catch (IOException e) {
+					e.printStackTrace();
+					activity.runOnUiThread(new SendListUpdateTask(this, 1));
+				}
+				return;
+			}
+			
+			
+			case 19:
+			{
+				UrlFetchTask task = (UrlFetchTask) obj2;
+				((h.j_2) task.callback).dismiss();
+				Toast.makeText(((ListActionHandler) task.owner).activity.uiContext, R.string.download_error, 0).show();
+				return;
+			}
+			
+			
+			case 20:
+			{
+				SendListHolder sendListHolder = (SendListHolder) obj2;
+				((h.j_2) sendListHolder.dialog).dismiss();
+				f1.b0_2 p = (f1.b0_2) sendListHolder.owner;
+				
+				// This forwards the side panel's own launch data and extras to the player. title
+				// and description are always copied; the rest only when the source intent has
+				// them.
+				Intent intent = new Intent(((LiveChannelsSidePanelActivity) p.n).context, ExoPlayerActivity.class);
+				intent.setData(((LiveChannelsSidePanelActivity) p.n).getIntent().getData());
+				StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "title", intent, "title");
+				StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "description", intent, "description");
+				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("useragent") != null) {
+					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "useragent", intent, "useragent");
+				}
+				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("referer") != null) {
+					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "referer", intent, "referer");
+				}
+				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("drmtype") != null) {
+					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "drmtype", intent, "drmtype");
+				}
+				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("drmkey") != null) {
+					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "drmkey", intent, "drmkey");
+				}
+				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("drmurl") != null) {
+					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "drmurl", intent, "drmurl");
+				}
+				((LiveChannelsSidePanelActivity) p.n).startActivity(intent);
+				return;
+			}
+			
+			
+			case 21:
+			{
+				t1_2 t1_2 = (t1_2) obj2;
+				t1_2.x = null;
+				t1_2.drawableStateChanged();
+				return;
+			}
+			
+			
+			case 22:
+			((Toolbar) obj2).u();
+			return;
+			
+			
+			case 23:
+			{
+				// iArr3 holds the column index for each date field. A negative index means that
+				// column is absent, and it is skipped.
+				int[] iArr3 = new int[3];
+				DatePicker picker = (DatePicker) obj2;
+				iArr3[0] = picker.G;
+				iArr3[1] = picker.F;
+				iArr3[2] = picker.H;
+				
+				// Whether all higher columns sit at the minimum / maximum date.
+				int atMin = 1;
+				int atMax = 1;
+				// Columns are visited from index 2 down to 0. A column is limited by the min date
+				// K or the max date L only while every column visited before it holds that same
+				// bound; otherwise the full range of the current date M applies.
+				for (int col = 2; col >= 0; col--) {
+					int index = iArr3[col];
+					if (index >= 0) {
+						int field = DatePicker.O[col];
+						ArrayList columns = picker.o;
+						r1.d_2 column;
+						if (columns == null) {
+							column = null;
+						} else {
+							column = (r1.d_2) columns.get(index);
+						}
+						int minChanged;
+						if (atMin != 0) {
+							int minValue = picker.K.get(field);
+							if (minValue == column.b) {
+								minChanged = 0;
+							} else {
+								column.b = minValue;
+								minChanged = 1;
+							}
+						} else {
+							int minValue = picker.M.getActualMinimum(field);
+							if (minValue == column.b) {
+								minChanged = 0;
+							} else {
+								column.b = minValue;
+								minChanged = 1;
+							}
+						}
+						int maxChanged;
+						if (atMax != 0) {
+							int maxValue = picker.L.get(field);
+							if (maxValue == column.c) {
+								maxChanged = 0;
+							} else {
+								column.c = maxValue;
+								maxChanged = 1;
+							}
+						} else {
+							int maxValue = picker.M.getActualMaximum(field);
+							if (maxValue == column.c) {
+								maxChanged = 0;
+							} else {
+								column.c = maxValue;
+								maxChanged = 1;
+							}
+						}
+						int changed = minChanged | maxChanged;
+						// These flags are updated after this column's bounds are set, so they
+						// affect only the columns visited later.
+						atMin &= picker.M.get(field) == picker.K.get(field) ? 1 : 0;
+						atMax &= picker.M.get(field) == picker.L.get(field) ? 1 : 0;
+						if (changed != 0) {
+							// The column is rebound only when its min or max actually moved.
+							picker.a(iArr3[col], column);
+						}
+						int current = iArr3[col];
+						int selected = picker.M.get(field);
+						r1.d_2 currentColumn = (r1.d_2) picker.o.get(current);
+						if (currentColumn.a != selected) {
+							currentColumn.a = selected;
+							androidx.leanback.widget.m_2 gridView = (VerticalGridView) picker.n.get(current);
+							if (gridView != null) {
+								// The grid position is the value minus the column minimum; for
+								// example, value 5 with minimum 3 selects row 2.
+								gridView.setSelectedPosition(selected - ((r1.d_2) picker.o.get(current)).b);
+							}
+						}
+					}
+				}
+				return;
+			}
+			
+			
+			case 24:
+			((r4.c_2) obj2).J0();
+			return;
+			
+			
+			case 25:
+			{
+				ViewGroup viewGroup = ((r4.r_2) obj2).j0;
+				viewGroup.focusableViewAvailable(viewGroup);
+				return;
+			}
+			
+			
+			case 26:
+			((r4.u_2) obj2).p();
+			return;
+			
+			
+			case 27:
+			{
+				u0.d_2 scrollHelper = (u0.d_2) obj2;
+				t1_2 listView = scrollHelper.o;
+				u0.a_2 scroller = scrollHelper.m;
+				// This runs once per animation frame and reposts itself until A is false.
+				if (scrollHelper.A) {
+					if (scrollHelper.y) {
+						scrollHelper.y = false;
+						// A restart resets the start time; g of -1 means no stop time has been
+						// set.
+						long startTime = scroller.e = AnimationUtils.currentAnimationTimeMillis();
+						scroller.g = -1L;
+						scroller.f = startTime;
+						scroller.h = 0.5F;
+					}
+					// Scrolling stops once the stop time g plus i has passed, or when e() returns
+					// false.
+					if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !scrollHelper.e()) {
+						scrollHelper.A = false;
+					} else {
+						if (scrollHelper.z) {
+							scrollHelper.z = false;
+							long uptimeMillis = SystemClock.uptimeMillis();
+							// Action 3 is ACTION_CANCEL. It is sent once, so the list drops the
+							// touch gesture it is tracking before scrolling is driven from here.
+							MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+							listView.onTouchEvent(event);
+							event.recycle();
+						}
+						if (scroller.f == 0L) {
+							throw new RuntimeException("Cannot compute scroll delta before calling start()");
+						}
+						long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+						float value = scroller.a(currentAnimationTimeMillis);
+						long elapsed = currentAnimationTimeMillis - scroller.f;
+						scroller.f = currentAnimationTimeMillis;
+						// The factor 4v − 4v² peaks at 1 when v is 0.5. For example, 16 ms elapsed
+						// with v = 0.5 and d = 2 scrolls by 32; the cast truncates fractions
+						// toward zero.
+						int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
+						scrollHelper.C.scrollListBy(delta);
+						WeakHashMap viewCompatMap = q0.k0_2.a;
+						listView.postOnAnimation(this);
+					}
+				}
+				return;
+			}
+			
+			
+			case 28:
+			{
+				u4.q_2 fastScroller = (u4.q_2) obj2;
+				ValueAnimator valueAnimator = fastScroller.z;
+				int state = fastScroller.A;
+				// Only states 1 and 2 start the fade. A running animation in state 1 is cancelled
+				// first; any other state returns without change.
+				if (state != 1) {
+					if (state != 2) {
+						return;
+					}
+				} else {
+					valueAnimator.cancel();
+				}
+				fastScroller.A = 3;
+				// The fade runs from the current animated value to 0 over 500 ms, so an
+				// interrupted fade continues without a jump. The animated value must be a Float.
+				valueAnimator.setFloatValues((Float) valueAnimator.getAnimatedValue(), 0.0F);
+				valueAnimator.setDuration(500);
+				valueAnimator.start();
+				return;
+			}
+			
+			default:
+			((StaggeredGridLayoutManager) obj2).T0();
+			return;
+		}
+    }
+}

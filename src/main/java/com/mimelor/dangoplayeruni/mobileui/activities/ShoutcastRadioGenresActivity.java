@@ -1,0 +1,85 @@
+package com.mimelor.dangoplayeruni.mobileui.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import systembars.BarStyle;
+import systembars.EdgeToEdgeHelper;
+
+import com.mimelor.dangoplayeruni.R;
+import com.bumptech.glide.b_2;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import models.Genre;
+
+import base.BaseActivity;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+
+import listeners.SearchResultsHolder;
+
+import adapters.MediaListAdapter;
+
+import viewutil.ViewHelper;
+
+import recycler.BaseHolder;
+
+/**
+ * Lists the static Genre.genres entries. Taps are handled by a SearchResultsHolder bound to this
+ * activity.
+ */
+public class ShoutcastRadioGenresActivity extends BaseActivity {
+    public RecyclerView mediaList;
+
+    public static final int zero = 0;
+
+    public MediaListAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle icicle) {
+        EdgeToEdgeHelper.enable(this, new BarStyle(), new BarStyle());
+
+        super.onCreate(icicle);
+        setContentView(R.layout.activity_categories);
+        ViewHelper.setInsetsListener(findViewById(android.R.id.content), new SearchResultsHolder(this));
+        setAppBar(((MaterialToolbar) findViewById(R.id.topAppBar)));
+        Objects.requireNonNull(getAppBar()).k0(R.string.v6_categories);
+        getAppBar().g0(true);
+        getAppBar().h0();
+        getAppBar().i0();
+
+        mediaList = (RecyclerView) findViewById(R.id.mediaList);
+        // The RecyclerView's own size must not depend on how many items the adapter holds.
+        mediaList.setHasFixedSize(true);
+        ArrayList genresArray = Genre.genres;
+        adapter = new MediaListAdapter(2);
+        adapter.context = this;
+        // The adapter keeps a reference to the shared static list, not a copy, so later changes to
+        // Genre.genres show up through it.
+        adapter.items = genresArray;
+        adapter.clickListener = new SearchResultsHolder(this);
+        adapter.l(true);
+        mediaList.setAdapter(adapter);
+        mediaList.setItemAnimator(new BaseHolder());
+        adapter.d();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            getBackDispatcher().handleBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        b_2.b(this).c(this).l(mediaList);
+    }
+}

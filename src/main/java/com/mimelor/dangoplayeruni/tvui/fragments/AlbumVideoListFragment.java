@@ -1,0 +1,82 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.os.Bundle;
+
+import androidx.leanback.app.x0_2;
+import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.j4_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import f1.a_2;
+import f1.m0_2;
+import app.dispatch2.ActionHandler;
+import models.VideoItem;
+import presenters.VideoPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the videos in VideoItem.allVideos whose album equals the VIDEO_ALBUM intent extra, or
+ * EmptySearchFragment when none match.
+ */
+public class AlbumVideoListFragment extends x0_2 {
+    /**
+     * Never cleared, so each f0 call on the same instance appends the matches again.
+     */
+    public final ArrayList albumItems = new ArrayList();
+
+    @Override
+    public final void f0(Bundle savedInstanceState) {
+        super.f0(savedInstanceState);
+        new IptvErrorFragment();
+        new LoadingFragment();
+        new NoRadiosFragment();
+        J().getIntent().getStringExtra("SHOUTCAST_URL");
+        D0(J().getIntent().getStringExtra("VIDEO_ALBUM"));
+        ArrayList allVideos = VideoItem.allVideos;
+        for (Object param : allVideos) {
+            VideoItem video = (VideoItem) param;
+            // A missing extra makes every equals false and leads to the empty view. A video with a
+            // null album throws NullPointerException.
+            if (video.album.equals(J().getIntent().getStringExtra("VIDEO_ALBUM"))) {
+                albumItems.add(video);
+            }
+        }
+        // Shared static also written by SearchFilter mode 3; the adapter below is filled from it.
+        VideoItem.filteredVideos = albumItems;
+        if (albumItems.size() > 0) {
+            j4_2 listRowPresenter = new j4_2();
+            listRowPresenter.n = 3;
+            F0 = listRowPresenter;
+            F0.o = L0;
+            ActionHandler onItemSelectedListener = H0;
+            if (onItemSelectedListener != null) {
+                listRowPresenter.p = onItemSelectedListener;
+            }
+            VideoPresenter videoPresenter = new VideoPresenter();
+            E0 = new e_2(videoPresenter);
+            E0.g(VideoItem.filteredVideos);
+            if (G0 != null) {
+                F0.c(G0, E0);
+                if (J0 != -1) {
+                    G0.o.setSelectedPosition(J0);
+                }
+            }
+            H0 = new ActionHandler(18, this);
+            j4_2 listRowPresenter3 = F0;
+            if (listRowPresenter3 != null) {
+                listRowPresenter3.p = H0;
+                return;
+            }
+            return;
+        }
+
+        // Reached only when no video matched.
+        EmptySearchFragment emptyfrag = new EmptySearchFragment();
+        m0_2 fManager = U();
+        a_2 builder = new a_2(fManager);
+        builder.g(R.id.container, emptyfrag, (String)null, 1);
+        builder.e(false);
+    }
+}

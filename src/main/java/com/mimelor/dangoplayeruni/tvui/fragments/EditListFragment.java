@@ -1,0 +1,194 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import androidx.leanback.app.w_2;
+import androidx.leanback.widget.p0_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import data.ChannelCatalog;
+import db.SavedListStore;
+import model.SavedList;
+
+import java.util.ArrayList;
+
+/**
+ * Same form as AddListFragment, but prefilled from intent extras and stored with updateList under
+ * listId.
+ */
+public class EditListFragment extends w_2 {
+
+    public SavedListStore albumStore;
+    public Context appContext;
+    public String listName = "";
+    public String listUrl = "";
+    public String listId = "";
+
+    @Override
+    public final void H0(ArrayList list) {
+        // The extras are used only when all three are present; otherwise the fields keep their
+        // current values, which are empty at first.
+        if (J().getIntent().getStringExtra("LIST_ID") != null
+                && J().getIntent().getStringExtra("LIST_NAME") != null
+                && J().getIntent().getStringExtra("LIST_URL") != null) {
+            listId = J().getIntent().getStringExtra("LIST_ID");
+            listName = J().getIntent().getStringExtra("LIST_NAME");
+            listUrl = J().getIntent().getStringExtra("LIST_URL");
+        }
+
+        //Listas IPTV - Nome
+        Context context = J();
+        //Titulo do item
+        String iptvListNameString = W(R.string.dbadd_listname);
+        String name = this.listName;
+        Drawable iptvListNameIcon =
+                context.getDrawable(R.drawable.ic_icon_listname);
+        p0_2 iptvListName = new p0_2(0L);
+        // Id 0 marks the name field for M0 and N0.
+        iptvListName.a = 0L;
+        iptvListName.c = iptvListNameString;
+        iptvListName.g = null;
+        iptvListName.d = name;
+        iptvListName.h = name;
+        iptvListName.b = iptvListNameIcon;
+        iptvListName.i = 2;
+        iptvListName.j = 524289;
+        iptvListName.k = 524289;
+        iptvListName.l = 1;
+        iptvListName.m = 1;
+        iptvListName.f = 112;
+        list.add(iptvListName);
+
+        //Listas IPTV - URL
+        Context context1 = J();
+        //Titulo do item
+        String iptvListUrlString = W(R.string.dbadd_listurl);
+        String url = this.listUrl;
+        Drawable iptvListUrlIcon =
+                context1.getDrawable(R.drawable.ic_icon_link);
+        p0_2 iptvListUrl = new p0_2(0L);
+        // Id 1 marks the URL field for M0 and N0.
+        iptvListUrl.a = 1L;
+        iptvListUrl.c = iptvListUrlString;
+        iptvListUrl.g = null;
+        iptvListUrl.d = url;
+        iptvListUrl.h = url;
+        iptvListUrl.b = iptvListUrlIcon;
+        iptvListUrl.i = 2;
+        iptvListUrl.j = 524289;
+        iptvListUrl.k = 17;
+        iptvListUrl.l = 1;
+        iptvListUrl.m = 17;
+        iptvListUrl.f = 112;
+        list.add(iptvListUrl);
+    }
+
+    @Override
+    public final void I0(ArrayList list) {
+        String saveString = W(R.string.dbadd_save);
+        p0_2 buttonDone = new p0_2(0L);
+        // Id 2 is the only id L0 reacts to.
+        buttonDone.a = 2L;
+        buttonDone.c = saveString;
+        buttonDone.g = null;
+        buttonDone.d = null;
+        buttonDone.h = null;
+        buttonDone.b = null;
+        buttonDone.i = 0;
+        buttonDone.j = 524289;
+        buttonDone.k = 524289;
+        buttonDone.l = 1;
+        buttonDone.m = 1;
+        buttonDone.f = 112;
+        list.add(buttonDone);
+    }
+
+    @Override
+    public final a1.a0_2 J0() {
+        Activity activity = J();
+        appContext = activity.getApplicationContext();
+        // albumStore is assigned only here, and L0 needs it, so it must exist before saving.
+        albumStore = new SavedListStore(appContext);
+        String h = W(R.string.dbadd_editlist);
+        Drawable d = R().getDrawable(R.drawable.ic_headicon_edit);
+        return new a1.a0_2(h, "", "", d);
+    }
+
+    @Override
+    public final void L0(p0_2 action) {
+        if ((action.a == 2)) {
+            // Both fields are required; the first empty one shows its toast and nothing is
+            // updated.
+            if (listName.isEmpty()) {
+                Toast.makeText(R(), W(R.string.toast_addname), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (listUrl.isEmpty()) {
+                Toast.makeText(R(), W(R.string.toast_addurl), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Toast.makeText(R(), W(R.string.toast_listedited), Toast.LENGTH_SHORT).show();
+            // listId stays empty when the extras were missing, and is passed on unchanged.
+            albumStore.updateList(this.listName, this.listUrl, this.listId);
+
+            // The catalog is rebuilt from the store after the update, not from the edited values.
+            ArrayList<SavedList> albumArrayList = new ArrayList<>();
+            if (!albumStore.getLists().isEmpty()) {
+                albumArrayList.addAll(
+                        0,
+                        albumStore.getLists()
+                );
+                ChannelCatalog.savedLists = albumArrayList;
+                ChannelCatalog.displayedLists = albumArrayList;
+            } else {
+                // Both catalog fields get the same list object, so the sample entry added below
+                // ends up in displayedLists too.
+                ChannelCatalog.displayedLists = albumArrayList;
+
+                SavedList album = new SavedList();
+                album.name = ("GarraTor Samples");
+                album.url = ("https://playlists.example/GarraTor/samples.m3u");
+                album.id = ("0");
+                album.builtIn = (true);
+
+                albumArrayList.add(album);
+
+                ChannelCatalog.savedLists = albumArrayList;
+            }
+            J().finish();
+        }
+    }
+
+    @Override
+    public final void M0(p0_2 editableAction) {
+        // Refills field 0 with the name and field 1 with the URL held in this fragment.
+        if(editableAction.a == 0) {
+            editableAction.d = listName;
+            editableAction.h = listName;
+        }
+        if(editableAction.a == 1)
+        {
+            editableAction.d = listUrl;
+            editableAction.h = listUrl;
+        }
+
+    }
+
+    @Override
+    public final void N0(p0_2 action) {
+        // action.h must not be null here, or toString throws.
+        if (action.a == 0) {
+            listName = action.h.toString();
+            action.d = listName;
+        }
+
+        if (action.a == 1) {
+            listUrl = action.h.toString();
+            action.d = listUrl;
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import androidx.leanback.app.q0_2;
+import androidx.leanback.app.s_2;
+import androidx.leanback.app.u_2;
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.e4_2;
+import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.t1_2;
+import androidx.leanback.widget.y_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import app.playback.ResultCallback;
+import e.a_2;
+import e5.ChannelCatalog;
+import f1.p_2;
+import f5.SavedListStore;
+import g5.ActionCard;
+import g5.RadioCard;
+import g5.SavedList;
+import g5.VideoFolder;
+import g5.VideoItem;
+import app.garrator.ui.SortKeyFunction;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * TV home screen. Rows in order: actions (header 0), local video folders (1), radio (2) and online
+ * lists (3). The video row appears only when permission is held and at least one folder was found.
+ */
+public class HomeBrowseFragment extends u_2 {
+	public static final int DEFAULT_STATE = 0;
+	public SavedListStore playlistDatabase;
+	public final ArrayList<VideoItem> videoItems = new ArrayList<>();
+	public final ArrayList<VideoFolder> videoFolders = new ArrayList<>();
+	public e_2 rowsAdapter, onlineListsAdapter;
+	public ArrayList playlistItems;
+	public ArrayList<VideoItem> indexedVideoItems = new ArrayList<>();
+	public ArrayList<VideoFolder> indexedVideoFolders = new ArrayList<>();
+	public final p_2 permissionRequester;
+
+	public HomeBrowseFragment() {
+		super();
+		a_2 permissionContract = new a_2(1);
+		ResultCallback permissionsAllowedCallback = new ResultCallback(5, this);
+		HomeItemClickListener homeItemClickListener = new HomeItemClickListener(this);
+		// Registers the permission request; only allowed before the fragment is created
+		if (m > 1) {
+			throw new IllegalStateException("Fragment " + this
+					+ " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+		}
+		AtomicReference reference = new AtomicReference<>();
+		f1.s_2 preAttachedListener = new f1.s_2(this, homeItemClickListener, reference, permissionContract,
+				permissionsAllowedCallback);
+		if (m >= 0) {
+			preAttachedListener.a();
+		} else {
+			e0.add(preAttachedListener);
+		}
+		permissionRequester = new p_2(reference);
+	}
+	/**
+	 * API 33 and later check READ_MEDIA_VIDEO, earlier versions READ_EXTERNAL_STORAGE. A result of
+	 * 0 is PackageManager.PERMISSION_GRANTED.
+	 */
+	public final boolean hasVideoPermission() {
+		if (Build.VERSION.SDK_INT >= 33) {
+			return (f0.e_2.a(J(), "android.permission.READ_MEDIA_VIDEO") == 0);
+		} else {
+			return (f0.e_2.a(J(), "android.permission.READ_EXTERNAL_STORAGE") == 0);
+		}
+	}
+	@Override
+	public final void f0(Bundle savedInstanceState) {
+		super.f0(savedInstanceState);
+
+		V0(1);
+		T0 = true;
+
+		final Drawable d_badge_Drawable = R().getDrawable(R.drawable.garrator_logo);
+		if (j0 != d_badge_Drawable) {
+			j0 = d_badge_Drawable;
+			if (l0 != null) {
+				((e4_2) l0).a.setBadgeDrawable(d_badge_Drawable);
+			}
+		}
+		// The request answers later, but buildRows runs right away. So on a first launch without
+		// permission this pass has no video row.
+		if (!hasVideoPermission()) {
+			if (Build.VERSION.SDK_INT >= 33) {
+				permissionRequester.a("android.permission.READ_MEDIA_VIDEO");
+			} else {
+				permissionRequester.a("android.permission.READ_EXTERNAL_STORAGE");
+			}
+		}
+		buildRows();
+	}
+	/**
+	 * Each call replaces playlistItems, rowsAdapter and the store, and hands a fresh adapter to
+	 * T0.
+	 */
+	public final void buildRows() {
+
+		playlistItems = new ArrayList();
+		rowsAdapter = new e_2(new t1_2());
+		playlistDatabase = new SavedListStore(J().getApplicationContext());
+
+		d1_2 actionRowHeader = new d1_2(0, W(R.string.actions));
+		y_2 actionPresenter = new y_2(2);
+		e_2 actionsAdapter = new e_2(actionPresenter);
+
+		ActionCard actionAddlist = new ActionCard();
+		actionAddlist.label = W(R.string.newlistman_add);
+		actionAddlist.icon = R.drawable.ic_icon_addlist;
+		// cardType 0 to 3 tells the four action cards apart; keep the values distinct.
+		actionAddlist.cardType = 0;
+		actionsAdapter.f(actionAddlist);
+
+		ActionCard actionManagelists = new ActionCard();
+		actionManagelists.label = W(R.string.newlistman_manage);
+		actionManagelists.icon = R.drawable.ic_icon_managelists;
+		actionManagelists.cardType = 1;
+		actionsAdapter.f(actionManagelists);
+
+		ActionCard actionWifi = new ActionCard();
+		actionWifi.label = W(R.string.tvlink_server);
+		actionWifi.icon = R.drawable.ic_icon_add_lists_from_phone;
+		actionWifi.cardType = 2;
+		actionsAdapter.f(actionWifi);
+
+		ActionCard actionSettings = new ActionCard();
+		actionSettings.label = W(R.string.settings);
+		actionSettings.icon = R.drawable.ic_icon_settings;
+		actionSettings.cardType = 3;
+		actionsAdapter.f(actionSettings);
+
+		rowsAdapter.f(new p1_2(actionRowHeader, actionsAdapter));
+
+		if (hasVideoPermission()) {
+			// A failure while reading the media store is logged and swallowed. The video row then
+			// uses whatever folders were already collected.
+			try {
+				loadLocalVideos();
+			} catch (Exception exception) {
+				exception.printStackTrace();
+				Log.i("CRASH_CATCH", exception.getMessage());
+			}
+			if (!videoFolders.isEmpty()) {
+
+				d1_2 VideoRowHeader = new d1_2(1, W(R.string.title_videos));
+				y_2 videoPresenter = new y_2(8);
+				e_2 videosAdapter = new e_2(videoPresenter);
+				videosAdapter.g(this.videoFolders);
+				rowsAdapter.f(new p1_2(VideoRowHeader, videosAdapter));
+			}
+        }
+		d1_2 radioRowHeader = new d1_2(2, W(R.string.dangoverse));
+		y_2 channelPresenterRadio = new y_2(3);
+		e_2 iptvAdapter = new e_2(channelPresenterRadio);
+		RadioCard shoutCastRadioChannels = new RadioCard();
+		shoutCastRadioChannels.title = W(R.string.shoutcastradio);
+		iptvAdapter.f(shoutCastRadioChannels);
+		rowsAdapter.f(new p1_2(radioRowHeader, iptvAdapter));
+
+		d1_2 networkrowHeader = new d1_2(3, W(R.string.title_onlinelists));
+		y_2 onlineListsPresenter = new y_2(4);
+		onlineListsAdapter = new e_2(onlineListsPresenter);
+		// With no saved lists, one default sample list with id "0" is shown instead; it is not
+		// written to the store here.
+		if (!playlistDatabase.getSavedLists().isEmpty()) {
+			playlistItems.addAll(0, playlistDatabase.getSavedLists());
+		} else {
+			SavedList mSavedPlaylist = new SavedList();
+			mSavedPlaylist.name = "GarraTor Samples";
+			mSavedPlaylist.url = "https://media-samples.example/GarraTor/samples.m3u";
+			mSavedPlaylist.id = "0";
+			mSavedPlaylist.isDefault = true;
+			playlistItems.add(mSavedPlaylist);
+		}
+		// The same list object is shared with ChannelCatalog.savedLists. o0 relies on that
+		// identity to notice when the catalog list is replaced.
+		this.playlistItems = ChannelCatalog.savedLists = playlistItems;
+		onlineListsAdapter.g(playlistItems);
+		rowsAdapter.f(new p1_2(networkrowHeader, onlineListsAdapter));
+
+		// Item click listener, also handed to the main fragment if it already exists
+		HomeItemClickListener itemClickListener = new HomeItemClickListener(this);
+		a1 = itemClickListener;
+		s_2 mainFragmentAdapter = M0;
+		if (mainFragmentAdapter != null) {
+			((q0_2) mainFragmentAdapter.m).O0(itemClickListener);
+		}
+
+		T0(rowsAdapter);
+	}
+	/**
+	 * Queries every external video with all columns. A null or empty cursor leaves videoItems
+	 * empty, but sorting, indexing and publishing still run.
+	 */
+	public final void loadLocalVideos() {
+		videoItems.clear();
+		Cursor loadedVideos = J().getContentResolver()
+				.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+
+		if (loadedVideos != null && loadedVideos.moveToFirst()) {
+			do {
+				long videoId = loadedVideos.getLong(loadedVideos.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
+				String videoTitle = loadedVideos.getString(loadedVideos.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
+				String videoPath = loadedVideos.getString(loadedVideos.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+				String videoFolder;
+
+				// Videos with no bucket name are grouped under "storage_root".
+				if (loadedVideos.getString(loadedVideos.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)) != null) {
+					videoFolder = loadedVideos.getString(loadedVideos.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
+				} else {
+					videoFolder = "storage_root";
+				}
+				Uri videoUri = ContentUris.withAppendedId(
+						MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+						videoId
+				);
+				VideoItem video = new VideoItem();
+				video.title = videoTitle;
+				// fileUri comes from the DATA path column, kept beside the content URI.
+				video.fileUri = Uri.parse(videoPath);
+				video.contentUri = videoUri;
+				video.folder = videoFolder;
+				this.videoItems.add(video);
+
+				VideoFolder folder = new VideoFolder(videoFolder);
+				// contains() compares with VideoFolder.equals and scans the whole list for every
+				// row.
+				if (!this.videoFolders.contains(folder)) {
+					this.videoFolders.add(folder);
+				}
+			} while (loadedVideos.moveToNext());
+		}
+
+		// Sorting comes before indexing so each index equals the position in the sorted list.
+		this.videoItems.sort(Comparator.comparing(new SortKeyFunction(0)));
+		this.videoFolders.sort(Comparator.comparing(new SortKeyFunction(1)));
+
+		this.indexedVideoItems = new ArrayList<>();
+		this.indexedVideoFolders = new ArrayList<>();
+
+		long videoIndex = 0;
+		// The first sorted video gets index 0 and the third gets 2; folders are numbered the same
+		// way.
+		for (VideoItem video : this.videoItems) {
+			video.index = videoIndex;
+			indexedVideoItems.add(video);
+			videoIndex++;
+		}
+
+		long folderIndex = 0;
+		for (VideoFolder folder : this.videoFolders) {
+			folder.index = folderIndex;
+			indexedVideoFolders.add(folder);
+			folderIndex++;
+		}
+
+		// Publishes the freshly built lists through static fields, replacing the previous ones.
+		VideoItem.indexedItems = this.indexedVideoItems;
+		VideoFolder.indexedFolders = this.indexedVideoFolders;
+	}
+
+	@Override
+	public final void o0() {
+		// Reference comparison, not contents. The row is refilled only when
+		// ChannelCatalog.savedLists points to a different list object, so changes made inside the
+		// same list are not picked up here.
+		super.o0();
+		if (onlineListsAdapter != null) {
+			if (playlistItems == ChannelCatalog.savedLists) {
+				Log.i("DATABASE", "List Database is identical");
+			} else {
+				playlistItems = ChannelCatalog.savedLists;
+				onlineListsAdapter.h();
+				onlineListsAdapter.g(playlistItems);
+			}
+		}
+	}
+}

@@ -1,0 +1,96 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.content.Intent;
+
+import androidx.leanback.widget.b3_2;
+import androidx.leanback.widget.c2_2;
+import androidx.leanback.widget.r2_2;
+import androidx.leanback.widget.w2_2;
+
+import com.mimelor.dangoplayeruni.tvui.activities.AddListActivity;
+import com.mimelor.dangoplayeruni.tvui.activities.ManageListsActivity;
+import com.mimelor.dangoplayeruni.tvui.activities.ServerActivity;
+import com.mimelor.dangoplayeruni.tvui.activities.SettingsActivity;
+import com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioHomeActivity;
+import com.mimelor.dangoplayeruni.tvui.activities.UsagiCoreListActivity;
+import com.mimelor.dangoplayeruni.tvui.activities.VideoAlbumActivity;
+
+import f1.w_2;
+import model.HomeMenuItem;
+import model.SavedList;
+import model.ShoutcastItem;
+import model.VideoAlbum;
+
+/**
+ * Routes clicks by the row value from rowItem.a(), together with the item type: 0 menu items, 1
+ * video albums, 2 radio entries, 3 saved lists.
+ */
+public final class HomeItemClickListener implements c2_2 {
+    public final HomeBrowseFragment owner;
+    public HomeItemClickListener(HomeBrowseFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(r2_2 row, Object info, b3_2 holder, Object rowHolder) {
+        w_2 owner3;
+        Intent userAction2;
+        Intent userAction;
+
+        w_2 owner2;
+        w2_2 rowItem = (w2_2) rowHolder;
+        // Menu ids are checked one by one; an id outside 0 to 3 opens nothing.
+        if (rowItem.a() == 0 && info instanceof HomeMenuItem) {
+            HomeMenuItem item = (HomeMenuItem) info;
+
+            //Adicionar Lista
+            if (item.id == 0) {
+                Intent intent = new Intent(this.owner.J(), AddListActivity.class);
+                owner2 = this.owner;
+                owner2.B0(intent);
+            }
+            //Gerenciador de Lista
+            if (item.id == 1) {
+                Intent intent = new Intent(this.owner.J(), ManageListsActivity.class);
+                owner2 = this.owner;
+                owner2.B0(intent);
+            }
+            //Servidor
+            if (item.id == 2) {
+                userAction = new Intent(this.owner.J(), ServerActivity.class);
+                owner3 = this.owner;
+                owner3.B0(userAction);
+            }
+            //Ajustes
+            if (item.id == 3) {
+                userAction2 = new Intent(owner.J(), SettingsActivity.class);
+                owner.B0(userAction2);
+            }
+        }
+        if (rowItem.a() == 1 && info instanceof VideoAlbum) {
+            VideoAlbum album = (VideoAlbum) info;
+            Intent intent = new Intent(owner.J(), VideoAlbumActivity.class);
+            // The album is passed by name only.
+            intent.putExtra("VIDEO_ALBUM", album.name);
+            owner.B0(intent);
+        }
+        if (rowItem.a() == 2 && info instanceof ShoutcastItem) {
+            ShoutcastItem rMusic = (ShoutcastItem) info;
+            Intent rmusicIntent = new Intent(owner.J(), ShoutcastRadioHomeActivity.class);
+            rmusicIntent.putExtra("SHOUTCAST_NAME", String.valueOf(rMusic.name));
+            rmusicIntent.putExtra("SHOUTCAST_URL", "http://api.shoutcast.com/legacy/Top500?k=YOUR_SHOUTCAST_API_KEY");
+            owner.B0(rmusicIntent);
+        }
+        if (rowItem.a() == 3 && info instanceof SavedList) {
+            SavedList list = (SavedList) info;
+            Intent usagiCoreIntent = new Intent(owner.J(), UsagiCoreListActivity.class);
+            // String.valueOf turns a null name into the text "null" instead of a null extra.
+            usagiCoreIntent.putExtra("IPTV_LISTNAME", String.valueOf(list.name));
+            usagiCoreIntent.putExtra("IPTV_LISTURL", list.url);
+            // The id is stored as text and passed on plus one, e.g. id "0" is sent as 1; a
+            // non-numeric id throws NumberFormatException.
+            usagiCoreIntent.putExtra("IPTV_LISTID", Integer.parseInt(list.id) + 1);
+            owner.B0(usagiCoreIntent);
+        }
+    }
+}

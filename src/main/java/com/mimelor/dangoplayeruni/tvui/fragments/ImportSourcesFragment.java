@@ -1,0 +1,104 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.leanback.app.w_2;
+import androidx.leanback.widget.p0_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import app.dispatch.a0_2;
+import f1.m0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Offers two import sources. L0 tells them apart only by the ids 0 and 1 assigned here.
+ */
+public class ImportSourcesFragment extends w_2 {
+
+    @Override
+    public final void H0(ArrayList arrayList) {
+        // i gives the first entry id 0; the pre-increment below gives the second entry id 1.
+        int i = 0;
+        Context context = R();
+        Drawable drawable = context.getDrawable(R.drawable.ic_icon_remote_iptv_lists);
+        String title = W(R.string.lclink_importfrommylists_title);
+        String description = W(R.string.lclink_importfrommylists_desc);
+        p0_2 titleStandart = new p0_2(0L);
+        titleStandart.a = i;
+        titleStandart.c = title;
+        Object iconCaption = null;
+        titleStandart.g = (CharSequence)iconCaption;
+        String detailsDescription = description;
+        titleStandart.d = detailsDescription;
+        String value = null;
+        titleStandart.h = value;
+        titleStandart.b = drawable;
+        titleStandart.i = 0;
+        titleStandart.j = 1 | 0x00080000;
+        titleStandart.k = 1 | 0x00080000;
+        titleStandart.l = 1;
+        titleStandart.m = 1;
+        // 4 | 112 = 116, the same value the other setup fragments use.
+        titleStandart.f = 4 | 112;
+        arrayList.add(titleStandart);
+
+        Context context1 = R();
+        Drawable drawable1 = context1.getDrawable(R.drawable.ic_icon_addlist);
+        String urlTitle = W(R.string.lclink_importfromurl_title);
+        String urlDescription = W(R.string.lclink_importfromurl_desc);
+        p0_2 urlTitleStandart = new p0_2(0L);
+       // Pre-increment: i becomes 1 before it is assigned, matching the check in L0.
+       urlTitleStandart.a = ++i;
+        urlTitleStandart.c = urlTitle;
+        Object mIconCaption = null;
+        urlTitleStandart.g = (CharSequence)mIconCaption;
+        String mDetailsDescription = urlDescription;
+        urlTitleStandart.d = mDetailsDescription;
+        String mValue = null;
+        urlTitleStandart.h = mValue;
+        urlTitleStandart.b = drawable1;
+        urlTitleStandart.i = 0;
+        urlTitleStandart.j = 1 | 0x00080000;
+        urlTitleStandart.k = 1 | 0x00080000;
+        urlTitleStandart.l = 1;
+        urlTitleStandart.m = 1;
+        urlTitleStandart.f = 4 | 112;
+        arrayList.add(urlTitleStandart);
+    }
+
+    @Override
+    public final void f0(Bundle savedInstanceState) {
+        super.f0(savedInstanceState);
+        Context context = R();
+        context.getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0);
+    }
+
+    @Override
+    public final a0_2 J0() {
+        String title = W(R.string.lclink_configurenewlist_title);
+        String description = W(R.string.lclink_configurenewlist_desc);
+        Context context = J();
+        Drawable drawable = context.getDrawable(R.drawable.ic_headicon_tifintegration_setup_newlist);
+        return new a0_2(title, description, null, drawable);
+    }
+
+    @Override
+    public final void L0(p0_2 action) {
+        // Id 0 opens the saved-lists step and id 1 the URL import step; any other id does nothing.
+        if (action.a == 0) {
+            m0_2 fManager = U();
+            SavedListsFragment fragment = new SavedListsFragment();
+            w_2.C0(fManager, fragment);
+        }
+
+        if (action.a == 1) {
+            m0_2 fManager = U();
+            UrlImportFragment fragment = new UrlImportFragment();
+           w_2.C0(fManager, fragment);
+        }
+    }
+}

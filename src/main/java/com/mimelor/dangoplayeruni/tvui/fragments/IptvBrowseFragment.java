@@ -1,0 +1,140 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.leanback.app.q0_2;
+import androidx.leanback.app.s_2;
+import androidx.leanback.app.u_2;
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.e4_2;
+import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.o0_2;
+import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.t1_2;
+import androidx.leanback.widget.y_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import app.dispatch2.ActionHandler;
+import app.media2.TaskDispatcher;
+import e5.ChannelCatalog;
+import e5.TvDeviceUtil;
+import f1.m0_2;
+import g5.SearchHistoryEntry;
+import q5.ChannelItem;
+
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Browse screen for one IPTV list. Its URL and title come from the IPTV_LISTURL and IPTV_LISTNAME
+ * intent extras.
+ */
+public class IptvBrowseFragment extends u_2  {
+	public static final int DEFAULT_STATE = 0;
+	public ContainerFragment rowsFragment;
+	public e_2 rowsAdapter;
+	public PresenterLoader presenterLoader;
+	public PlaylistLoader playlistLoader;
+	public List channelGroups;
+	public ArrayList allChannels;
+	public ArrayList<SearchHistoryEntry> groupedChannels;
+	public String listUrl;
+
+	/**
+	 * Throws MalformedURLException before any request when the string is not a valid URL. Returns
+	 * the response body stream, which the caller must close.
+	 */
+	public final InputStream openUrlStream(String urlString) throws MalformedURLException {
+		URL url = new URL(urlString);
+		r9.q_2 client = TvDeviceUtil.httpClient;
+		o0_2 requestBuilder = new o0_2();
+		requestBuilder.g(url);
+		requestBuilder.a("User-Agent", z1.a0_2.L(R(), "GarraTorUni"));
+		ea.a_2 httpRequest = new ea.a_2(requestBuilder);
+		v9.n_2 httpCall = new v9.n_2(client, httpRequest);
+		return httpCall.e().s.c();
+	}
+	@Override
+	public final void f0(Bundle savedInstanceState) {
+		super.f0(savedInstanceState);
+		presenterLoader = new PresenterLoader();
+		rowsFragment = new ContainerFragment();
+		playlistLoader = new PlaylistLoader();
+		// Null when the launching intent lacks the extra.
+		listUrl = J().getIntent().getStringExtra("IPTV_LISTURL");
+		V0(2);
+		T0 = true;
+		D0(J().getIntent().getStringExtra("IPTV_LISTNAME"));
+		m0_2 T = U();
+		f1.a_2 S = new f1.a_2(T);
+		S.g(R.id.container, rowsFragment, null, 1);
+		S.e(false);
+		// The list is loaded off the main thread; results are posted back through the handler
+		Executor executor = Executors.newSingleThreadExecutor();
+		Handler handler = new Handler(Looper.getMainLooper());
+		new ArrayList<>();
+		// Loading runs on a new single-thread executor, so buildRows must not depend on it having
+		// finished unless called from its result.
+		executor.execute(new TaskDispatcher(this, 6, handler));
+	}
+	/**
+	 * allChannels and ChannelCatalog.channels must be filled before this runs; the first row shows
+	 * allChannels unfiltered.
+	 */
+	public final void buildRows() {
+		rowsAdapter = new e_2(new t1_2());
+		channelGroups = ChannelCatalog.channels;
+		groupedChannels = SearchHistoryEntry.entries;
+
+		d1_2 ChannelsRowHeader = new d1_2(0, W(R.string.all_content));
+		y_2 channelPresenter = new y_2(7);
+		e_2 AllChannelsAdapter = new e_2(channelPresenter);
+		AllChannelsAdapter.g(this.allChannels);
+		rowsAdapter.f(new p1_2(ChannelsRowHeader, AllChannelsAdapter));
+		if (!groupedChannels.isEmpty()) {
+
+			// Group row ids follow groupedChannels order after the all-content row's 0; three
+			// groups get 1, 2 and 3.
+			final int[] headerId = {1};
+			for (SearchHistoryEntry group : groupedChannels) {
+				ArrayList<ChannelItem> channelItems = new ArrayList<>();
+				// Every group rescans all channels. Channels with a null group appear only in the
+				// all-content row.
+				for (ChannelItem channelItem : (List<ChannelItem>) channelGroups) {
+					String groupName = channelItem.group;
+					if (groupName != null && groupName.equals(group.name)) {
+						channelItems.add(channelItem);
+					}
+				}
+				d1_2 GroupedChannels1RowHeader = new d1_2(headerId[0], group.name);
+				e_2 AllChannels1Adapter = new e_2(channelPresenter);
+				AllChannels1Adapter.g(channelItems);
+				rowsAdapter.f(new p1_2(GroupedChannels1RowHeader, AllChannels1Adapter));
+				headerId[0]++;
+			}
+		}
+		// Item click listener, also handed to the main fragment if it already exists
+		ActionHandler UsedAssetsOnPlaylistListener = new ActionHandler(16, this);
+		a1 = UsedAssetsOnPlaylistListener;
+		s_2 mainFragmentAdapter = M0;
+		if (mainFragmentAdapter != null) {
+			((q0_2) mainFragmentAdapter.m).O0(UsedAssetsOnPlaylistListener);
+		}
+		// The search listener is stored and also set on the title view if that view already
+		// exists.
+		androidx.leanback.widget.q0_2 SearchChannels = new androidx.leanback.widget.q0_2(4, this);
+		m0 = SearchChannels;
+		if (l0 != null) {
+			((e4_2) l0).a.setOnSearchClickedListener(SearchChannels);
+		}
+		T0(rowsAdapter);
+	}
+}

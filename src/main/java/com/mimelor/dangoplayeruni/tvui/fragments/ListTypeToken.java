@@ -1,0 +1,13 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import iptv.ChannelItem;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<ChannelItem> in the generic superclass, where it can be read through
+ * reflection at runtime.
+ */
+class ListTypeToken extends r8.a_2<List<ChannelItem>> {
+    public ListTypeToken() {}
+}

@@ -1,0 +1,108 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+
+import androidx.leanback.app.w_2;
+import androidx.leanback.widget.p0_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import app.dispatch.a0_2;
+import f1.m0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Entry step for live channels. It shows a rescan choice when a list URL is saved, and always a
+ * choice to configure a new list.
+ */
+public class LiveChannelsSetupFragment extends w_2 {
+    public SharedPreferences prefs;
+
+    @Override
+    public final void H0(ArrayList arrayList) {
+        // Same file and key that SavedListsFragment writes when a list is picked.
+        prefs = R().getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0);
+        // Rescan is hidden both when the key is missing and when it holds an empty string; each
+        // getString call covers one of those cases.
+        if (prefs.getString("M3U_LIST_URL", (String)null) != null && !prefs.getString("M3U_LIST_URL", "").isEmpty()) {
+            Context context = R();
+            Drawable drawable = context.getDrawable(R.drawable.ic_icon_restart);
+            String title = W(R.string.lclink_rescanchannels_title);
+            String description = W(R.string.lclink_rescanchannels_desc);
+            p0_2 title1 = new p0_2(0L);
+            // Ids stay fixed at 0 and 1 whether or not rescan is shown, so L0 still matches when
+            // only the second entry exists.
+            title1.a = 0L;
+            title1.c = title;
+            String description1 = null;
+            title1.g = description1;
+            description1 = description;
+            String detailsDescription = description1;
+            title1.d = detailsDescription;
+            description1 = null;
+            String value = description1;
+            title1.h = value;
+            title1.b = drawable;
+            title1.i = 0;
+            title1.j = 1 | 0x00080000;
+            title1.k = 1 | 0x00080000;
+            title1.l = 1;
+            title1.m = 1;
+            title1.f = 4 | 112;
+            arrayList.add(title1);
+        }
+
+        Context context = R();
+        Drawable drawable1 = context.getDrawable(R.drawable.ic_icon_tifintegration_setup_newlist);
+        String title1 = W(R.string.lclink_configurenewlist_title);
+        String description1 = W(R.string.lclink_configurenewlist_desc);
+        p0_2 title2 = new p0_2(0L);
+        title2.a = ((long)1);
+        title2.c = title1;
+        String description2 = null;
+        title2.g = description2;
+        description2 = description1;
+        String detailsDescription = description2;
+        title2.d = detailsDescription;
+        description2 = null;
+        String value = description2;
+        title2.h = value;
+        title2.b = drawable1;
+        title2.i = 0;
+        title2.j = 1 | 0x00080000;
+        title2.k = 1 | 0x00080000;
+        title2.l = 1;
+        title2.m = 1;
+        title2.f = 4 | 112;
+        arrayList.add(title2);
+    }
+
+    @Override
+    public final a0_2 J0() {
+        String title = W(R.string.livechannelslink_searchchannels_title);
+        String description = W(R.string.livechannelslink_searchchannels_description);
+        Context context = J();
+        Drawable drawable = context.getDrawable(R.drawable.ic_headericon_livetv);
+        return new a0_2(title, description, null, drawable);
+    }
+
+    @Override
+    public final void L0(p0_2 action) {
+        // Rescan opens TvInputSetupFragment directly and leaves the stored URL as it is. Id 1 goes
+        // through ImportSourcesFragment to choose a new list.
+        if (action.a == 0) {
+            m0_2 fManager1 = U();
+            TvInputSetupFragment fragment = new TvInputSetupFragment();
+            w_2.C0(fManager1, fragment);
+        }
+
+        if (action.a == 1) {
+            m0_2 fManager = U();
+            ImportSourcesFragment fragment1 = new ImportSourcesFragment();
+            w_2.C0(fManager, fragment1);
+        }
+    }
+}

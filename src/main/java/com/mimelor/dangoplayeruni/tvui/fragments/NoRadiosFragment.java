@@ -1,0 +1,23 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Empty-state view for when there are no radio stations; the view is kept in rootView.
+ */
+public class NoRadiosFragment extends f1.w_2 {
+
+    public View rootView;
+
+    public NoRadiosFragment() {
+    }
+
+    @Override
+    public final View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(com.mimelor.dangoplayeruni.R.layout.fragment_noradios, container, false);
+        return rootView;
+    }
+}

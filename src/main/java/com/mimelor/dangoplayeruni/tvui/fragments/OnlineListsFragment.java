@@ -1,0 +1,101 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.leanback.app.q0_2;
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.t1_2;
+
+import common.ChannelCatalog;
+import f1.a_2;
+import f1.m0_2;
+import listeners.ActionHandler;
+import storage.SavedListStore;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the saved online lists as one row, or NoListFragment when there are none.
+ */
+public class OnlineListsFragment extends androidx.leanback.app.u_2 {
+    public static final int DEFAULT_FLAG = 0;
+    public ArrayList lists;
+    public SavedListStore database;
+    public NoListFragment noListFragment;
+    public androidx.leanback.widget.e_2 listAdapter;
+    public androidx.leanback.widget.e_2 rowsAdapter;
+
+    /**
+     * Does nothing before listAdapter exists. It also does nothing while lists is still the very
+     * object in ChannelCatalog.currentLists. The check is by reference, not by content.
+     */
+    public final void refreshLists() {
+        if (listAdapter != null) {
+            if (lists == ChannelCatalog.currentLists) {
+                Log.i("DATABASE", "List Database is identical");
+                return;
+            }
+            // Contents come from the database, not from ChannelCatalog, so the store is the source
+            // of truth.
+            lists = new ArrayList(database.getLists());
+            listAdapter.h();
+            listAdapter.g(lists);
+            if (lists.isEmpty()) {
+                // With no lists, the rows are cleared and the empty view takes the container.
+                T0(null);
+                m0_2 manager = U();
+                a_2 transaction = new a_2(manager);
+                transaction.g(com.mimelor.dangoplayeruni.R.id.container, noListFragment, null, 1);
+                transaction.e(false);
+            }
+        }
+    }
+
+    @Override
+    public final void f0(Bundle savedInstanceState) {
+        super.f0(savedInstanceState);
+        noListFragment = new NoListFragment();
+        database = new SavedListStore(J().getApplicationContext());
+        V0(3);
+        T0 = true;
+        D0((String)W(com.mimelor.dangoplayeruni.R.string.newlistman_manage));
+        rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
+        lists = new ArrayList(database.getLists());
+        // Sharing the object makes the next refreshLists return early until currentLists is
+        // replaced.
+        ChannelCatalog.currentLists = lists;
+        T0(null);
+        rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
+        d1_2 headerItem = new d1_2(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.title_onlinelists));
+        androidx.leanback.widget.y_2 listRowPresenter = new androidx.leanback.widget.y_2(4);
+        listAdapter = new androidx.leanback.widget.e_2(listRowPresenter);
+        listAdapter.g(lists);
+        rowsAdapter.f(new p1_2(headerItem, listAdapter));
+        ActionHandler clickHandler = new ActionHandler(12, this);
+        a1 = clickHandler;
+        androidx.leanback.app.s_2 mainAdapter = M0;
+        if (mainAdapter != null) {
+            ((q0_2) mainAdapter.m).O0(clickHandler);
+        }
+        T0(rowsAdapter);
+        // Same empty handling as refreshLists, so a first open with no lists shows NoListFragment.
+        if (lists.isEmpty()) {
+            T0(null);
+            m0_2 manager = U();
+            a_2 transaction = new a_2(manager);
+            transaction.g(com.mimelor.dangoplayeruni.R.id.container, noListFragment, null, 1);
+            transaction.e(false);
+        }
+    }
+
+    @Override
+    public final void o0() {
+        super.o0();
+        // An empty list skips the refresh, so the empty view stays in place from this path.
+        if (!lists.isEmpty()) {
+            this.refreshLists();
+        }
+    }
+}

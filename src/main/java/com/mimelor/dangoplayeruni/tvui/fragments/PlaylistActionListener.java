@@ -1,0 +1,89 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.Toast;
+
+import com.mimelor.dangoplayeruni.R;
+
+import common.ChannelCatalog;
+import common.ConfirmDialogFragment;
+import f1.m0_2;
+import models.SavedList;
+
+import java.util.ArrayList;
+
+/**
+ * Handles both steps of deleting a saved list, chosen by the action passed in.
+ */
+public final class PlaylistActionListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final OnlineListsFragment fragment;
+    public final String listId;
+
+    public PlaylistActionListener(OnlineListsFragment fragment, String listId, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.listId = listId;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int action = this.action;
+        String listId = this.listId;
+        OnlineListsFragment fragment = this.fragment;
+        // Action 0 asks for confirmation, any other action deletes the list
+        switch (action) {
+            case 0: {
+                int i = OnlineListsFragment.DEFAULT_FLAG;
+                ConfirmDialogFragment dialog2 = new ConfirmDialogFragment(fragment.R().getString(R.string.dialog_delete_title), (String)fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
+                dialog2.themeResId = R.style.GarraTorTVErrorDialog;
+                String noLabel = (String)fragment.R().getString(R.string.dialog_no);
+                dialog2.addButton(noLabel, null);
+                // Only the Yes button passes action 1, so a delete always runs after confirmation.
+                // No has no listener and just dismisses.
+                dialog2.addButton(fragment.R().getString(R.string.dialog_yes), (DialogInterface.OnClickListener)new PlaylistActionListener(fragment, listId, 1));
+                m0_2 fragmentManager = fragment.v0().h();
+                // Shows the dialog the way a dialog fragment adds itself to the manager
+                dialog2.u0 = false;
+                dialog2.v0 = true;
+                f1.a_2 fragmentTransaction = new f1.a_2(fragmentManager);
+                fragmentTransaction.p = true;
+                fragmentTransaction.g(0, dialog2, null, 1);
+                fragmentTransaction.e(false);
+                break;
+            }
+            default: {
+                int flag = OnlineListsFragment.DEFAULT_FLAG;
+                Toast.makeText((Context)fragment.R(), (CharSequence)fragment.W(R.string.toast_listdeleted), (int)0).show();
+                // The row is removed by its ID before the lists are rebuilt, so the reload below
+                // no longer sees it.
+                SQLiteDatabase database = fragment.database.getWritableDatabase();
+                database.delete("tbl_onlinelists", "ID=?", new String[]{String.valueOf(listId)});
+                database.close();
+                // A new list object is given to ChannelCatalog.currentLists. refreshLists compares
+                // by reference, so this is what makes it reload.
+                ArrayList<SavedList> lists = new ArrayList<>();
+                if (!fragment.database.getLists().isEmpty()) {
+                    lists.addAll(0, fragment.database.getLists());
+                    ChannelCatalog.savedLists = lists;
+                    ChannelCatalog.currentLists = lists;
+                } else {
+                    ChannelCatalog.currentLists = lists;
+                    // When the store is empty, a single sample entry with id "0" and isSample set
+                    // takes the place of saved lists.
+                    SavedList sample = new SavedList();
+                    sample.name = "GarraTor Samples";
+                    sample.url = "https://garrator.example/GarraTor/samples.m3u";
+                    sample.id = "0";
+                    sample.isSample = true;
+                    lists.add(sample);
+                    ChannelCatalog.savedLists = lists;
+                }
+
+                fragment.refreshLists();
+            }
+        }
+    }
+}

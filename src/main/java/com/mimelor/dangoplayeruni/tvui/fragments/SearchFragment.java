@@ -1,0 +1,159 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.leanback.app.q0_2;
+import androidx.leanback.app.u0_2;
+import androidx.leanback.app.v0_2;
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.o0_2;
+import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.t1_2;
+import androidx.leanback.widget.y_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import data.TvDeviceUtil;
+import f1.a_2;
+import f1.m0_2;
+import model.Radio;
+
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Search over Radio.allItems. An empty query shows the full list at once; a non-empty one runs
+ * StationSearchTask off the main thread.
+ */
+public class SearchFragment extends v0_2 implements u0_2 {
+
+    public static final int UNSET_INDEX = 0;
+    public e_2 rowsAdapter;
+
+    public ArrayList searchResults;
+    public NoRadiosFragment resultsFragment;
+    public ArrayList<Radio> pendingResults = null;
+    public List<Radio> displayedItems;
+    public List<Radio> allItems;
+
+    @Override
+    public final void B(String query) {
+        if (!query.isEmpty()) {
+            // Each non-empty query gets its own single-thread executor, plus a Handler on the main
+            // looper that the task receives.
+            Executor executor = Executors.newSingleThreadExecutor();
+            Handler handler = new Handler(Looper.getMainLooper());
+            // B passes 1 and d passes 0 as the last argument; that flag is the only difference
+            // between them.
+            executor.execute(new StationSearchTask(this,query,handler,1));
+        } else {
+            // Updates the search results
+            displayedItems = allItems;
+            rowsAdapter.h();
+            m0_2 fragmentManager = U();
+            a_2 tb = new a_2(fragmentManager);
+            tb.i(resultsFragment);
+            tb.e(false);
+            if (!displayedItems.isEmpty()) {
+                e_2 listRowAdapter =
+                        new e_2(new y_2(6));
+                listRowAdapter.g(displayedItems);
+                // In this branch the query is always empty, so the header is always the plain
+                // search label.
+                d1_2 header =
+                        !query.equals("")
+                                ? new d1_2(W(R.string.search) + ": " + query)
+                                : new d1_2(W(R.string.search));
+                rowsAdapter.f(new p1_2(header, listRowAdapter));
+            }
+        }
+    }
+
+    /**
+     * A listURL that is not a valid URL throws MalformedURLException before any request is built.
+     */
+    public final InputStream openStream(String listURL) throws MalformedURLException {
+        URL url = new URL(listURL);
+        r9.q_2 client = TvDeviceUtil.httpClient;
+        o0_2 builder = new o0_2();
+        builder.g(url);
+        String agent = z1.a0_2.L(R(), "GarraTorUni");
+        builder.a("User-Agent", agent);
+        ea.a_2 request = new ea.a_2(builder);
+        v9.n_2 call = new v9.n_2(client, request);
+        return call.e().s.c();
+    }
+
+    @Override
+    public final void d(String query) {
+        if (!query.isEmpty()) {
+            Executor executor = Executors.newSingleThreadExecutor();
+            Handler handler = new Handler(Looper.getMainLooper());
+            // Same as in B, but with 0 as the last argument.
+            executor.execute(new StationSearchTask(this,query,handler,0));
+        } else {
+            // Updates the search results
+            displayedItems = allItems;
+            rowsAdapter.h();
+            m0_2 fragmentManager = U();
+            a_2 tb = new a_2(fragmentManager);
+            tb.i(resultsFragment);
+            tb.e(false);
+            if (!displayedItems.isEmpty()) {
+                e_2 listRowAdapter =
+                        new e_2(new y_2(6));
+                listRowAdapter.g(displayedItems);
+                d1_2 header =
+                        !query.equals("")
+                                ? new d1_2(W(R.string.search) + ": " + query)
+                                : new d1_2(W(R.string.search));
+                rowsAdapter.f(new p1_2(header, listRowAdapter));
+            }
+        }
+    }
+
+    @Override
+    public final void f0(Bundle savedInstanceState) {
+        super.f0(savedInstanceState);
+        resultsFragment = new NoRadiosFragment();
+        // allItems and displayedItems both refer to Radio.allItems itself, not to a copy.
+        allItems = Radio.allItems;
+        displayedItems = allItems;
+        // The first row is added even when the list is empty, unlike the update paths, which skip
+        // an empty list.
+        rowsAdapter = new e_2(new t1_2());
+        e_2 listRowAdapter =
+                new e_2(new y_2(6));
+        listRowAdapter.g(displayedItems);
+        d1_2 header = new d1_2(W(R.string.search));
+        rowsAdapter.f(new p1_2(header, listRowAdapter));
+
+        if (o0 != this) {
+            o0 = this;
+            i0.removeCallbacks(k0);
+            i0.post(k0);
+        }
+    }
+
+    @Override
+    public final e_2 p() {
+        a3.b_2 actionHandler = new a3.b_2(15, this);
+        if (actionHandler != q0) {
+            q0 = actionHandler;
+            q0_2 rowsFragment = m0;
+            if (rowsFragment != null) {
+                rowsFragment.O0(actionHandler);
+            }
+        }
+        return rowsAdapter;
+    }
+
+}

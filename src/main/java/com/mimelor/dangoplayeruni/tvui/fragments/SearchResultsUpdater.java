@@ -1,0 +1,82 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.y_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import f1.a_2;
+import f1.m0_2;
+
+/**
+ * Rebuilds the search result rows of a {@link SearchFragment}.
+ */
+public final class SearchResultsUpdater implements Runnable {
+
+    public final SearchFragment fragment;
+    public final String query;
+    public final int mode;
+
+    public SearchResultsUpdater(SearchFragment fragment, String query, int mode) {
+        this.fragment = fragment;
+        this.query = query;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        // Both branches do the same work; mode only picks a branch, and any value other than 0
+        // takes the default one.
+        switch (this.mode) {
+            case 0:
+                // Updates the search results
+                SearchFragment fragment = this.fragment;
+                String query = this.query;
+                // Shows searchResults rather than allItems; this assigns the reference, so later
+                // changes to searchResults also appear in displayedItems.
+                fragment.displayedItems = fragment.searchResults;
+                fragment.rowsAdapter.h();
+                m0_2 fragmentManager = fragment.U();
+                a_2 tb = new a_2(fragmentManager);
+                tb.i(fragment.resultsFragment);
+                tb.e(false);
+                // With no results no new row is added, so the screen gets no result row at all.
+                if (!fragment.displayedItems.isEmpty()) {
+                    e_2 listRowAdapter =
+                            new e_2(new y_2(6));
+                    listRowAdapter.g(fragment.displayedItems);
+                    // query must not be null. The header is the search label, plus ": " and the
+                    // query when the query is non-empty, e.g. "Search: jazz".
+                    d1_2 header =
+                            !query.equals("")
+                                    ? new d1_2(fragment.W(R.string.search) + ": " + query)
+                                    : new d1_2(fragment.W(R.string.search));
+                    fragment.rowsAdapter.f(new p1_2(header, listRowAdapter));
+                }
+                break;
+            default:
+                // Updates the search results
+                SearchFragment fragment1 = this.fragment;
+                String query1 = this.query;
+                fragment1.displayedItems = fragment1.searchResults;
+                fragment1.rowsAdapter.h();
+                m0_2 fragmentManager1 = fragment1.U();
+                a_2 tb1 = new a_2(fragmentManager1);
+                tb1.i(fragment1.resultsFragment);
+                tb1.e(false);
+                if (!fragment1.displayedItems.isEmpty()) {
+                    e_2 listRowAdapter =
+                            new e_2(new y_2(6));
+                    listRowAdapter.g(fragment1.displayedItems);
+                    d1_2 header =
+                            !query1.equals("")
+                                    ? new d1_2(fragment1.W(R.string.search) + ": " + query1)
+                                    : new d1_2(fragment1.W(R.string.search));
+                    fragment1.rowsAdapter.f(new p1_2(header, listRowAdapter));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.leanback.app.q0_2;
+import androidx.leanback.app.u_2;
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.e4_2;
+import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.o0_2;
+import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.t1_2;
+import androidx.leanback.widget.y_2;
+
+import com.mimelor.dangoplayeruni.R;
+
+import call.HttpCall;
+import client.HttpClient;
+import device.TvDeviceUtil;
+import app.dispatch2.ActionHandler;
+import fragment.FragmentManager;
+import fragment.FragmentTransactionBuilder;
+import media.AudioUtil;
+import request.HttpRequest;
+import app.media2.TaskDispatcher;
+
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+public class ShoutcastBrowseFragment extends u_2 {
+    public static final int DEFAULT_MODE = 0;
+    public ArrayList genres;
+    public ArrayList top500Stations;
+    public androidx.leanback.widget.e_2 rowsAdapter;
+    public LoadingFragment stationListFragment;
+    public IptvErrorFragment stationRepository;
+    public String shoutcastUrl;
+    public NoRadiosFragment searchHelper;
+    public ArrayList pendingResults = null;
+
+    /**
+     * Builds a request for str with a User-Agent header and returns the response body stream. The
+     * caller owns that stream and has to close it. An invalid str throws MalformedURLException
+     * from the URL constructor.
+     */
+    public final InputStream openStream(String str) throws MalformedURLException {
+        URL url = new URL(str);
+        HttpClient client = TvDeviceUtil.httpClient;
+        o0_2 httpRequest = new o0_2();
+        httpRequest.g(url);
+        httpRequest.a("User-Agent", AudioUtil.buildUserAgent(R(), "GarraTorUni"));
+        return new HttpCall(client, new HttpRequest(httpRequest)).execute().body.byteStream();
+    }
+
+    @Override
+    public final void f0(Bundle bundle) {
+        super.f0(bundle);
+        stationRepository = new IptvErrorFragment();
+        stationListFragment = new LoadingFragment();
+        searchHelper = new NoRadiosFragment();
+        // getStringExtra returns null when the extra is absent, so shoutcastUrl may be null here.
+        shoutcastUrl = J().getIntent().getStringExtra("SHOUTCAST_URL");
+        V0(2);
+        T0 = true;
+        D0(J().getIntent().getStringExtra("SHOUTCAST_NAME"));
+        FragmentManager fragmentManager = U();
+        FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
+        // The loading fragment goes into R.id.container before the background load starts, so it
+        // shows while data arrives.
+        transaction.addFragment(R.id.container, stationListFragment, null, 1);
+        transaction.commit(false);
+        new ArrayList<>();
+        // The load runs on its own single-thread executor. Its handler is bound to the main looper
+        // so that results reach the UI on the main thread.
+        Executors.newSingleThreadExecutor().execute(new TaskDispatcher(this, 5, new Handler(Looper.getMainLooper())));
+    }
+
+    /**
+     * Reads top500Stations and genres, so both must be filled before this is called. Header ids 0
+     * and 1 tell the two rows apart.
+     */
+    public final void setupRows() {
+        rowsAdapter = new e_2(new t1_2());
+        d1_2 top500Header = new d1_2(0L, W(R.string.shoutcastradio_top500));
+        e_2 top500Adapter = new e_2(new y_2(6));
+        top500Adapter.g(top500Stations);
+        rowsAdapter.f(new p1_2(top500Header, top500Adapter));
+        ActionHandler actionHandler = new ActionHandler(14, this);
+        // The listener is kept in a field and also applied at once if the target already exists,
+        // so it takes effect whether this runs before or after that target is created.
+        a1 = actionHandler;
+        if (M0 != null) {
+            ((q0_2) M0.m).O0(actionHandler);
+        }
+        androidx.leanback.widget.q0_2 inputUtil = new androidx.leanback.widget.q0_2(3, this);
+        m0 = inputUtil;
+        if (l0 != null) {
+            ((e4_2) l0).a.setOnSearchClickedListener(inputUtil);
+        }
+
+        d1_2 genresHeader = new d1_2(1L, W(R.string.shoutcastradio_genres));
+        e_2 genresAdapter = new e_2(new y_2(5));
+        genresAdapter.g(genres);
+        rowsAdapter.f(new p1_2(genresHeader, genresAdapter));
+
+        // The adapter is handed over only after both rows are added.
+        T0(rowsAdapter);
+    }
+}

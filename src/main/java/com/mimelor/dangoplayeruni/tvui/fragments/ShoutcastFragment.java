@@ -1,0 +1,98 @@
+package com.mimelor.dangoplayeruni.tvui.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.leanback.app.q0_2;
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.o0_2;
+import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.t1_2;
+
+import common.HttpClientHolder;
+import f1.a_2;
+import f1.m0_2;
+import listeners.ActionHandler;
+import app.media2.TaskDispatcher;
+
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Lists the stations of one SHOUTCAST source, named and located by the extras of the starting
+ * intent.
+ */
+public class ShoutcastFragment extends androidx.leanback.app.u_2 {
+
+    public static final int DEFAULT_FLAG = 0x0;
+    public ArrayList radioStations;
+    public androidx.leanback.widget.e_2 rowsAdapter;
+    public IptvErrorFragment stationsFragment;
+    public LoadingFragment loadingFragment;
+    public NoRadiosFragment noRadiosFragment;
+    public String shoutcastUrl;
+    public ArrayList stations = null;
+
+    public final InputStream openStream(String urlString) throws MalformedURLException {
+
+        // A malformed urlString throws here, before any request is built, and the exception
+        // reaches the caller.
+        URL url = new URL(urlString);
+        r9.q_2 httpClient = HttpClientHolder.client;
+        o0_2 requestBuilder = new o0_2();
+        requestBuilder.g(url);
+        // Every request carries a User-Agent header built from the app context and
+        // "GarraTorUni".
+        requestBuilder.a("User-Agent", z1.a0_2.L(R(), "GarraTorUni"));
+        ea.a_2 request = new ea.a_2(requestBuilder);
+        return new v9.n_2(httpClient, request).e().s.c();
+    }
+
+    @Override
+    public final void f0(Bundle savedInstanceState) {
+        super.f0(savedInstanceState);
+        stationsFragment = new IptvErrorFragment();
+        loadingFragment = new LoadingFragment();
+        noRadiosFragment = new NoRadiosFragment();
+        // This is null when the intent carries no SHOUTCAST_URL extra.
+        shoutcastUrl = J().getIntent().getStringExtra("SHOUTCAST_URL");
+        V0(2);
+        T0 = true;
+        D0((String) J().getIntent().getStringExtra("SHOUTCAST_NAME"));
+        m0_2 fragmentManager = U();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        // The loading view fills the container first and stays until the task replaces it.
+        fragmentTransaction.g(com.mimelor.dangoplayeruni.R.id.container, loadingFragment, null, 1);
+        fragmentTransaction.e(false);
+        // The stations are loaded off the main thread, results are posted back through the handler
+        Executor executor = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
+        new ArrayList<>();
+        executor.execute(new TaskDispatcher(this, 4, handler));
+    }
+
+    /**
+     * Builds a single row from whatever radioStations holds when called. The click handler is also
+     * attached to the rows fragment when M0 exists.
+     */
+    public final void showRadios() {
+        rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
+        d1_2 shoutcastSeen = new d1_2(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
+        androidx.leanback.widget.y_2 listRowPresenter = new androidx.leanback.widget.y_2(6);
+        androidx.leanback.widget.e_2 listRowAdapter = new androidx.leanback.widget.e_2(listRowPresenter);
+        listRowAdapter.g(radioStations);
+        rowsAdapter.f(new p1_2(shoutcastSeen, listRowAdapter));
+        ActionHandler clickHandler = new ActionHandler(13, this);
+        a1 = clickHandler;
+        androidx.leanback.app.s_2 mainAdapter = M0;
+        if (mainAdapter != null) {
+            ((q0_2) mainAdapter.m).O0(clickHandler);
+        }
+        T0(rowsAdapter);
+    }
+}
