@@ -1,0 +1,13 @@
+// Stand-in for Leanback's RowsSupportFragment (R8 name).
+package androidx.leanback.app;
+
+import androidx.leanback.widget.c2_2;
+
+public class q0_2 extends f1.w_2 {
+    public c2_2 listener;
+
+    /** setOnItemViewClickedListener. */
+    public void O0(c2_2 listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,119 @@
+// Stand-in for Leanback's BrowseSupportFragment (R8 name): a title bar over rows of cards; each
+// row shows its header and its items through the row adapter's presenter.
+package androidx.leanback.app;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.leanback.widget.b3_2;
+import androidx.leanback.widget.c2_2;
+import androidx.leanback.widget.e4_2;
+import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.r2_2;
+import androidx.leanback.widget.TitleView;
+
+public class u_2 extends f1.w_2 {
+    /** headersBackStackEnabled. */
+    public boolean T0;
+    public int headersState = 1;
+    public String title;
+    /** badgeDrawable. */
+    public Drawable j0;
+    /** titleViewAdapter. */
+    public Object l0;
+    /** externalOnSearchClickedListener. */
+    public View.OnClickListener m0;
+    /** onItemViewClickedListener. */
+    public c2_2 a1;
+    /** mainFragmentAdapter; rows are laid out by this fragment itself, so it stays null. */
+    public s_2 M0;
+    public e_2 adapter;
+    public LinearLayout rowsView;
+    private final Runnable refresh = this::showRows;
+
+    /** setHeadersState. */
+    public void V0(int state) {
+        headersState = state;
+    }
+
+    /** setTitle. */
+    public void D0(String title) {
+        this.title = title;
+        if (l0 != null) {
+            ((e4_2) l0).a.setTitle(title);
+        }
+    }
+
+    /** setAdapter. */
+    public void T0(e_2 adapter) {
+        this.adapter = adapter;
+        showRows();
+    }
+
+    @Override
+    public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(R());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TitleView titleView = new TitleView(R());
+        titleView.setTitle(title);
+        titleView.setBadgeDrawable(j0);
+        titleView.setOnSearchClickedListener(m0);
+        l0 = new e4_2(titleView);
+        root.addView(titleView);
+        ScrollView scroll = new ScrollView(R());
+        rowsView = new LinearLayout(R());
+        rowsView.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(rowsView);
+        root.addView(scroll);
+        showRows();
+        return root;
+    }
+
+    /** Lays out every row again; runs whenever the rows adapter or a row's adapter changes. */
+    public void showRows() {
+        if (adapter == null) {
+            return;
+        }
+        if (!adapter.observers.contains(refresh)) {
+            adapter.observers.add(refresh);
+        }
+        if (rowsView == null) {
+            return;
+        }
+        rowsView.removeAllViews();
+        for (Object item : adapter.items) {
+            p1_2 row = (p1_2) item;
+            if (!row.adapter.observers.contains(refresh)) {
+                row.adapter.observers.add(refresh);
+            }
+            TextView header = new TextView(R());
+            header.setText(row.header == null ? "" : row.header.name);
+            header.setTextSize(20);
+            rowsView.addView(header);
+            LinearLayout cards = new LinearLayout(R());
+            b3_2 rowHolder = new b3_2(cards, row);
+            for (Object card : row.adapter.items) {
+                r2_2 holder = row.adapter.presenter.onCreateViewHolder(cards);
+                row.adapter.presenter.onBindViewHolder(holder, card);
+                holder.view.setFocusable(true);
+                holder.view.setOnClickListener(v -> {
+                    if (a1 != null) {
+                        a1.a(holder, card, rowHolder, row);
+                    }
+                });
+                cards.addView(holder.view);
+            }
+            HorizontalScrollView scroll = new HorizontalScrollView(R());
+            scroll.addView(cards);
+            rowsView.addView(scroll);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for AndroidX FragmentActivity (R8 name): hosts fragments and drives their lifecycle.
+package f1;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import results.ResultCallback;
+
+public class z_2 extends Activity {
+    public final m0_2 fragments = new m0_2(this, null);
+    private final SparseArray<ResultCallback> pendingResults = new SparseArray<>();
+    private int nextRequestCode = 1;
+
+    /** getSupportFragmentManager. */
+    public final m0_2 h() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.dispatch(1);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.dispatch(5);
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        fragments.dispatch(7);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        fragments.dispatch(5);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        fragments.dispatch(4);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fragments.dispatch(-1);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!fragments.popBackStack()) {
+            super.onBackPressed();
+        }
+    }
+
+    /** Runs a registered activity-result contract; RequestPermission asks for one permission. */
+    final void launch(e.a_2 contract, Object input, ResultCallback callback) {
+        int requestCode = nextRequestCode++;
+        pendingResults.put(requestCode, callback);
+        requestPermissions(new String[] {(String) input}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ResultCallback callback = pendingResults.get(requestCode);
+        if (callback != null) {
+            pendingResults.remove(requestCode);
+            callback.onPlaylistsReady(grantResults.length > 0 && grantResults[0] == 0);
+        }
+    }
+}
