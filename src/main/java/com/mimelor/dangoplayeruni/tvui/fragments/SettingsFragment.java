@@ -13,7 +13,7 @@ import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
 
 import f1.m0_2;
-import handlers.PreferenceClickHandler;
+import app.playback.ActionHandler;
 
 /**
  * Settings host that opens the preference screens and their child fragments.
@@ -129,7 +129,7 @@ public class SettingsFragment extends n1.g_2 {
                             handler.post(dispatchRunnable);
                         }
                     }
-                    setupDeviceForLiveTv.q = new PreferenceClickHandler(6, this);
+                    setupDeviceForLiveTv.q = new ActionHandler(6, this);
                 } else {
                     break handleLiveTv;
                 }

@@ -1,0 +1,16 @@
+// Stand-in for AndroidX Preference's PreferenceGroupAdapter sync runnable (R8 name).
+package a8;
+
+/** Rebuilds the adapter's visible preferences when run. */
+public final class f0_2 implements Runnable {
+    public final r4.u_2 adapter;
+
+    public f0_2(r4.u_2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        adapter.p();
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for AndroidX Preference's PreferenceGroupAdapter (R8 name).
+package r4;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+
+import java.util.ArrayList;
+
+/** Keeps the visible preferences of a group in order; p rebuilds them, h posts i to do so. */
+public class u_2 {
+    public final PreferenceGroup group;
+    public final ArrayList<Preference> visible = new ArrayList<>();
+    public final Handler h = new Handler(Looper.getMainLooper());
+    public final a8.f0_2 i = new a8.f0_2(this);
+
+    public u_2(PreferenceGroup group) {
+        this.group = group;
+        p();
+    }
+
+    /** Rebuilds the visible list and listens to every preference in the group. */
+    public void p() {
+        visible.clear();
+        add(group);
+    }
+
+    private void add(PreferenceGroup parent) {
+        int shown = 0;
+        for (Preference child : parent.children) {
+            child.R = this;
+            if (!child.H || shown >= parent.d0) {
+                continue;
+            }
+            shown++;
+            visible.add(child);
+            if (child instanceof PreferenceGroup && !(child instanceof androidx.preference.PreferenceScreen)) {
+                add((PreferenceGroup) child);
+            }
+        }
+    }
+}

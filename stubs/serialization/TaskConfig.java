@@ -1,0 +1,27 @@
+// Stand-in for Media3's CueEncoder (R8-merged name).
+package serialization;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/** Encodes subtitle cues and their duration to bytes. */
+public final class TaskConfig {
+    private TaskConfig() {
+    }
+
+    public static byte[] encode(long durationUs, List<?> cues) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (DataOutputStream out = new DataOutputStream(bytes)) {
+            out.writeLong(durationUs);
+            out.writeInt(cues.size());
+            for (Object cue : cues) {
+                out.writeUTF(String.valueOf(cue));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+}
