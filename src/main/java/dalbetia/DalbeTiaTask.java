@@ -18,7 +18,7 @@ import android.util.Log;
 import android.util.LongSparseArray;
 import android.util.Xml;
 
-import androidx.leanback.widget.RequestBuilder;
+import http.RequestBuilder;
 
 import artwork.Artwork;
 
@@ -40,7 +40,7 @@ import httpcall.HttpCall;
 
 import httpclient.HttpClient;
 
-import httprequest.HttpRequest;
+import request.HttpRequest;
 
 import java.io.FilterInputStream;
 import java.io.IOException;

@@ -9,8 +9,8 @@ import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 
 import model.ChannelItem;
-import net.StreamEntry;
-import net.StreamSource;
+import http.StreamEntry;
+import http.StreamSource;
 import util.DownloadHelper;
 
 /**

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
 
 import model.ChannelItem;
-import net.StreamEntry;
-import net.StreamSource;
+import http.StreamEntry;
+import http.StreamSource;
 
 /**
  * Runs once the stream entry's content type is known. It dismisses the loading dialog, then opens

@@ -18,7 +18,7 @@ import java.net.URL;
 
 import model.ChannelItem;
 import http.StreamEntry;
-import call.HttpCall;
+import httpcall.HttpCall;
 import request.HttpRequest;
 import device.TvDeviceUtil;
 import media.AudioUtil;

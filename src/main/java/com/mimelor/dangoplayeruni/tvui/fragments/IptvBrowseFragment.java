@@ -60,7 +60,7 @@ public class IptvBrowseFragment extends u_2  {
 		requestBuilder.a("User-Agent", z1.a0_2.L(R(), "GarraTorUni"));
 		ea.a_2 httpRequest = new ea.a_2(requestBuilder);
 		v9.n_2 httpCall = new v9.n_2(client, httpRequest);
-		return httpCall.e().s.c();
+		return httpCall.e().s.byteStream();
 	}
 	@Override
 	public final void f0(Bundle savedInstanceState) {

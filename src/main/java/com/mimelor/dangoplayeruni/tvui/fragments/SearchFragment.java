@@ -89,7 +89,7 @@ public class SearchFragment extends v0_2 implements u0_2 {
         builder.a("User-Agent", agent);
         ea.a_2 request = new ea.a_2(builder);
         v9.n_2 call = new v9.n_2(client, request);
-        return call.e().s.c();
+        return call.e().s.byteStream();
     }
 
     @Override

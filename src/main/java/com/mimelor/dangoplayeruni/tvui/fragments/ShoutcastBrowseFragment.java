@@ -16,8 +16,8 @@ import androidx.leanback.widget.y_2;
 
 import com.mimelor.dangoplayeruni.R;
 
-import call.HttpCall;
-import client.HttpClient;
+import httpcall.HttpCall;
+import httpclient.HttpClient;
 import device.TvDeviceUtil;
 import app.dispatch2.ActionHandler;
 import fragment.FragmentManager;

@@ -50,7 +50,7 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
         // "GarraTorUni".
         requestBuilder.a("User-Agent", z1.a0_2.L(R(), "GarraTorUni"));
         ea.a_2 request = new ea.a_2(requestBuilder);
-        return new v9.n_2(httpClient, request).e().s.c();
+        return new v9.n_2(httpClient, request).e().s.byteStream();
     }
 
     @Override

@@ -13,14 +13,14 @@ import app.dispatch2.ActionHandler;
 import app.media3.ObjectHolder;
 import app.ui.support.DispatchRunnable;
 import async.TaskRunnable;
-import call.HttpCall;
+import httpcall.HttpCall;
 import channel.ChannelItem;
 import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
 import core.PopupOwner;
 import device.TvDeviceUtil;
 import dialog.ProgressDialog;
-import http.HttpClient;
+import httpclient.HttpClient;
 import http.StreamEntry;
 import insets.AnimationDispatcher;
 import insets.ViewAnimation;
@@ -31,7 +31,7 @@ import menu.MenuEntry;
 import menu.MenuInfo;
 import menu.MenuModel;
 import menu.MenuPopup;
-import net.HttpRequest;
+import request.HttpRequest;
 
 /**
  * Runnable whose work is chosen by {@link #mode}: modes 0 to 3 load a channel URL (following
