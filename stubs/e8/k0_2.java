@@ -1,0 +1,25 @@
+// Stand-in for Guava's ImmutableList (R8 name).
+package e8;
+
+import java.util.AbstractList;
+import java.util.Collection;
+
+/** A list that cannot change and holds no nulls. */
+public abstract class k0_2<E> extends AbstractList<E> {
+    k0_2() {
+    }
+
+    /** of(element). */
+    public static <E> k0_2<E> n(E element) {
+        return new c1_2<>(new Object[] {element}, 1);
+    }
+
+    /** copyOf(collection). */
+    public static <E> k0_2<E> j(Collection<? extends E> elements) {
+        if (elements instanceof k0_2) {
+            return (k0_2<E>) elements;
+        }
+        Object[] array = elements.toArray();
+        return array.length == 0 ? (k0_2<E>) c1_2.q : new c1_2<>(array, array.length);
+    }
+}

@@ -1,0 +1,138 @@
+// Stand-in for Media3's ExoPlayerImpl (R8 name): keeps its playlist and state, decodes nothing.
+package f2;
+
+import android.content.Context;
+import android.view.Surface;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w1.h0_2;
+import w1.m1_2;
+import w1.s1_2;
+import w1.v0_2;
+
+public final class e0_2 extends f6.a_2 implements ExoPlayer {
+    /** Listeners (Player.Listener). */
+    public final z1.o_2<v0_2> y = new z1.o_2<>();
+    /** Video scaling mode. */
+    public int j0;
+
+    public final Context context;
+    public final v2.p_2 mediaSourceFactory;
+    public final y2.q_2 trackSelector;
+    public final List<h0_2> mediaItems = new ArrayList<>();
+    public int currentIndex;
+    public long positionMs;
+    public boolean playWhenReady;
+    /** 1 idle, 2 buffering, 3 ready, 4 ended. */
+    public int playbackState = 1;
+    public boolean released;
+    public Surface surface;
+    /** No renderers play anything, so there are never any tracks. */
+    public s1_2 tracks = new s1_2(List.of());
+
+    e0_2(n_2 builder) {
+        context = builder.context;
+        mediaSourceFactory = builder.mediaSourceFactory;
+        trackSelector = builder.trackSelector != null ? builder.trackSelector : new y2.q_2(builder.context, null);
+    }
+
+    @Override
+    public void p0(List<h0_2> items) {
+        mediaItems.addAll(items);
+    }
+
+    /** setMediaItems: replaces the playlist and starts at its first item. */
+    public void M0(List<h0_2> items) {
+        mediaItems.clear();
+        mediaItems.addAll(items);
+        currentIndex = 0;
+        positionMs = 0;
+    }
+
+    /** seekTo(index, positionMs); an index past the playlist is kept like Media3 keeps it. */
+    public void Z0(int index, long positionMs, boolean repeatMediaId) {
+        currentIndex = index;
+        this.positionMs = positionMs;
+    }
+
+    /** prepare: idle goes to ready, or to ended when the playlist is empty. */
+    public void c() {
+        if (released || playbackState != 1) {
+            return;
+        }
+        setState(mediaItems.isEmpty() ? 4 : 3);
+    }
+
+    /** setPlayWhenReady. */
+    public void j(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+    }
+
+    /** getPlayWhenReady. */
+    public boolean y() {
+        return playWhenReady;
+    }
+
+    /** getCurrentPosition. */
+    public long w() {
+        return positionMs;
+    }
+
+    /** getCurrentTracks. */
+    public s1_2 H() {
+        return tracks;
+    }
+
+    @Override
+    public m1_2 z0() {
+        return trackSelector.e();
+    }
+
+    @Override
+    public void X(m1_2 parameters) {
+        trackSelector.k(parameters);
+    }
+
+    /** setVideoSurface. */
+    public void k(Surface surface) {
+        this.surface = surface;
+    }
+
+    /** removeListener. */
+    public void J0(v0_2 listener) {
+        y.remove(listener);
+    }
+
+    /** stop: back to idle; the playlist stays. */
+    public void stop() {
+        if (!released) {
+            setState(1);
+        }
+    }
+
+    /** release: no more events. */
+    public void s1() {
+        released = true;
+        playbackState = 1;
+        y.listeners.clear();
+    }
+
+    /** verifyApplicationThread: there is no playback thread to check against. */
+    public void F1() {
+    }
+
+    /** sendRendererMessage(trackType, messageType, payload): there are no renderers to receive it. */
+    public void w1(int trackType, int messageType, Object payload) {
+    }
+
+    private void setState(int state) {
+        if (playbackState != state) {
+            playbackState = state;
+            y.send(listener -> listener.z(state));
+        }
+    }
+}

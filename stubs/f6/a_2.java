@@ -1,0 +1,9 @@
+// Stand-in for Media3's BasePlayer (R8 name).
+package f6;
+
+import java.util.List;
+
+public abstract class a_2 implements w1.x0_2 {
+    /** addMediaItems: appends the items to the playlist. */
+    public abstract void p0(List<w1.h0_2> mediaItems);
+}

@@ -1,0 +1,25 @@
+// Stand-in for Media3's MediaItem (R8 name).
+package w1;
+
+/** A media item as the callers build it; kept as given. */
+public final class h0_2 {
+    /** Media id. */
+    public final String a;
+    /** Media metadata. */
+    public final k0_2 d;
+    /** Uri, DRM and subtitles, or null. */
+    public final c0_2 localConfiguration;
+    public final y_2 clippingConfiguration;
+    public final b0_2 liveConfiguration;
+    public final d0_2 requestMetadata;
+
+    public h0_2(String mediaId, y_2 clipping, c0_2 localConfiguration, b0_2 liveConfiguration, k0_2 metadata,
+            d0_2 requestMetadata) {
+        a = mediaId;
+        d = metadata;
+        this.localConfiguration = localConfiguration;
+        clippingConfiguration = clipping;
+        this.liveConfiguration = liveConfiguration;
+        this.requestMetadata = requestMetadata;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's VideoSize (R8 name); only a Player.Listener argument type here.
+package w1;
+
+public final class o1 {
+}

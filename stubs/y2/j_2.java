@@ -1,0 +1,12 @@
+// Stand-in for Media3's DefaultTrackSelector.Parameters (R8 name).
+package y2;
+
+public final class j_2 extends w1.m1_2 {
+    /** Tunneling enabled. */
+    public final boolean L;
+
+    public j_2(i builder) {
+        super(builder.textLanguages, builder.audioLanguages, builder.disabledTrackTypes, builder.overrides);
+        L = builder.L;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Media3's Assertions (R8 name).
+package z1;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** checkState. */
+    public static void g(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}
