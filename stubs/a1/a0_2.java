@@ -7,7 +7,7 @@ import android.os.IBinder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class a0_2 {
+public class a0_2 {
     /** Kind, for the int constructor (10 = DefaultDrmSessionManagerProvider). */
     public final int m;
     /** DRM provider: the data source factory licence requests go through. */
