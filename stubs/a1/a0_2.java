@@ -53,4 +53,19 @@ public class a0_2 {
     /** Controllers manager: flushCommandQueue; no commands are ever queued here. */
     public void o(Object controller) {
     }
+
+    /** Controllers manager: getSequencedFutureManager; null for an unknown controller. */
+    public f7.c_2 B(Object controller) {
+        synchronized (n) {
+            Object[] record = controllers.get(controller);
+            if (record == null) {
+                return null;
+            }
+            if (!(record.length > 3 && record[3] instanceof f7.c_2)) {
+                record = new Object[] {record[0], record[1], record[2], new f7.c_2()};
+                controllers.put(controller, record);
+            }
+            return (f7.c_2) record[3];
+        }
+    }
 }

@@ -42,4 +42,17 @@ public class v_2 implements j0_2 {
         }
         return headers;
     }
+
+    // R8 also merged Glide's ActiveResources into this class:
+    /** The reference queue of collected resources. */
+    public final java.lang.ref.ReferenceQueue<Object> o_3 = new java.lang.ref.ReferenceQueue<>();
+    /** Active resources by key. */
+    public final Map<Object, e6.b_2> activeEngineResources = new HashMap<>();
+
+    /** cleanupActiveReference: drops a collected resource's entry. */
+    public void x(e6.b_2 ref) {
+        synchronized (this) {
+            activeEngineResources.remove(ref.key);
+        }
+    }
 }

@@ -22,4 +22,45 @@ public abstract class k0_2<E> extends AbstractList<E> {
         Object[] array = elements.toArray();
         return array.length == 0 ? (k0_2<E>) c1_2.q : new c1_2<>(array, array.length);
     }
+
+    /** asImmutableList(array, length): the first length elements. */
+    public static <E> c1_2<E> h(int length, Object[] array) {
+        return length == 0 ? (c1_2<E>) c1_2.q : new c1_2<>(array, length);
+    }
+
+    @Override
+    public i0_2<E> listIterator(int index) {
+        java.util.ListIterator<E> items = super.listIterator(index);
+        return new i0_2<E>() {
+            @Override
+            public boolean hasNext() {
+                return items.hasNext();
+            }
+
+            @Override
+            public E next() {
+                return items.next();
+            }
+
+            @Override
+            public boolean hasPrevious() {
+                return items.hasPrevious();
+            }
+
+            @Override
+            public E previous() {
+                return items.previous();
+            }
+
+            @Override
+            public int nextIndex() {
+                return items.nextIndex();
+            }
+
+            @Override
+            public int previousIndex() {
+                return items.previousIndex();
+            }
+        };
+    }
 }

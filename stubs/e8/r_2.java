@@ -14,4 +14,12 @@ public final class r_2 {
         Collections.addAll(list, elements);
         return list;
     }
+
+    /** checkNonnegative. */
+    public static int e(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

@@ -3,7 +3,7 @@ package f1;
 
 import java.util.ArrayList;
 
-public final class a_2 {
+public class a_2 {
     /** One operation: 1 add, 2 replace, 3 remove. */
     static final class Op {
         final int cmd;
@@ -23,6 +23,8 @@ public final class a_2 {
     public final m0_2 manager;
     final ArrayList<Op> ops = new ArrayList<>();
     boolean addToBackStack;
+    /** reorderingAllowed. */
+    public boolean p;
     public String name;
 
     public a_2(m0_2 manager) {
@@ -56,6 +58,7 @@ public final class a_2 {
 
     /** setReorderingAllowed. */
     public a_2 p(boolean allowed) {
+        p = allowed;
         return this;
     }
 

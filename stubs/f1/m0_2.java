@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class m0_2 {
+public class m0_2 extends fragment.FragmentManager {
     public final z_2 host;
     public final w_2 parent;
     public final ArrayList<w_2> added = new ArrayList<>();
@@ -42,6 +42,11 @@ public class m0_2 {
             }
         }
         return null;
+    }
+
+    /** isLoggingEnabled(level): verbose fragment logging is off. */
+    public static boolean H(int level) {
+        return false;
     }
 
     /** getFragmentFactory. */
@@ -173,5 +178,10 @@ public class m0_2 {
             f.h0();
             f.m = -1;
         }
+    }
+
+    /** execPendingActions: transactions run as they are committed, so nothing is ever pending. */
+    public boolean y(boolean allowStateLoss) {
+        return false;
     }
 }

@@ -61,6 +61,11 @@ public class w_2 {
     public void h0() {
     }
 
+    /** onConfigurationChanged. */
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        O = true;
+    }
+
     /** onPictureInPictureModeChanged. */
     public void m0(boolean inPictureInPicture) {
     }
@@ -90,6 +95,26 @@ public class w_2 {
         return host;
     }
 
+    /** requireActivity, under its full name. */
+    public final z_2 requireActivity() {
+        return J();
+    }
+
+    /** requireContext, under its full name. */
+    public final Context requireContext() {
+        return R();
+    }
+
+    /** requireContext, under the name UrlFetchTask calls it. */
+    public final Context requireHostContext() {
+        return R();
+    }
+
+    /** getLayoutInflater. */
+    public final LayoutInflater getInflater() {
+        return LayoutInflater.from(R());
+    }
+
     /** getString. */
     public final String W(int resId) {
         return R().getString(resId);
@@ -102,6 +127,11 @@ public class w_2 {
     /** getParentFragmentManager. */
     public final m0_2 U() {
         return parentManager;
+    }
+
+    /** getParentFragmentManager, under the name MessageRunnable calls it. */
+    public final m0_2 getHostFragmentManager() {
+        return U();
     }
 
     /** getChildFragmentManager. */
@@ -127,12 +157,28 @@ public class w_2 {
     }
 
     /** setTargetFragment. */
-    public void A0(w_2 fragment, int requestCode) {
+    public void A0(w_2 fragment) {
         targetFragment = fragment;
     }
 
     /** isHidden. */
     public final boolean a0() {
         return hidden;
+    }
+
+    /** getActivity: the host, or null before attach. */
+    public final z_2 getActivity() {
+        return host;
+    }
+
+    /** mAnimationInfo: set once the fragment has animation state. */
+    public Object T;
+
+    /** ensureAnimationInfo. */
+    public final Object I() {
+        if (T == null) {
+            T = new Object();
+        }
+        return T;
     }
 }

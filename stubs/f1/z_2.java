@@ -12,6 +12,18 @@ public class z_2 extends Activity {
     private final SparseArray<ResultCallback> pendingResults = new SparseArray<>();
     private int nextRequestCode = 1;
 
+    public final b.c0_2 backDispatcher = new b.c0_2();
+
+    /** getOnBackPressedDispatcher. */
+    public final b.c0_2 e() {
+        return backDispatcher;
+    }
+
+    /** getSupportFragmentManager, under the name ActionHandler calls it. */
+    public final app.fragment.FragmentRegistry getFragmentRegistry() {
+        return fragments;
+    }
+
     /** getSupportFragmentManager. */
     public final m0_2 h() {
         return fragments;

@@ -34,6 +34,27 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
     /** No renderers play anything, so there are never any tracks. */
     public s1_2 tracks = new s1_2(List.of());
 
+    /** Analytics collector. */
+    public final g2.e_2 E = new g2.e_2();
+    /** videoSize. */
+    public Object u0;
+    /** pendingOperationAcks. */
+    public int T;
+    /** pendingDiscontinuityReason. */
+    public int U;
+    /** pendingDiscontinuity. */
+    public boolean V;
+    /** playbackInfo. */
+    public h1_2 w0 = new h1_2(new w1.g1_2(), new v2.b0_2(new Object()), 0, 0);
+    /** maskingWindowIndex. */
+    public int x0 = -1;
+    /** maskingWindowPositionMs. */
+    public long y0;
+    /** mediaSourceHolderSnapshots (d0_2). */
+    public final List<d0_2> B = new ArrayList<>();
+    /** period, reused for lookups. */
+    public final w1.d1_2 A = new w1.d1_2();
+
     e0_2(n_2 builder) {
         context = builder.context;
         mediaSourceFactory = builder.mediaSourceFactory;
@@ -127,6 +148,17 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
 
     /** sendRendererMessage(trackType, messageType, payload): there are no renderers to receive it. */
     public void w1(int trackType, int messageType, Object payload) {
+    }
+
+    /** setVideoOutputInternal. */
+    public void z1(Surface surface) {
+        this.surface = surface;
+    }
+
+    /** updatePlaybackInfo: the new info becomes current; no listener events are derived from it. */
+    public void D1(h1_2 info, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason,
+            long discontinuityWindowStartPositionUs, int ignoredSeekIndex, boolean repeatCurrentMediaItem) {
+        w0 = info;
     }
 
     private void setState(int state) {

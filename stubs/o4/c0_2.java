@@ -11,6 +11,8 @@ public final class c0_2 implements j0_2 {
     public final Context context;
     /** The factory used for network URIs. */
     public final j0_2 upstream;
+    /** The video-sink host (an app.media2.ComponentHost) PlayerTask and TaskDispatcher 0 reach. */
+    public Object o;
 
     public c0_2(Context context, j0_2 upstream) {
         this.context = context;

@@ -15,6 +15,8 @@ public class u_2 {
     public final ArrayList<Preference> visible = new ArrayList<>();
     public final Handler h = new Handler(Looper.getMainLooper());
     public final a8.f0_2 i = new a8.f0_2(this);
+    /** Told when the visible preferences were rebuilt. */
+    public Runnable changed;
 
     public u_2(PreferenceGroup group) {
         this.group = group;
@@ -25,6 +27,9 @@ public class u_2 {
     public void p() {
         visible.clear();
         add(group);
+        if (changed != null) {
+            changed.run();
+        }
     }
 
     private void add(PreferenceGroup parent) {

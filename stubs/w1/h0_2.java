@@ -12,6 +12,8 @@ public final class h0_2 {
     public final y_2 clippingConfiguration;
     public final b0_2 liveConfiguration;
     public final d0_2 requestMetadata;
+    /** requestMetadata, under its R8 name. */
+    public final d0_2 f;
 
     public h0_2(String mediaId, y_2 clipping, c0_2 localConfiguration, b0_2 liveConfiguration, k0_2 metadata,
             d0_2 requestMetadata) {
@@ -21,5 +23,6 @@ public final class h0_2 {
         clippingConfiguration = clipping;
         this.liveConfiguration = liveConfiguration;
         this.requestMetadata = requestMetadata;
+        f = requestMetadata;
     }
 }

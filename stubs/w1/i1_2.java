@@ -10,4 +10,9 @@ public final class i1_2 {
         a = group;
         this.trackIndex = trackIndex;
     }
+
+    /** TrackSelectionOverride(group, trackIndices): the first listed track. */
+    public i1_2(h1_2 group, java.util.List<Integer> trackIndices) {
+        this(group, trackIndices.isEmpty() ? 0 : trackIndices.get(0));
+    }
 }

@@ -20,4 +20,9 @@ public class m1_2 {
         this.disabledTrackTypes = Set.copyOf(disabledTrackTypes);
         this.overrides = Map.copyOf(overrides);
     }
+
+    /** buildUpon. */
+    public l1_2 a() {
+        return new l1_2(this);
+    }
 }

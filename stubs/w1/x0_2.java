@@ -2,6 +2,11 @@
 package w1;
 
 public interface x0_2 {
+    /** isCommandAvailable; every command is available here. */
+    default boolean Z(int command) {
+        return true;
+    }
+
     /** getTrackSelectionParameters. */
     m1_2 z0();
 

@@ -22,4 +22,23 @@ public final class a0_2 {
         }
         return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") AndroidXMedia3/1.8.0";
     }
+
+    /** EMPTY_BYTE_ARRAY. */
+    public static final byte[] c = new byte[0];
+
+    /** msToUs; C.TIME_UNSET and C.TIME_END_OF_SOURCE stay as they are. */
+    public static long W(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
+    /** usToMs; C.TIME_UNSET and C.TIME_END_OF_SOURCE stay as they are. */
+    public static long k0(long timeUs) {
+        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
+    }
+
+    /** createHandlerForCurrentLooper: a handler on this thread's looper (the main looper when it has none). */
+    public static android.os.Handler p(android.os.Handler.Callback callback) {
+        android.os.Looper looper = android.os.Looper.myLooper();
+        return new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper(), callback);
+    }
 }

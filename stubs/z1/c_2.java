@@ -11,4 +11,12 @@ public final class c_2 {
             throw new IllegalStateException();
         }
     }
+
+    /** checkNotNull. */
+    public static <T> T h(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

@@ -17,6 +17,11 @@ public final class o_2<T> {
         listeners.remove(listener);
     }
 
+    /** sendEvent(eventFlag, event): eventFlag names the event. */
+    public void e(int eventFlag, Consumer<T> event) {
+        send(event);
+    }
+
     /** Tells every listener now, in order. */
     public void send(Consumer<T> event) {
         for (T listener : listeners) {

@@ -13,7 +13,7 @@ import android.view.View;
 import app.dispatch.ToStringBuilder;
 import app.dispatch2.ActionHandler;
 import app.livechannel.tv.HttpFetchTask;
-import channel.ChannelItem;
+import playlist.ChannelItem;
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.UsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment;
@@ -346,11 +346,11 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 HttpFetchTask httpFetchTask = (HttpFetchTask) this.payload;
                 // Target is a URL here; action 9 takes the URL from a stream entry instead.
-                httpFetchTask.owner.downloader.startDownload(Uri.parse(((URL) this.target).toString()), httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+                httpFetchTask.owner.player.loadMedia(Uri.parse(((URL) this.target).toString()), httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
                 return;
             case 9:
                 HttpFetchTask httpFetchTask2 = (HttpFetchTask) this.payload;
-                httpFetchTask2.owner.downloader.startDownload(Uri.parse(((StreamSource) ((StreamEntry) this.target).request.source).url), httpFetchTask2.title, httpFetchTask2.token, httpFetchTask2.source);
+                httpFetchTask2.owner.player.loadMedia(Uri.parse(((StreamSource) ((StreamEntry) this.target).request.source).url), httpFetchTask2.title, httpFetchTask2.token, httpFetchTask2.source);
                 return;
             case 10:
                 FontRequest fontRequest = (FontRequest) this.target;

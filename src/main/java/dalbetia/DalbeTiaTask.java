@@ -54,7 +54,7 @@ import java.util.zip.GZIPInputStream;
 
 import mediautil.MediaUtil;
 
-import network.HttpClients;
+import device.TvDeviceUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ import tvmodel.TvProgram;
 import tvprovider.ExtensionChannel;
 import tvprovider.ExtensionChannels;
 import tvprovider.LogoInsertTask;
-import tvprovider.MediaStoreQuery;
+import mediastore.MediaStoreQuery;
 
 import app.playlist2.ListPair;
 import app.playlist2.ValueHolder;
@@ -117,7 +117,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
             String listUrl = linkService.getBaseContext().getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0)
                     .getString("M3U_LIST_URL", "https://playlists.example/samples.m3u");
             URL url = new URL(listUrl);
-            HttpClient client = HttpClients.shared;
+            HttpClient client = TvDeviceUtil.httpClient;
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url(url);
             requestBuilder.addHeader("User-Agent", MediaUtil.getUserAgent(linkService.getBaseContext(), "GarraTorUni"));
@@ -161,7 +161,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                     intent.putExtra("drmkey", drmkey);
                 }
 
-                String drmurl = item.drmLicenseUrl;
+                String drmurl = item.drmUrl;
                 if(drmurl != null) {
                     intent.putExtra("drmurl", drmurl);
                 }

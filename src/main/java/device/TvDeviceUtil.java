@@ -3,8 +3,13 @@ package device;
 import android.content.Context;
 import android.content.res.Configuration;
 
-/** Tells a TV from a phone. */
+import httpclient.HttpClient;
+
+/** Tells a TV from a phone, and holds the app's shared HTTP client. */
 public final class TvDeviceUtil {
+    public static final HttpClient httpClient = new HttpClient();
+    public static final HttpClient client = httpClient;
+
     private TvDeviceUtil() {
     }
 

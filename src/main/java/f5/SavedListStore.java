@@ -32,6 +32,13 @@ public class SavedListStore extends SQLiteOpenHelper {
         getWritableDatabase().insert("tbl_onlinelists", null, values);
     }
 
+    public void updateList(String name, String url, String id) {
+        ContentValues values = new ContentValues();
+        values.put("NAME", name);
+        values.put("URL", url);
+        getWritableDatabase().update("tbl_onlinelists", values, "ID=?", new String[] {id});
+    }
+
     /** All saved lists, oldest first. */
     public ArrayList<SavedList> getLists() {
         ArrayList<SavedList> lists = new ArrayList<>();
@@ -47,7 +54,22 @@ public class SavedListStore extends SQLiteOpenHelper {
         return lists;
     }
 
+    /** addList under the name the TV receive screen (TaskDispatcher 28) uses. */
+    public void saveList(String name, String url) {
+        addList(name, url);
+    }
+
     public ArrayList<SavedList> getSavedLists() {
+        return getLists();
+    }
+
+    /** addList, under the name the phone home's add dialog calls. */
+    public void insertList(String name, String url) {
+        addList(name, url);
+    }
+
+    /** getLists, under the name the phone send-to-TV screen calls. */
+    public ArrayList<SavedList> loadItems() {
         return getLists();
     }
 

@@ -364,7 +364,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
         int status = result.b;
         if (status == 0) {
             Typeface typeface = result.a;
-            executor.execute(new i8.t_2(callback, 10, typeface));
+            executor.execute(new async.TaskRunnable(callback, 10, typeface));
             return;
         }
         executor.execute(new a1.j_2(status, 3, callback));

@@ -8,11 +8,12 @@ import java.util.ArrayList;
  */
 public class ChannelItem {
     public String tvgName;
-    public String tvgLogo;
+    public String logoUrl;
     public String tvgChno;
     public String tvgId;
     public String title;
     public String groupTitle;
+    public String description;
     /** One tag per EPG URL of the playlist header. */
     public ArrayList<PlaylistTag> tags;
     public String userAgent;
@@ -21,13 +22,29 @@ public class ChannelItem {
     public String origin;
     /** 0 none, 1 Widevine, 2 ClearKey, 3 PlayReady. */
     public int drmType;
-    public String licenseUrl;
-    public String licenseKey;
+    /** The licence URL and the key, from KODIPROP license_key. */
+    public String drmUrl;
+    public String drmKey;
     public String url;
     public int index;
+    /** The live-channel app link the EPG sync gives the entry's channel. */
+    public String appLinkText;
+    public int appLinkColor;
+    public String appLinkIconUri;
+    public String appLinkPosterArtUri;
+    public String appLinkIntentUri;
 
     /** The name to show: the title after the comma, else tvg-name; null when it has neither. */
     public String describe() {
         return title != null ? title : tvgName;
+    }
+
+    public String getTitle() {
+        return describe();
+    }
+
+    /** The name a search matches: the shown name. */
+    public String getName() {
+        return describe();
     }
 }

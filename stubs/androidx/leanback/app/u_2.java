@@ -7,17 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.leanback.widget.b3_2;
 import androidx.leanback.widget.c2_2;
 import androidx.leanback.widget.e4_2;
 import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.r2_2;
 import androidx.leanback.widget.TitleView;
 
 public class u_2 extends f1.w_2 {
@@ -79,41 +74,10 @@ public class u_2 extends f1.w_2 {
 
     /** Lays out every row again; runs whenever the rows adapter or a row's adapter changes. */
     public void showRows() {
-        if (adapter == null) {
-            return;
-        }
-        if (!adapter.observers.contains(refresh)) {
+        if (adapter != null && rowsView != null) {
+            RowsLayout.show(rowsView, adapter, () -> a1, refresh);
+        } else if (adapter != null && !adapter.observers.contains(refresh)) {
             adapter.observers.add(refresh);
-        }
-        if (rowsView == null) {
-            return;
-        }
-        rowsView.removeAllViews();
-        for (Object item : adapter.items) {
-            p1_2 row = (p1_2) item;
-            if (!row.adapter.observers.contains(refresh)) {
-                row.adapter.observers.add(refresh);
-            }
-            TextView header = new TextView(R());
-            header.setText(row.header == null ? "" : row.header.name);
-            header.setTextSize(20);
-            rowsView.addView(header);
-            LinearLayout cards = new LinearLayout(R());
-            b3_2 rowHolder = new b3_2(cards, row);
-            for (Object card : row.adapter.items) {
-                r2_2 holder = row.adapter.presenter.onCreateViewHolder(cards);
-                row.adapter.presenter.onBindViewHolder(holder, card);
-                holder.view.setFocusable(true);
-                holder.view.setOnClickListener(v -> {
-                    if (a1 != null) {
-                        a1.a(holder, card, rowHolder, row);
-                    }
-                });
-                cards.addView(holder.view);
-            }
-            HorizontalScrollView scroll = new HorizontalScrollView(R());
-            scroll.addView(cards);
-            rowsView.addView(scroll);
         }
     }
 }

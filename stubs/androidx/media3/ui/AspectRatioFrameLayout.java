@@ -3,6 +3,7 @@ package androidx.media3.ui;
 
 public final class AspectRatioFrameLayout {
     public static final int RESIZE_MODE_FIT = 0;
+    public static final int RESIZE_MODE_ZOOM = 4;
 
     private AspectRatioFrameLayout() {
     }

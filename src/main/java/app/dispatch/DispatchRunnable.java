@@ -25,13 +25,13 @@ import async.ExecutorFuture;
 import async.ResultFuture;
 import async.ValueTransform;
 
-import channel.ChannelItem;
+import playlist.ChannelItem;
 
 import checks.Preconditions;
 
 import collect.DataSource;
 import collect.DataSourceBuilder;
-import collect.DataStore;
+import collections.DataStore;
 
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.R;
@@ -63,15 +63,15 @@ import loading.DownloadHelper;
 
 import media.UserInfo;
 
-import model.Station;
-import model.VideoItem;
+import radio.Station;
+import g5.VideoItem;
 
 import net.HttpRequest;
 
 import player.ListenerRelay;
 import player.PlayerSession;
 
-import presenter.VideoPresenter;
+import presenters.VideoPresenter;
 
 import session.CommandTask;
 import session.Controller;
@@ -141,13 +141,13 @@ public final class DispatchRunnable implements Runnable {
                 // The dialog is dismissed before the check, so it closes whether or not a stream
                 // was found.
                 pDialog.dismiss();
-                ShoutcastFragment shoutFragment = (ShoutcastFragment) fragmentPointer.owner;
-                if (shoutFragment.streams.size() > 0) {
+                ShoutcastFragment shoutFragment = (ShoutcastFragment) fragmentPointer.target;
+                if (shoutFragment.stations.size() > 0) {
                     Intent intent = new Intent(shoutFragment.requireContext(), ExoPlayerActivity.class);
                     // Only the first stream is played; the rest are ignored.
-                    intent.setData(Uri.parse(((ChannelItem) shoutFragment.streams.get(0)).url));
-                    intent.putExtra("title", station.title);
-                    intent.putExtra("description", station.description);
+                    intent.setData(Uri.parse(((ChannelItem) shoutFragment.stations.get(0)).url));
+                    intent.putExtra("title", station.name);
+                    intent.putExtra("description", station.genre);
                     // Stored as the string "true", not a boolean, so readers must use
                     // getStringExtra.
                     intent.putExtra("is_shoutcast", "true");
@@ -164,12 +164,12 @@ public final class DispatchRunnable implements Runnable {
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
                 pDialog.dismiss();
-                ShoutcastBrowseFragment shoutFragment = (ShoutcastBrowseFragment) fragmentPointer.owner;
-                if (shoutFragment.streams.size() > 0) {
+                ShoutcastBrowseFragment shoutFragment = (ShoutcastBrowseFragment) fragmentPointer.target;
+                if (shoutFragment.pendingResults.size() > 0) {
                     Intent intent = new Intent(shoutFragment.requireContext(), ExoPlayerActivity.class);
-                    intent.setData(Uri.parse(((ChannelItem) shoutFragment.streams.get(0)).url));
-                    intent.putExtra("title", station.title);
-                    intent.putExtra("description", station.description);
+                    intent.setData(Uri.parse(((ChannelItem) shoutFragment.pendingResults.get(0)).url));
+                    intent.putExtra("title", station.name);
+                    intent.putExtra("description", station.genre);
                     intent.putExtra("is_shoutcast", "true");
                     shoutFragment.startActivity(intent);
                 } else {
@@ -182,12 +182,12 @@ public final class DispatchRunnable implements Runnable {
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
                 pDialog.dismiss();
-                SearchFragment sFragment = (SearchFragment) fragmentPointer.owner;
-                if (sFragment.streams.size() > 0) {
+                SearchFragment sFragment = (SearchFragment) fragmentPointer.target;
+                if (sFragment.pendingResults.size() > 0) {
                     Intent intent = new Intent(sFragment.requireContext(), ExoPlayerActivity.class);
-                    intent.setData(Uri.parse(((ChannelItem) sFragment.streams.get(0)).url));
-                    intent.putExtra("title", station.title);
-                    intent.putExtra("description", station.description);
+                    intent.setData(Uri.parse(((ChannelItem) (Object) sFragment.pendingResults.get(0)).url));
+                    intent.putExtra("title", station.name);
+                    intent.putExtra("description", station.genre);
                     intent.putExtra("is_shoutcast", "true");
                     sFragment.startActivity(intent);
                 } else {
@@ -254,13 +254,13 @@ public final class DispatchRunnable implements Runnable {
                 ShoutcastRadioActivity activity = (ShoutcastRadioActivity) first;
                 ProgressDialog progressDialogInstance = (ProgressDialog) second;
                 Station station = (Station) third;
-                int flag = ShoutcastRadioActivity.FLAG;
+                int flag = ShoutcastRadioActivity.zero;
                 progressDialogInstance.dismiss();
-                if (!activity.streams.isEmpty()) {
+                if (!activity.loadedItems.isEmpty()) {
                     Intent intent = new Intent(activity, ExoPlayerActivity.class);
-                    intent.setData(Uri.parse(((ChannelItem) activity.streams.get(0)).url));
-                    intent.putExtra("title", station.title);
-                    intent.putExtra("description", station.description);
+                    intent.setData(Uri.parse(((ChannelItem) activity.loadedItems.get(0)).url));
+                    intent.putExtra("title", station.name);
+                    intent.putExtra("description", station.genre);
                     intent.putExtra("is_shoutcast", "true");
                     activity.startActivity(intent);
                 } else {
@@ -272,13 +272,13 @@ public final class DispatchRunnable implements Runnable {
                 ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) first;
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
-                int flag = ShoutcastRadioHomeActivity.FLAG;
+                int flag = ShoutcastRadioHomeActivity.zero;
                 pDialog.dismiss();
-                if (!activity.streams.isEmpty()) {
+                if (!activity.searchResults.isEmpty()) {
                     Intent intent = new Intent(activity, ExoPlayerActivity.class);
-                    intent.setData(Uri.parse(((ChannelItem) activity.streams.get(0)).url));
-                    intent.putExtra("title", station.title);
-                    intent.putExtra("description", station.description);
+                    intent.setData(Uri.parse(((ChannelItem) activity.searchResults.get(0)).url));
+                    intent.putExtra("title", station.name);
+                    intent.putExtra("description", station.genre);
                     intent.putExtra("is_shoutcast", "true");
                     activity.startActivity(intent);
                 } else {
@@ -296,7 +296,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The query is URL-encoded so spaces and symbols cannot break the request.
                     String url = "http://api.shoutcast.com/legacy/stationsearch?k=SHOUTCAST_API_KEY&search=" + Uri.encode(query);
-                    int flag = ShoutcastRadioHomeActivity.FLAG;
+                    int flag = ShoutcastRadioHomeActivity.zero;
                     ShoutcastParser parser = new ShoutcastParser(3);
                     try {
                         in = activity.openStream(url);

@@ -25,22 +25,22 @@ import app.analytics.AnalyticsController;
 import app.analytics.EventFactory;
 import app.animation.ListItemAnimator;
 import app.audio.AudioManagerCompat;
-import app.catalog.Genre;
-import app.catalog.SearchHistoryEntry;
+import radio.Genre;
+import g5.SearchHistoryEntry;
 import app.emoji.MetadataRepoLoadCallback;
 import app.font.FontRequestResult;
 import app.fragment.EventNotifier;
 import app.fragment.FragmentHost;
 import app.fragment.FragmentHostRunnable;
 import app.fragment.FragmentTransactionBuilder;
-import app.iptv.ChannelCatalog;
+import e5.ChannelCatalog;
 import app.media.AudioSession;
 import app.media.list.ListAdapter;
 import app.media2.ComponentHost;
 import app.media2.ReferenceCounter;
 import app.media3.ViewLoader;
 import app.media3.ViewTarget;
-import app.model.ChannelItem;
+import playlist.ChannelItem;
 import app.pending.PendingRunnable;
 import app.pending.RunnableHelper;
 import app.playback.ReceiverHolder;
@@ -54,16 +54,16 @@ import app.player.PlayerMessageException;
 import app.player.RendererListener;
 import app.garrator.ui.ShoutcastHomeListener;
 import app.garrator.ui.ShoutcastRadioListener;
-import app.recreate.ActivityCallbacks;
-import app.recreate.ActivityRecreatorHelper;
-import app.sendlist.SendListHolder;
+import lifecycle.ActivityCallbacks;
+import lifecycle.ActivityRecreatorHelper;
+import app.tvlink.SendListHolder;
 import app.typeface.TypefaceCompat;
 import app.typeface.reflect.TypefaceReflection;
 import app.ui.support.AutoCompletePresenter;
 import app.ui.support.ItemClickListener;
 import app.ui.support.SearchViewComponent;
 import app.util.AudioSessionSetter;
-import app.util.AudioUtil;
+import util.AudioUtil;
 import app.util.Logger;
 import app.util.PlaybackThread;
 import app.video.VideoSurfaceHolder;
@@ -356,8 +356,8 @@ public final class MessageRunnable implements Runnable {
                             // Channels with a null or empty url add no entry. Duplicates are
                             // filtered with contains, which relies on SearchHistoryEntry equality
                             // and checks the whole list for each channel.
-                            if (item.url != null && !item.url.isEmpty()) {
-                                SearchHistoryEntry search_tmp = new SearchHistoryEntry(item.url);
+                            if (item.groupTitle != null && !item.groupTitle.isEmpty()) {
+                                SearchHistoryEntry search_tmp = new SearchHistoryEntry(item.groupTitle);
                                 if (!MainList.contains(search_tmp))
                                     MainList.add(search_tmp);
                             }
@@ -578,8 +578,8 @@ public final class MessageRunnable implements Runnable {
                         homeActivity.filteredItems = homeActivity.pendingItems;
                         // A non-empty genre list is also published to the static Genre.genres
                         // before the category button is shown.
-                        if (homeActivity.genres.size() != 0) {
-                            Genre.genres = homeActivity.genres;
+                        if (homeActivity.loadedItems.size() != 0) {
+                            Genre.genres = homeActivity.loadedItems;
                             homeActivity.categoryFab.setText(R.string.shoutcastradio_genres);
                             homeActivity.categoryFab.setVisibility(View.VISIBLE);
                             homeActivity.categoryFab

@@ -109,8 +109,8 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 w2_2 clickedRow = (w2_2) row;
                 // Acts only when the row's a() is 0 and the item is a SavedList; all other clicks
                 // in this list do nothing.
-                if (clickedRow.a() == 0 && (item instanceof app.model.SavedList)) {
-                    app.model.SavedList savedList = (app.model.SavedList) item;
+                if (clickedRow.a() == 0 && (item instanceof g5.SavedList)) {
+                    g5.SavedList savedList = (g5.SavedList) item;
                     com.mimelor.dangoplayeruni.tvui.fragments.OnlineListsFragment onlineListsFragment = (com.mimelor.dangoplayeruni.tvui.fragments.OnlineListsFragment) this.target;
                     String listId = savedList.id;
                     String listName = savedList.name;
@@ -126,8 +126,8 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                     // attached when the click arrives.
                     FragmentRegistry manager = onlineListsFragment.requireActivity().getFragmentRegistry();
                     NullChecks.checkNotNull(manager, "manager");
-                    messageDialog.cancelable = false;
-                    messageDialog.showsDialog = true;
+                    messageDialog.u0 = false;
+                    messageDialog.v0 = true;
                     FragmentTransactionBuilder fragmentTransactionBuilder = new FragmentTransactionBuilder(manager);
                     fragmentTransactionBuilder.reorderingAllowed = true;
                     fragmentTransactionBuilder.addOperation(0, messageDialog, null, 1);
@@ -138,8 +138,8 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
             case 13: {
                 w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment shoutcastFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment) this.target;
-                if (item instanceof app.model.Station) {
-                    app.model.Station station = (app.model.Station) item;
+                if (item instanceof radio.Station) {
+                    radio.Station station = (radio.Station) item;
                     // The loading dialog is shown before the worker starts and cannot be dismissed
                     // by the user; it and a handler bound to the calling thread's looper are
                     // handed to the task.
@@ -159,8 +159,8 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
             case 14: {
                 w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment shoutcastBrowseFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment) this.target;
-                if (clickedRow.a() == 0 && (item instanceof app.model.Station)) {
-                    app.model.Station station = (app.model.Station) item;
+                if (clickedRow.a() == 0 && (item instanceof radio.Station)) {
+                    radio.Station station = (radio.Station) item;
                     DialogBuilder builder = new DialogBuilder(shoutcastBrowseFragment.requireContext(), R.style.LoadingDialogStyle);
                     builder.setView(shoutcastBrowseFragment.getInflater().inflate(R.layout.fragment_loading, (ViewGroup) null));
                     builder.params.cancelable = false;
@@ -172,8 +172,8 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 }
                 // Checked independently of the station branch above; the item types differ, so at
                 // most one of the two fires per click.
-                if (clickedRow.a() == 1 && (item instanceof app.model.SuccessResult)) {
-                    app.model.SuccessResult successResult = (app.model.SuccessResult) item;
+                if (clickedRow.a() == 1 && (item instanceof radio.Genre)) {
+                    radio.Genre successResult = (radio.Genre) item;
                     Intent intent = new Intent(shoutcastBrowseFragment.getContext(), com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioActivity.class);
                     intent.putExtra("SHOUTCAST_NAME", successResult.name);
                     intent.putExtra("SHOUTCAST_URL", successResult.url);
@@ -184,8 +184,8 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
             case 15: {
                 w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment searchFragment = (com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment) this.target;
-                if (item instanceof app.model.Station) {
-                    app.model.Station station = (app.model.Station) item;
+                if (item instanceof radio.Station) {
+                    radio.Station station = (radio.Station) item;
                     DialogBuilder builder = new DialogBuilder(searchFragment.requireContext(), R.style.LoadingDialogStyle);
                     builder.setView(searchFragment.getInflater().inflate(R.layout.fragment_loading, (ViewGroup) null));
                     builder.params.cancelable = false;
@@ -200,9 +200,9 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
             case 16: {
                 w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment iptvBrowseFragment = (com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment) this.target;
-                if (item instanceof app.channel.ChannelItem) {
-                    app.channel.ChannelItem channelItem = (app.channel.ChannelItem) item;
-                    if (channelItem.streamUrl.contains("youtube.com") || channelItem.streamUrl.contains("youtu.be") || channelItem.streamUrl.startsWith("rtmp://") || channelItem.streamUrl.startsWith("mms://") || channelItem.streamUrl.startsWith("srt://")) {
+                if (item instanceof playlist.ChannelItem) {
+                    playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
+                    if (channelItem.url.contains("youtube.com") || channelItem.url.contains("youtu.be") || channelItem.url.startsWith("rtmp://") || channelItem.url.startsWith("mms://") || channelItem.url.startsWith("srt://")) {
                         app.ui.UrlImportFragment errorDialog = new app.ui.UrlImportFragment(iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem), iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem_description), iptvBrowseFragment.requireContext().getDrawable(R.drawable.ic_icon_error));
                         errorDialog.themeResId = R.style.GarraTorTVErrorDialog;
                         String okTitle = iptvBrowseFragment.requireContext().getString(R.string.dialog_ok);
@@ -210,13 +210,13 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                         errorDialog.addButton(okTitle, null);
                         FragmentRegistry manager = iptvBrowseFragment.requireActivity().getFragmentRegistry();
                         NullChecks.checkNotNull(manager, "manager");
-                        errorDialog.cancelable = false;
-                        errorDialog.showsDialog = true;
+                        errorDialog.u0 = false;
+                        errorDialog.v0 = true;
                         FragmentTransactionBuilder fragmentTransactionBuilder = new FragmentTransactionBuilder(manager);
                         fragmentTransactionBuilder.reorderingAllowed = true;
                         fragmentTransactionBuilder.addOperation(0, errorDialog, null, 1);
                         fragmentTransactionBuilder.commit(false);
-                    } else if (channelItem.streamUrl.startsWith("http://") || channelItem.streamUrl.startsWith("https://")) {
+                    } else if (channelItem.url.startsWith("http://") || channelItem.url.startsWith("https://")) {
                         DialogBuilder builder = new DialogBuilder(iptvBrowseFragment.requireContext(), R.style.LoadingDialogStyle);
                         builder.setView(iptvBrowseFragment.getInflater().inflate(R.layout.fragment_loading, (ViewGroup) null));
                         builder.params.cancelable = false;
@@ -227,8 +227,8 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                         new Thread(new com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask(this, channelItem, handler, loadingDialog, 0)).start();
                     } else {
                         Intent intent = new Intent(iptvBrowseFragment.getContext(), ExoPlayerActivity.class);
-                        intent.setData(Uri.parse(channelItem.streamUrl));
-                        intent.putExtra("title", channelItem.displayName());
+                        intent.setData(Uri.parse(channelItem.url));
+                        intent.putExtra("title", channelItem.describe());
                         intent.putExtra("description", channelItem.description);
                         intent.putExtra("logo_url", channelItem.logoUrl);
                         String userAgent = channelItem.userAgent;
@@ -270,11 +270,11 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
             case 17: {
                 w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2 searchFragment2 = (com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2) this.target;
-                if (item instanceof app.channel.ChannelItem) {
-                    app.channel.ChannelItem channelItem = (app.channel.ChannelItem) item;
+                if (item instanceof playlist.ChannelItem) {
+                    playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
                     // Same routing as the browse list, differing only in the trailing 1 passed to
                     // the fetch task; keep the two branches in step.
-                    if (channelItem.streamUrl.contains("youtube.com") || channelItem.streamUrl.contains("youtu.be") || channelItem.streamUrl.startsWith("rtmp://") || channelItem.streamUrl.startsWith("mms://") || channelItem.streamUrl.startsWith("srt://")) {
+                    if (channelItem.url.contains("youtube.com") || channelItem.url.contains("youtu.be") || channelItem.url.startsWith("rtmp://") || channelItem.url.startsWith("mms://") || channelItem.url.startsWith("srt://")) {
                         app.ui.UrlImportFragment errorDialog = new app.ui.UrlImportFragment(searchFragment2.requireContext().getString(R.string.incompatible_mediaitem), searchFragment2.requireContext().getString(R.string.incompatible_mediaitem_description), searchFragment2.requireContext().getDrawable(R.drawable.ic_icon_error));
                         errorDialog.themeResId = R.style.GarraTorTVErrorDialog;
                         String okTitle = searchFragment2.requireContext().getString(R.string.dialog_ok);
@@ -282,13 +282,13 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                         errorDialog.addButton(okTitle, null);
                         FragmentRegistry manager = searchFragment2.requireActivity().getFragmentRegistry();
                         NullChecks.checkNotNull(manager, "manager");
-                        errorDialog.cancelable = false;
-                        errorDialog.showsDialog = true;
+                        errorDialog.u0 = false;
+                        errorDialog.v0 = true;
                         FragmentTransactionBuilder fragmentTransactionBuilder = new FragmentTransactionBuilder(manager);
                         fragmentTransactionBuilder.reorderingAllowed = true;
                         fragmentTransactionBuilder.addOperation(0, errorDialog, null, 1);
                         fragmentTransactionBuilder.commit(false);
-                    } else if (channelItem.streamUrl.startsWith("http://") || channelItem.streamUrl.startsWith("https://")) {
+                    } else if (channelItem.url.startsWith("http://") || channelItem.url.startsWith("https://")) {
                         DialogBuilder builder = new DialogBuilder(searchFragment2.requireContext(), R.style.LoadingDialogStyle);
                         builder.setView(searchFragment2.getInflater().inflate(R.layout.fragment_loading, (ViewGroup) null));
                         builder.params.cancelable = false;
@@ -299,8 +299,8 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                         new Thread(new com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask(this, channelItem, handler, loadingDialog, 1)).start();
                     } else {
                         Intent intent = new Intent(searchFragment2.getContext(), ExoPlayerActivity.class);
-                        intent.setData(Uri.parse(channelItem.streamUrl));
-                        intent.putExtra("title", channelItem.displayName());
+                        intent.setData(Uri.parse(channelItem.url));
+                        intent.putExtra("title", channelItem.describe());
                         intent.putExtra("description", channelItem.description);
                         intent.putExtra("logo_url", channelItem.logoUrl);
                         String userAgent = channelItem.userAgent;
@@ -337,10 +337,10 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
             default: {
                 w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.AlbumVideoListFragment albumVideoListFragment = (com.mimelor.dangoplayeruni.tvui.fragments.AlbumVideoListFragment) this.target;
-                if (item instanceof app.model.VideoItem) {
-                    app.model.VideoItem videoItem = (app.model.VideoItem) item;
+                if (item instanceof g5.VideoItem) {
+                    g5.VideoItem videoItem = (g5.VideoItem) item;
                     Intent intent = new Intent(albumVideoListFragment.requireContext(), ExoPlayerActivity.class);
-                    intent.setData(videoItem.uri);
+                    intent.setData(videoItem.contentUri);
                     intent.putExtra("title", videoItem.title);
                     // The EXO_SNICKER extra set to OFFLINE is the only thing separating this
                     // launch from the stream launches above, which never set it.

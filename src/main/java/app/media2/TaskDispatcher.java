@@ -33,7 +33,7 @@ import app.media.list.VideoViewHolder;
 import app.tv.ServerTask;
 import app.garrator.ui.UiTask;
 
-import catalog.ChannelCatalog;
+import e5.ChannelCatalog;
 import f1.d1_2;
 import f1.m0_2;
 import f1.t0_2;
@@ -41,7 +41,7 @@ import f1.x0_2;
 import f1.z0_2;
 import f2.h1_2;
 import f2.n1_2;
-import lists.SavedList;
+import g5.SavedList;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -250,7 +250,7 @@ public final class TaskDispatcher implements Runnable {
             case 6: {
                 IptvBrowseFragment iptvBrowseFragment = (IptvBrowseFragment) this.target;
                 Handler handler3 = (Handler) this.payload;
-                int ignored = IptvBrowseFragment.DEFAULT_REQUEST_CODE;
+                int ignored = IptvBrowseFragment.DEFAULT_STATE;
                 try {
                     InputStream is = null;
                     ArrayList channels;
@@ -456,7 +456,7 @@ public final class TaskDispatcher implements Runnable {
             case 23: {
                 ShoutcastRadioHomeActivity shoutcastRadioHomeActivity = (ShoutcastRadioHomeActivity) this.target;
                 Handler handler6 = (Handler) this.payload;
-                int ignored = ShoutcastRadioHomeActivity.DEFAULT_MODE;
+                int ignored = ShoutcastRadioHomeActivity.zero;
                 try {
                     ShoutcastParser shoutcastParser5 = new ShoutcastParser(3);
                     InputStream is = null;
@@ -487,10 +487,10 @@ public final class TaskDispatcher implements Runnable {
                         throw t;
                     }
                     is2.close();
-                    shoutcastRadioHomeActivity.genres = genres;
+                    shoutcastRadioHomeActivity.loadedItems = genres;
                 } catch (Exception e5) {
                     shoutcastRadioHomeActivity.pendingItems = null;
-                    shoutcastRadioHomeActivity.genres = null;
+                    shoutcastRadioHomeActivity.loadedItems = null;
                 }
                 handler6.post(new MessageRunnable(29, shoutcastRadioHomeActivity));
                 return;
@@ -498,7 +498,7 @@ public final class TaskDispatcher implements Runnable {
             case 24: {
                 UsagiCoreListActivity usagiCoreListActivity = (UsagiCoreListActivity) this.target;
                 Handler handler7 = (Handler) this.payload;
-                int ignored = UsagiCoreListActivity.DEFAULT_MODE;
+                int ignored = UsagiCoreListActivity.zero;
                 try {
                     InputStream is = null;
                     ArrayList items;

@@ -23,9 +23,9 @@ import callbacks.SelectionCallback;
 
 import cancel.CancelListener;
 
-import cards.ActionCard;
-import cards.RadioCard;
-import cards.SavedList;
+import g5.ActionCard;
+import g5.RadioCard;
+import g5.SavedList;
 
 import collections.DataStore;
 import collections.ListBuilder;
@@ -37,8 +37,8 @@ import com.mimelor.dangoplayeruni.tvui.fragments.HomeBrowseFragment;
 import com.mimelor.dangoplayeruni.tvui.fragments.SettingsFragment;
 import com.google.android.material.internal.CheckableImageButton;
 
-import common.ListCache;
-import common.TvDeviceUtil;
+import e5.ChannelCatalog;
+import device.TvDeviceUtil;
 
 import creation.Allocator;
 import creation.InstanceFactory;
@@ -320,7 +320,7 @@ public final class ActionHandler implements ValueConsumer, ActionCallback, Selec
 
                 // The cache and the fragment share one list object, so changes through either are
                 // seen by both.
-                ArrayList onlineLists = ListCache.onlineLists = fragment.playlistItems;
+                ArrayList onlineLists = ChannelCatalog.savedLists = fragment.playlistItems;
 
                 fragment.onlineListsAdapter.g(onlineLists);
 

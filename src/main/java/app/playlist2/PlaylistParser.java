@@ -153,7 +153,7 @@ public final class PlaylistParser {
                     }
 
                     if (tvgLogoMatcher.matches()) {
-                        current.tvgLogo = tvgLogoMatcher.group(1);
+                        current.logoUrl = tvgLogoMatcher.group(1);
                     }
 
                     if (tvgChnoMatcher.matches()) {
@@ -251,9 +251,9 @@ public final class PlaylistParser {
                 if (licenseValue != null) {
                     String licenseUrl = pendingLicenseUrl;
                     if (licenseUrl.startsWith("http://") || licenseUrl.startsWith("https://")) {
-                        current.licenseUrl = pendingLicenseUrl;
+                        current.drmUrl = pendingLicenseUrl;
                     } else {
-                        current.licenseKey = pendingLicenseUrl;
+                        current.drmKey = pendingLicenseUrl;
                     }
                     pendingLicenseUrl = null;
                 }
@@ -339,9 +339,9 @@ public final class PlaylistParser {
                     } else if (line.startsWith("#KODIPROP:inputstream.adaptive.license_key=")) {
                         if (current != null) {
                             if (line.replace("#KODIPROP:inputstream.adaptive.license_key=", "").startsWith("http://") || line.replace("#KODIPROP:inputstream.adaptive.license_key=", "").startsWith("https://")) {
-                                current.licenseUrl = line.replace("#KODIPROP:inputstream.adaptive.license_key=", "");
+                                current.drmUrl = line.replace("#KODIPROP:inputstream.adaptive.license_key=", "");
                             } else {
-                                current.licenseKey = line.replace("#KODIPROP:inputstream.adaptive.license_key=", "");
+                                current.drmKey = line.replace("#KODIPROP:inputstream.adaptive.license_key=", "");
                             }
 
                         } else {
@@ -397,7 +397,7 @@ public final class PlaylistParser {
                 item.title = line.replace("name=", "");
             } else if (line.startsWith("thumb=")) {
                 ChannelItem item = current;
-                item.tvgLogo = line.replace("thumb=", "");
+                item.logoUrl = line.replace("thumb=", "");
             } else if (line.startsWith("xml=")) {
                 return;
             } else {

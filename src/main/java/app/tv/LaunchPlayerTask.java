@@ -5,17 +5,17 @@ import app.playback.StringUtils;
 import android.content.Intent;
 import android.net.Uri;
 
-import callbacks.SendListHolder;
+import playback.SendListHolder;
 
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSidePanelActivity;
 
-import panel.FontRequest;
+import f1.b0_2;
 
 import h.j_2;
 
-import model.StreamEntry;
-import model.StreamSource;
+import http.StreamEntry;
+import http.StreamSource;
 
 public final class LaunchPlayerTask implements Runnable {
     public final SendListHolder holder;
@@ -35,10 +35,10 @@ public final class LaunchPlayerTask implements Runnable {
             case 0:
                 j_2 bar = (j_2) holder.dialog;
                 bar.dismiss();
-                FontRequest request = (FontRequest) holder.request;
-                LiveChannelsSidePanelActivity activity = (LiveChannelsSidePanelActivity) request.activity;
+                b0_2 request = (b0_2) holder.owner;
+                LiveChannelsSidePanelActivity activity = (LiveChannelsSidePanelActivity) request.n;
                 Intent intent = new Intent(activity.context, ExoPlayerActivity.class);
-                intent.setData(Uri.parse(((StreamSource) channel.item.currentStream).url));
+                intent.setData(Uri.parse(((StreamSource) channel.request.source).url));
 
                 StringUtils.copyExtra(activity, "title", intent, "title");
                 StringUtils.copyExtra(activity, "description", intent, "description");
@@ -67,10 +67,10 @@ public final class LaunchPlayerTask implements Runnable {
             default:
                 j_2 bar1 = (j_2) holder.dialog;
                 bar1.dismiss();
-                FontRequest request1 = (FontRequest) holder.request;
-                LiveChannelsSidePanelActivity activity1 = (LiveChannelsSidePanelActivity) request1.activity;
+                b0_2 request1 = (b0_2) holder.owner;
+                LiveChannelsSidePanelActivity activity1 = (LiveChannelsSidePanelActivity) request1.n;
                 Intent intent1 = new Intent(activity1.context, ExoPlayerActivity.class);
-                intent1.setData(Uri.parse(((StreamSource) channel.item.currentStream).url));
+                intent1.setData(Uri.parse(((StreamSource) channel.request.source).url));
 
                 StringUtils.copyExtra(activity1, "title", intent1, "title");
                 StringUtils.copyExtra(activity1, "description", intent1, "description");

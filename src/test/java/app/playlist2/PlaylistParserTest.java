@@ -38,7 +38,7 @@ public class PlaylistParserTest {
         ChannelItem news = (ChannelItem) items.get(0);
         assertEquals("News One", news.tvgName);
         assertEquals("News HD", news.title);
-        assertEquals("http://127.0.0.1/n.png", news.tvgLogo);
+        assertEquals("http://127.0.0.1/n.png", news.logoUrl);
         assertEquals("news.1", news.tvgId);
         assertEquals("News", news.groupTitle);
         assertEquals("http://127.0.0.1/guide.xml", news.tags.get(0).name);
@@ -49,7 +49,7 @@ public class PlaylistParserTest {
         ChannelItem movie = (ChannelItem) items.get(1);
         assertEquals("Movie", movie.title);
         assertEquals(1, movie.drmType);
-        assertEquals("http://127.0.0.1/licence", movie.licenseUrl);
+        assertEquals("http://127.0.0.1/licence", movie.drmUrl);
         assertEquals(1, movie.index);
     }
 
@@ -62,8 +62,8 @@ public class PlaylistParserTest {
                 + "http://127.0.0.1/k.mpd\n");
         ChannelItem keyed = (ChannelItem) items.get(0);
         assertEquals(2, keyed.drmType);
-        assertEquals("abcd:1234", keyed.licenseKey);
-        assertNull(keyed.licenseUrl);
+        assertEquals("abcd:1234", keyed.drmKey);
+        assertNull(keyed.drmUrl);
         assertNull(keyed.tvgId);
     }
 

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 
-import model.ChannelItem;
+import playlist.ChannelItem;
 import http.StreamEntry;
 import http.StreamSource;
-import util.DownloadHelper;
+import download.DownloadHelper;
 
 /**
  * Applies a fetched download result. The loading dialog is dismissed on every path, then a

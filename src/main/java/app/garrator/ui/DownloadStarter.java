@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActivity;
-import com.mimelor.dangoplayeruni.tvui.fragments.TvListFragment;
+import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 
 import download.DownloadHelper;
 import compat.ProgressDialog;
-import model.ChannelItem;
+import playlist.ChannelItem;
 import http.MediaTypeInfo;
 import http.StreamEntry;
 import http.StreamSource;
@@ -21,10 +21,10 @@ import http.StreamSource;
  */
 public final class DownloadStarter implements Runnable {
     public final int mode;
-    public final TvListFragment fragment;
+    public final UrlFetchTask fragment;
     public final StreamEntry response;
 
-    public DownloadStarter(TvListFragment fragment, StreamEntry response, int mode) {
+    public DownloadStarter(UrlFetchTask fragment, StreamEntry response, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.response = response;
@@ -38,8 +38,8 @@ public final class DownloadStarter implements Runnable {
         MediaTypeInfo mediaType;
         switch (this.mode) {
             case 0:
-                dialog = (ProgressDialog) this.fragment.dialog;
-                activity = (FilteredUsagiCoreListActivity) this.fragment.activity;
+                dialog = (ProgressDialog) this.fragment.callback;
+                activity = (FilteredUsagiCoreListActivity) this.fragment.owner;
                 response = this.response;
                 mediaType = response.mediaType;
                 // A response without a content type is refused like any non-media type.
@@ -56,7 +56,7 @@ public final class DownloadStarter implements Runnable {
                         dialog.dismiss();
                         // Downloads the URL of the request that produced the response, which after
                         // a redirect is the target. The download is named with the item's title.
-                        DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.fragment.item).getTitle());
+                        DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.fragment.request).getTitle());
                         Toast.makeText(activity.context, R.string.downloadingitem_toast, 0).show();
                     }
                 } else {
@@ -65,8 +65,8 @@ public final class DownloadStarter implements Runnable {
                 }
                 return;
             default:
-                dialog = (ProgressDialog) this.fragment.dialog;
-                activity = (FilteredUsagiCoreListActivity) this.fragment.activity;
+                dialog = (ProgressDialog) this.fragment.callback;
+                activity = (FilteredUsagiCoreListActivity) this.fragment.owner;
                 response = this.response;
                 mediaType = response.mediaType;
                 if (mediaType.getContentType() != null) {
@@ -77,7 +77,7 @@ public final class DownloadStarter implements Runnable {
                         Toast.makeText(activity.context, R.string.download_error, 0).show();
                     } else {
                         dialog.dismiss();
-                        DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.fragment.item).getTitle());
+                        DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.fragment.request).getTitle());
                         Toast.makeText(activity.context, R.string.downloadingitem_toast, 0).show();
                     }
                 } else {

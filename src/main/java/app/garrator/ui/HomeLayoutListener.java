@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.util.TvDeviceUtil;
+import device.TvDeviceUtil;
 
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;

@@ -12,7 +12,7 @@ import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 
 import app.media.list.DownloadClickListener;
-import model.ChannelItem;
+import playlist.ChannelItem;
 import widget.OnItemClickListener;
 
 /**

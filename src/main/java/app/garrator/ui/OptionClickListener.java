@@ -13,7 +13,7 @@ import com.mimelor.dangoplayeruni.mobileui.activities.SendListWelcomeActivity;
 
 import java.util.Map;
 
-import p4.j0_2;
+import androidx.media3.ui.TrackSelectionDialogBuilder;
 
 import w1.h1_2;
 import w1.i1_2;
@@ -69,7 +69,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
    default:
    {
     // update track selection
-    j0_2 currentTracks = (j0_2) target;
+    TrackSelectionDialogBuilder currentTracks = (TrackSelectionDialogBuilder) target;
     TrackSelectionView selectionView = (TrackSelectionView) value;
     f2.p_2 currentInfo = (f2.p_2) currentTracks.f;
     boolean disableRenderer = selectionView.getIsDisabled();

@@ -7,7 +7,7 @@ import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActiv
 
 import compat.ProgressDialog;
 
-import model.ChannelItem;
+import playlist.ChannelItem;
 import http.MediaTypeInfo;
 import http.StreamEntry;
 import http.StreamSource;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
 
-import model.ChannelItem;
+import playlist.ChannelItem;
 import http.StreamEntry;
 import http.StreamSource;
 

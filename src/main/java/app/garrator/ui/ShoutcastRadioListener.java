@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.list.IndexSelectionListener;
-import app.media.model.Station;
-import app.util.TvDeviceUtil;
+import radio.Station;
+import device.TvDeviceUtil;
 
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.ShoutcastRadioActivity;

@@ -10,18 +10,18 @@ import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActiv
 import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.tvui.fragments.DispatchTask;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 import compat.ProgressDialog;
 
 import java.io.IOException;
 import java.net.URL;
 
-import model.ChannelItem;
+import playlist.ChannelItem;
 import http.StreamEntry;
 import httpcall.HttpCall;
 import request.HttpRequest;
 import device.TvDeviceUtil;
-import media.AudioUtil;
+import util.AudioUtil;
 
 /**
  * Runs off the main thread: it makes blocking HTTP calls, then posts each outcome to the handler
@@ -76,7 +76,7 @@ public final class StreamLoader implements Runnable {
             }
             default: {
                 UsagiCoreListActivity listActivity = (UsagiCoreListActivity) this.activity;
-                UsagiCoreListActivity context = listActivity.context;
+                UsagiCoreListActivity context = listActivity.self;
                 try {
                     StreamEntry response = execute(buildRequest(context, this.request, new URL(this.request.url)));
                     int statusCode = response.statusCode;

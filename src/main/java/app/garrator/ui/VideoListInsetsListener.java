@@ -58,7 +58,7 @@ public final class VideoListInsetsListener implements OnApplyWindowInsetsListene
         navbarParams.height = bottomSpace;
         navbarBg.setLayoutParams(navbarParams);
         // On a television the background is hidden, but its height is still set above.
-        if (TvDeviceUtil.isTelevision(activity)) {
+        if (TvDeviceUtil.isTvDevice(activity)) {
             navbarBg.setVisibility(View.GONE);
         } else {
             navbarBg.setVisibility(View.VISIBLE);

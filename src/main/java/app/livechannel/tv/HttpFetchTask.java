@@ -14,7 +14,7 @@ import async.TaskRunnable;
 import java.io.IOException;
 import java.net.URL;
 
-import network.TvDeviceUtil;
+import device.TvDeviceUtil;
 
 import r9.u_2;
 

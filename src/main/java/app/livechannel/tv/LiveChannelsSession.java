@@ -40,9 +40,9 @@ import o4.c0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import playback.TrackEntry;
+import tracks.TrackInfo;
 
-import util.TvDeviceUtil;
+import device.TvDeviceUtil;
 
 import v2.p_2;
 
@@ -303,7 +303,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         build.w1(2, 4, 1);
         player = playerListener;
         listenerSet3.a(this);
-        player.notifiers.add(new ErrorResult(this));
+        player.notifiers.add(new ServiceBinding(this));
         final ErrorReporter errorReporter = new ErrorReporter();
         player.errorReporters.add(errorReporter);
         Log.d(str, "Create player for " + parse);
@@ -316,7 +316,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
             new Thread(new HttpFetchTask(this, parse, userAgent, referer, handler,
                     usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey)).start();
         } else {
-            player.loadMediaWithDrm(parse, usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey);
+            player.loadMedia(parse, usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey);
         }
         // Time shift exists only from API 23. Status 3 marks it as available.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -510,11 +510,11 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
 
                 for (int j = 0; j < numTracks; j++) {
                     if (trackType == 1) {
-                        format = ((TrackEntry) PlayerListener.getVideoTracks(player.player).get(j)).format;
+                        format = ((TrackInfo) PlayerListener.getVideoTracks(player.player).get(j)).format;
                     } else if (trackType == 0) {
-                        format = ((TrackEntry) PlayerListener.getAudioTracks(player.player).get(j)).format;
+                        format = ((TrackInfo) PlayerListener.getAudioTracks(player.player).get(j)).format;
                     } else if (trackType == 2) {
-                        format = ((TrackEntry) PlayerListener.getTextTracks(player.player).get(j)).format;
+                        format = ((TrackInfo) PlayerListener.getTextTracks(player.player).get(j)).format;
                     }
                     String trackId = LiveChannelsLinkService.buildTrackId(trackType, j);
                     TvTrackInfo.Builder builder = new TvTrackInfo.Builder(trackType, trackId);
@@ -548,15 +548,15 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
             }
 
             notifyTracksChanged(tracks);
-            String str1 = LiveChannelsLinkService.buildTrackId(0, player.getSelectedTrackIndex(0));
-            String str2 = LiveChannelsLinkService.buildTrackId(1, player.getSelectedTrackIndex(1));
-            String str3 = LiveChannelsLinkService.buildTrackId(2, player.getSelectedTrackIndex(2));
+            String str1 = LiveChannelsLinkService.buildTrackId(0, player.getSelectedTrack(0));
+            String str2 = LiveChannelsLinkService.buildTrackId(1, player.getSelectedTrack(1));
+            String str3 = LiveChannelsLinkService.buildTrackId(2, player.getSelectedTrack(2));
             notifyTrackSelected(0, str1);
             notifyTrackSelected(1, str2);
             notifyTrackSelected(2, str3);
             notifyVideoAvailable();
             // Shows the audio logo when no video track is selected.
-            if (player.getSelectedTrackIndex(1) == -1) {
+            if (player.getSelectedTrack(1) == -1) {
                 audioLogoView.setVisibility(View.VISIBLE);
             } else {
                 audioLogoView.setVisibility(View.GONE);

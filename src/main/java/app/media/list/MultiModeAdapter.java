@@ -23,7 +23,7 @@ import compat.ColorLookup;
 
 import imaging.ImageOptions;
 
-import iptv.Channel;
+import playlist.ChannelItem;
 
 import player.PlayerApi;
 
@@ -65,7 +65,7 @@ public final class MultiModeAdapter extends ExecutorHost {
 
 
 
-    public MultiModeAdapter(BaseActivity context, List<Channel> channelEntries) {
+    public MultiModeAdapter(BaseActivity context, List<ChannelItem> channelEntries) {
         mode=0;
 
         this.values=context;
@@ -94,7 +94,7 @@ public final class MultiModeAdapter extends ExecutorHost {
         // and choice lists fall back to the default.
         switch (mode){
             case 0:
-                return ((Channel)((List)items).get(position)).id;
+                return ((ChannelItem)((List)items).get(position)).index;
             case 3:
                 return position;
             default:
@@ -129,7 +129,7 @@ public final class MultiModeAdapter extends ExecutorHost {
                 final  TextView iconText = iptvItemViewHolderH.iconText;
                 final View downloadButton = iptvItemViewHolderH.downloadButton;
 
-                final Channel channel=((List<Channel>)items).get(position);
+                final ChannelItem channel=((List<ChannelItem>)items).get(position);
                 // YouTube, RTMP, MMS and SRT links get the error colors. Both branches set all
                 // four colors because holders are reused across channels.
                 if(channel.url.contains("youtube.com")||channel.url.contains("youtu.be")||channel.url.startsWith("rtmp://")||channel.url.startsWith("mms://")||channel.url.startsWith("srt://")){
@@ -168,14 +168,14 @@ public final class MultiModeAdapter extends ExecutorHost {
                 }
                 final ImageView coverImage = iptvItemViewHolderH.coverImage;
                 iconText.setText(channel.getTitle());
-                categoryText.setText(channel.group);
+                categoryText.setText(channel.groupTitle);
 
                 // An OutOfMemoryError while starting the load falls back to the static cover, so
                 // the list does not crash.
                 try {
                     // Requests the channel logo at 202 by 202 into the cover view.
                     com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e((Context)values);
-                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logo).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
+                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
                 } catch (OutOfMemoryError error) {
                     coverImage.setImageResource(R.drawable.iptv_cover_a12);
                 }

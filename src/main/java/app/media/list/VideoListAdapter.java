@@ -22,12 +22,12 @@ import imaging.ImageOptions;
 import recycler.BaseHolder;
 import recycler.ExecutorHost;
 
-import tasks.PostedAction;
+import app.media2.TaskDispatcher;
 
 import ui.HolderTask;
 import app.garrator.ui.VideoListInsetsListener;
 
-import videos.VideoItem;
+import g5.VideoItem;
 
 public final class VideoListAdapter extends ExecutorHost {
 
@@ -40,9 +40,9 @@ public final class VideoListAdapter extends ExecutorHost {
         try {
             // ContentResolver.loadThumbnail requires API 29. The thumbnail is requested at 399 by
             // 300.
-            Bitmap thumb = context.getContentResolver().loadThumbnail(VideoItem.all.get(position).uri, new Size(399, 300), null);
+            Bitmap thumb = context.getContentResolver().loadThumbnail(VideoItem.filteredVideos.get(position).contentUri, new Size(399, 300), null);
             BitmapDrawable drawable = new BitmapDrawable(context.getResources(), thumb);
-            taskHandler.post(new PostedAction(taskHolder, 26,drawable));
+            taskHandler.post(new TaskDispatcher(taskHolder, 26,drawable));
         } catch (IOException e) { e.printStackTrace();
             // Both success and failure are posted, so view changes happen on the handler's thread
             // and never on this worker.
@@ -52,13 +52,13 @@ public final class VideoListAdapter extends ExecutorHost {
     @Override public final int getItemCount() {
             // This reads the shared VideoItem.all list. The list must not change without notifying
             // the adapter, or positions go stale.
-            return VideoItem.all.size();
+            return VideoItem.filteredVideos.size();
     }
 
     @Override
     public final long getItemId(int position) {
         // Video ids serve as stable item ids.
-        return VideoItem.all.get(position).id;
+        return VideoItem.filteredVideos.get(position).index;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class VideoListAdapter extends ExecutorHost {
         } else {
             try {
                 com.bumptech.glide.b_2.e(this.activity)
-                        .o(Uri.fromFile(new File(String.valueOf(VideoItem.all.get(position).path))))
+                        .o(Uri.fromFile(new File(String.valueOf(VideoItem.filteredVideos.get(position).fileUri.getPath()))))
                         .a((new ImageOptions().size(399, 300)))
                         .j(R.drawable.vid_cover_a12)
                         .e(R.drawable.vid_cover_a12)
@@ -88,8 +88,8 @@ public final class VideoListAdapter extends ExecutorHost {
             }
         }
 
-        holder1.iconText.setText(VideoItem.all.get(position).title);
-        holder1.pathText.setText(VideoItem.all.get(position).path.toString());
+        holder1.iconText.setText(VideoItem.filteredVideos.get(position).title);
+        holder1.pathText.setText(VideoItem.filteredVideos.get(position).fileUri.getPath());
     }
 
     @Override

@@ -38,14 +38,14 @@ import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.TargetHolder;
+import app.dispatch2.ActionHandler;
 import f1.m0_2;
 import app.livechannel.tv.HttpFetchTask;
-import model.ChannelItem;
+import playlist.ChannelItem;
 import playback.SendListHolder;
 import app.garrator.ui.ListActionHandler;
 import app.garrator.ui.SendListUpdateTask;
-import usagicore.ChannelList;
+import e5.ChannelCatalog;
 import usagicore.UsagiCoreAdapter;
 import app.playback.StringUtils;
 
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
 				// action quietly. OR-ing into u0 keeps its other bits.
 				k3 k3 = ((SearchEditText) obj2).t;
 				if (k3 != null) {
-					i3_2 searchBarListener = ((SearchBar) ((TargetHolder) k3).target).m;
+					i3_2 searchBarListener = ((SearchBar) ((ActionHandler) k3).target).m;
 					if (searchBarListener != null) {
 						v0_2 searchFragment = ((t0_2) searchBarListener).m;
 						searchFragment.u0 |= 2;
@@ -150,9 +150,9 @@ public final class DispatchRunnable implements Runnable {
 				p.setupPlayer(title, categories);
 				
 				p.usagicoreAdapter.getClass();
-				title = ((ChannelItem) ChannelList.channels.get(u.position)).getTitle();
+				title = ((ChannelItem) ChannelCatalog.channels.get(u.position)).getTitle();
 				p.usagicoreAdapter.getClass();
-				categories = ((ChannelItem) ChannelList.channels.get(u.position)).description;
+				categories = ((ChannelItem) ChannelCatalog.channels.get(u.position)).description;
 				p.showTitle(title, categories);
 				
 				p.usagicoreAdapter.getClass();
@@ -160,9 +160,9 @@ public final class DispatchRunnable implements Runnable {
 				p.usagicoreAdapter.getClass();
 				title = UsagiCoreAdapter.drmTypeAt(u.position);
 				p.usagicoreAdapter.getClass();
-				String str3 = ((ChannelItem) ChannelList.channels.get(u.position)).drmUrl;
+				String str3 = ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmUrl;
 				p.usagicoreAdapter.getClass();
-				p.prepareMedia(categories, null, null, title, str3, ((ChannelItem) ChannelList.channels.get(u.position)).drmKey);
+				p.prepareMedia(categories, null, null, title, str3, ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmKey);
 				p.handleBack();
 				return;
 			}
@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
 				// adds no drmtype.
 				UrlFetchTask task = (UrlFetchTask) obj2;
 				((h.j_2) task.callback).dismiss();
-				TargetHolder owner = (TargetHolder) task.owner;
+				ActionHandler owner = (ActionHandler) task.owner;
 				
 				Intent intent = new Intent(((IptvBrowseFragment) owner.target).J(), ExoPlayerActivity.class);
 				ChannelItem request = (ChannelItem) task.request;
@@ -220,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
 				// of extras in step.
 				UrlFetchTask task = (UrlFetchTask) obj2;
 				((h.j_2) task.callback).dismiss();
-				TargetHolder owner = (TargetHolder) task.owner;
+				ActionHandler owner = (ActionHandler) task.owner;
 				
 				Intent intent = new Intent(((SearchFragment2) owner.target).J(), ExoPlayerActivity.class);
 				ChannelItem request = (ChannelItem) task.request;
@@ -377,7 +377,7 @@ public final class DispatchRunnable implements Runnable {
 			case 16:
 			{
 				HttpFetchTask httpFetchTask = (HttpFetchTask) obj2;
-				httpFetchTask.owner.handler.handle(httpFetchTask.url, httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+				httpFetchTask.owner.player.loadMedia(httpFetchTask.url, httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
 				return;
 			}
 			
@@ -414,7 +414,7 @@ public final class DispatchRunnable implements Runnable {
 			{
 				UrlFetchTask task = (UrlFetchTask) obj2;
 				((h.j_2) task.callback).dismiss();
-				Toast.makeText(((ListActionHandler) task.owner).activity.uiContext, R.string.download_error, 0).show();
+				Toast.makeText(((ListActionHandler) task.owner).activity.self, R.string.download_error, 0).show();
 				return;
 			}
 			
@@ -430,22 +430,22 @@ public final class DispatchRunnable implements Runnable {
 				// them.
 				Intent intent = new Intent(((LiveChannelsSidePanelActivity) p.n).context, ExoPlayerActivity.class);
 				intent.setData(((LiveChannelsSidePanelActivity) p.n).getIntent().getData());
-				StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "title", intent, "title");
-				StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "description", intent, "description");
+				StringUtils.copyExtra((LiveChannelsSidePanelActivity) p.n, "title", intent, "title");
+				StringUtils.copyExtra((LiveChannelsSidePanelActivity) p.n, "description", intent, "description");
 				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("useragent") != null) {
-					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "useragent", intent, "useragent");
+					StringUtils.copyExtra((LiveChannelsSidePanelActivity) p.n, "useragent", intent, "useragent");
 				}
 				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("referer") != null) {
-					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "referer", intent, "referer");
+					StringUtils.copyExtra((LiveChannelsSidePanelActivity) p.n, "referer", intent, "referer");
 				}
 				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("drmtype") != null) {
-					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "drmtype", intent, "drmtype");
+					StringUtils.copyExtra((LiveChannelsSidePanelActivity) p.n, "drmtype", intent, "drmtype");
 				}
 				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("drmkey") != null) {
-					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "drmkey", intent, "drmkey");
+					StringUtils.copyExtra((LiveChannelsSidePanelActivity) p.n, "drmkey", intent, "drmkey");
 				}
 				if (((LiveChannelsSidePanelActivity) p.n).getIntent().getStringExtra("drmurl") != null) {
-					StringUtils.copyStringExtra((LiveChannelsSidePanelActivity) p.n, "drmurl", intent, "drmurl");
+					StringUtils.copyExtra((LiveChannelsSidePanelActivity) p.n, "drmurl", intent, "drmurl");
 				}
 				((LiveChannelsSidePanelActivity) p.n).startActivity(intent);
 				return;

@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import insets.InsetsListener;
+import app.dispatch.InsetsListener;
 
-import adapters.MediaListAdapter;
+import app.media.list.ListAdapter;
 
 import app.garrator.ui.ShoutcastRadioListener;
 
@@ -47,7 +47,7 @@ import httpclient.HttpClient;
 
 import httpcall.HttpCall;
 
-import audio.AudioUtil;
+import util.AudioUtil;
 
 /**
  * Screen listing the entries of one Shoutcast source. The source comes from the "SHOUTCAST_URL"
@@ -88,7 +88,7 @@ public class ShoutcastRadioActivity extends BaseActivity {
     }
 
     public final ShoutcastRadioActivity self = this;
-    public MediaListAdapter adapter;
+    public ListAdapter adapter;
 
     @Override
     public final void onCreate(Bundle icicle) {

@@ -12,7 +12,7 @@ import com.mimelor.dangoplayeruni.R;
 import com.bumptech.glide.b_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import models.Genre;
+import radio.Genre;
 
 import base.BaseActivity;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import listeners.SearchResultsHolder;
 
-import adapters.MediaListAdapter;
+import app.media.list.ListAdapter;
 
 import viewutil.ViewHelper;
 
@@ -37,7 +37,7 @@ public class ShoutcastRadioGenresActivity extends BaseActivity {
 
     public static final int zero = 0;
 
-    public MediaListAdapter adapter;
+    public ListAdapter adapter;
 
     @Override
     public final void onCreate(Bundle icicle) {
@@ -56,12 +56,12 @@ public class ShoutcastRadioGenresActivity extends BaseActivity {
         // The RecyclerView's own size must not depend on how many items the adapter holds.
         mediaList.setHasFixedSize(true);
         ArrayList genresArray = Genre.genres;
-        adapter = new MediaListAdapter(2);
+        adapter = new ListAdapter(2);
         adapter.context = this;
         // The adapter keeps a reference to the shared static list, not a copy, so later changes to
         // Genre.genres show up through it.
         adapter.items = genresArray;
-        adapter.clickListener = new SearchResultsHolder(this);
+        adapter.listener = new SearchResultsHolder(this);
         adapter.l(true);
         mediaList.setAdapter(adapter);
         mediaList.setItemAnimator(new BaseHolder());

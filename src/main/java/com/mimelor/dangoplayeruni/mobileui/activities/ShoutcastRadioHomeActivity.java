@@ -43,7 +43,7 @@ import java.util.concurrent.Executors;
 
 import app.garrator.ui.ShoutcastHomeListener;
 
-import adapters.MediaListAdapter;
+import app.media.list.ListAdapter;
 
 import viewutil.ViewHelper;
 
@@ -51,7 +51,7 @@ import httpclient.HttpClient;
 
 import httpcall.HttpCall;
 
-import audio.AudioUtil;
+import util.AudioUtil;
 
 /**
  * Same loading flow as ShoutcastRadioActivity, plus a search action that is hidden until
@@ -99,7 +99,7 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
     }
 
     public final ShoutcastRadioHomeActivity self = this;
-    public MediaListAdapter adapter;
+    public ListAdapter adapter;
 
     @Override
     public final void onCreate(Bundle icicle) {
@@ -166,7 +166,7 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
      * throws. Call on the main thread, because it changes view visibility.
      */
     public final void updateEmptyState() {
-        MediaListAdapter currentAdapter = adapter;
+        ListAdapter currentAdapter = adapter;
         if (currentAdapter != null) {
             if (((List)currentAdapter.items).size() == 0) {
                 noItemWindow.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ import httpclient.HttpClient;
 
 import httpcall.HttpCall;
 
-import audio.AudioUtil;
+import util.AudioUtil;
 
 /**
  * Screen for one list whose address comes from the "IPTV_LISTURL" extra and whose title comes from

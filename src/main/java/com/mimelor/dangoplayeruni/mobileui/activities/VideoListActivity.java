@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import search.QueryTextHandler;
 
-import models.VideoItem;
+import g5.VideoItem;
 
 import base.BaseActivity;
 
@@ -87,32 +87,32 @@ public class VideoListActivity extends BaseActivity {
 
                                     // Filtering runs once in onCreate. Items added to
                                     // VideoItem.videos afterwards do not appear on this screen.
-                                    ArrayList allVideos = VideoItem.videos;
+                                    ArrayList allVideos = VideoItem.indexedItems;
 
                                     int size = allVideos.size();
                                     for (int i = 0; i < size; i++) {
                                         VideoItem videoItem = (VideoItem) allVideos.get(i);
                                         // The match is exact and case-sensitive against the extra,
                                         // for example "Camera" does not match "camera".
-                                        if (videoItem.album.equals(getIntent().getStringExtra("VIDEO_ALBUM"))) {
+                                        if (videoItem.folder.equals(getIntent().getStringExtra("VIDEO_ALBUM"))) {
                                             videos.add(videoItem);
                                         }
                                     }
                                     // This replaces the static albumVideos with this screen's
                                     // list. Since videos is final and shared by reference, later
                                     // changes to it are visible through albumVideos.
-                                    VideoItem.albumVideos = videos;
+                                    VideoItem.filteredVideos = videos;
 
                                     adapter = new VideoListAdapter();
-                                    adapter.context = this;
+                                    adapter.activity = this;
                                     adapter.l(true);
                                     mediaList.setAdapter(adapter);
                                     mediaList.setItemAnimator(new BaseHolder());
                                     VideoListAdapter adapter2 = adapter;
-                                    adapter2.clickListener = new VideoListInsetsListener(this);
+                                    adapter2.store = new VideoListInsetsListener(this);
                                     // The empty state is decided once, here. An album with no
                                     // matching entries shows the no-item window.
-                                    if (VideoItem.albumVideos.size() == 0) {
+                                    if (VideoItem.filteredVideos.size() == 0) {
                                         noItemWindow.setVisibility(View.VISIBLE);
                                         return;
                                     }

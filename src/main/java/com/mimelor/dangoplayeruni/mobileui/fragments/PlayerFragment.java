@@ -1,6 +1,5 @@
 package com.mimelor.dangoplayeruni.mobileui.fragments;
 
-import app.dispatch.DataSourceFactoryWrapper;
 import app.dispatch.InsetsListener;
 import app.dispatch.v_2;
 
@@ -34,7 +33,7 @@ import com.mimelor.dangoplayeruni.R;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
 import e5.ExitHandler;
-import e5.HttpClientHolder;
+import device.TvDeviceUtil;
 
 import e8.c1_2;
 import e8.k0_2;
@@ -47,7 +46,7 @@ import f2.e0_2;
 import f2.n_2;
 
 import i5.SnickerAdapter;
-import i5.UsagicoreAdapter;
+import usagicore.UsagiCoreAdapter;
 
 import j$.util.Objects;
 
@@ -68,7 +67,7 @@ import o4.c0_2;
 
 import p4.j0_2;
 
-import q5.ChannelItem;
+import playlist.ChannelItem;
 
 import u4.SnickerAnimator;
 
@@ -121,7 +120,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     public RecyclerView snickerList;
 
     public h0_2 mediaSource = null;
-    public UsagicoreAdapter usagicoreAdapter;
+    public UsagiCoreAdapter usagicoreAdapter;
     public PlayerView playerView;
     public LoadingIndicator mbProgressBar;
     public t3.d_2 allocator = null;
@@ -204,7 +203,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         snickerList.setAdapter(snickerAdapter);
                         snickerList.setItemAnimator(new SnickerAnimator());
                     } else if (J().getIntent().getStringExtra("EXO_SNICKER").equals("USAGICORE_LIST")) {
-                        UsagicoreAdapter adapter = new UsagicoreAdapter(0);
+                        UsagiCoreAdapter adapter = new UsagiCoreAdapter(0);
                         // Kept in a field so the USAGICORE_LIST adapter stays reachable after this
                         // method returns.
                         usagicoreAdapter = adapter;
@@ -318,12 +317,12 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
      */
     public final void setupPlayer(String userAgent, String referer) {
         HashMap map = new HashMap<>();
-        v_2 httpFactory = new v_2(HttpClientHolder.client);
+        v_2 httpFactory = new v_2(TvDeviceUtil.client);
         c0_2 dataSourceFactory = new c0_2(J(), httpFactory);
         Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
         p_2 mediaSourceFactory = new p_2(dataSourceFactory);
-        DataSourceFactoryWrapper factoryWrapper = new DataSourceFactoryWrapper(10);
-        factoryWrapper.factory = dataSourceFactory;
+        a1.a0_2 factoryWrapper = new a1.a0_2(10);
+        factoryWrapper.q = dataSourceFactory;
         mediaSourceFactory.g(factoryWrapper);
         // A caller-supplied user agent replaces the generated default. When it is null, the
         // default is built by z1.a0_2.L from the context and an app name.

@@ -11,14 +11,14 @@ import com.mimelor.dangoplayeruni.R;
 import f1.a_2;
 import f1.m0_2;
 import app.dispatch2.ActionHandler;
-import models.VideoItem;
+import g5.VideoItem;
 import presenters.VideoPresenter;
 
 import java.util.ArrayList;
 
 /**
- * Shows the videos in VideoItem.allVideos whose album equals the VIDEO_ALBUM intent extra, or
- * EmptySearchFragment when none match.
+ * Shows the videos in VideoItem.indexedItems whose folder equals the VIDEO_ALBUM intent extra, or
+ * NoVideosFragment when none match.
  */
 public class AlbumVideoListFragment extends x0_2 {
     /**
@@ -34,12 +34,12 @@ public class AlbumVideoListFragment extends x0_2 {
         new NoRadiosFragment();
         J().getIntent().getStringExtra("SHOUTCAST_URL");
         D0(J().getIntent().getStringExtra("VIDEO_ALBUM"));
-        ArrayList allVideos = VideoItem.allVideos;
+        ArrayList allVideos = VideoItem.indexedItems;
         for (Object param : allVideos) {
             VideoItem video = (VideoItem) param;
             // A missing extra makes every equals false and leads to the empty view. A video with a
             // null album throws NullPointerException.
-            if (video.album.equals(J().getIntent().getStringExtra("VIDEO_ALBUM"))) {
+            if (video.folder.equals(J().getIntent().getStringExtra("VIDEO_ALBUM"))) {
                 albumItems.add(video);
             }
         }
@@ -73,7 +73,7 @@ public class AlbumVideoListFragment extends x0_2 {
         }
 
         // Reached only when no video matched.
-        EmptySearchFragment emptyfrag = new EmptySearchFragment();
+        NoVideosFragment emptyfrag = new NoVideosFragment();
         m0_2 fManager = U();
         a_2 builder = new a_2(fManager);
         builder.g(R.id.container, emptyfrag, (String)null, 1);

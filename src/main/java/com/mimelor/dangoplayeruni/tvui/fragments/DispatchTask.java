@@ -32,8 +32,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.dispatch2.ActionHandler;
-import model.ChannelItem;
-import network.TvDeviceUtil;
+import playlist.ChannelItem;
+import device.TvDeviceUtil;
 import radio.Station;
 
 import n4.c1_2;
@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
                 final h.j_2 progressDialog = (h.j_2) this.callback;
-                FontLoader liveTVLogosFragment = (FontLoader) actionHandler.target;
+                ShoutcastFragment liveTVLogosFragment = (ShoutcastFragment) actionHandler.target;
                 try {
                     // A malformed station URL throws MalformedURLException, which is an
                     // IOException, so it ends in the same dialog dismiss and connection error
@@ -121,11 +121,11 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the task posted next can read the parsed result.
-                    liveTVLogosFragment.loadedStations = com.bumptech.glide.c_2.C(string);
+                    liveTVLogosFragment.stations = com.bumptech.glide.c_2.C(string);
 
                     // Follow-up work is handed to the given handler. The trailing number selects
                     // the follow-up step, and each case passes a different one.
-                    handler.post(new a1.n_2(actionHandler, progressDialog, stationResult, 1));
+                    handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 1));
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
@@ -151,7 +151,7 @@ public final class DispatchTask implements Runnable {
                     // Stored before the post, so the posted task can read the parsed result.
                     iptvSurfFragment.pendingResults = com.bumptech.glide.c_2.C(string);
 
-                    handler.post(new a1.n_2(actionHandler, progressDialog, stationResult, 2));
+                    handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 2));
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
@@ -177,7 +177,7 @@ public final class DispatchTask implements Runnable {
                     // Stored before the post, so the posted task can read the parsed result.
                     iptvSearchFragment.pendingResults = com.bumptech.glide.c_2.C(string);
 
-                    handler.post(new a1.n_2(actionHandler, progressDialog, stationResult, 3));
+                    handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 3));
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
                 r9.u_2 streamEntry = (r9.u_2) this.data;
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
-                f1.w_2 iptvSurfFragment = (ExecutorHost) ((ActionHandler) urlFetchTask.owner).target;
+                f1.w_2 iptvSurfFragment = (IptvBrowseFragment) ((ActionHandler) urlFetchTask.owner).target;
 
                 r9.w_2 simpleSource = streamEntry.s;
                 ea.a_2 httpSource = streamEntry.m;
@@ -501,9 +501,9 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    usagiCoreListActivity.stream = com.bumptech.glide.c_2.C(string);
+                    usagiCoreListActivity.loadedItems = com.bumptech.glide.c_2.C(string);
 
-                    handler.post(new a1.n_2(usagiCoreListActivity, progressDialog, stationResult, 8));
+                    handler.post(new app.dispatch.DispatchRunnable(usagiCoreListActivity, progressDialog, stationResult, 8));
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
@@ -531,7 +531,7 @@ public final class DispatchTask implements Runnable {
                     // Stored before the post, so the posted task can read the parsed result.
                     usagiCoreListActivity.searchResults = com.bumptech.glide.c_2.C(string);
 
-                    handler.post(new a1.n_2(usagiCoreListActivity, progressDialog, stationResult, 9));
+                    handler.post(new app.dispatch.DispatchRunnable(usagiCoreListActivity, progressDialog, stationResult, 9));
 
                 } catch (IOException e3) {
                     progressDialog.dismiss();

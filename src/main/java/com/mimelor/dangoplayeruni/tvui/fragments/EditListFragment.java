@@ -10,9 +10,9 @@ import androidx.leanback.widget.p0_2;
 
 import com.mimelor.dangoplayeruni.R;
 
-import data.ChannelCatalog;
-import db.SavedListStore;
-import model.SavedList;
+import e5.ChannelCatalog;
+import f5.SavedListStore;
+import g5.SavedList;
 
 import java.util.ArrayList;
 

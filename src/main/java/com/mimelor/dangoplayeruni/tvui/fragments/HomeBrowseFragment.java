@@ -21,7 +21,7 @@ import androidx.leanback.widget.y_2;
 
 import com.mimelor.dangoplayeruni.R;
 
-import app.playback.ResultCallback;
+import app.playback.ActionHandler;
 import e.a_2;
 import e5.ChannelCatalog;
 import f1.p_2;
@@ -55,7 +55,7 @@ public class HomeBrowseFragment extends u_2 {
 	public HomeBrowseFragment() {
 		super();
 		a_2 permissionContract = new a_2(1);
-		ResultCallback permissionsAllowedCallback = new ResultCallback(5, this);
+		ActionHandler permissionsAllowedCallback = new ActionHandler(5, this);
 		HomeItemClickListener homeItemClickListener = new HomeItemClickListener(this);
 		// Registers the permission request; only allowed before the fragment is created
 		if (m > 1) {
@@ -123,28 +123,28 @@ public class HomeBrowseFragment extends u_2 {
 		e_2 actionsAdapter = new e_2(actionPresenter);
 
 		ActionCard actionAddlist = new ActionCard();
-		actionAddlist.label = W(R.string.newlistman_add);
-		actionAddlist.icon = R.drawable.ic_icon_addlist;
-		// cardType 0 to 3 tells the four action cards apart; keep the values distinct.
-		actionAddlist.cardType = 0;
+		actionAddlist.title = W(R.string.newlistman_add);
+		actionAddlist.iconRes = R.drawable.ic_icon_addlist;
+		// id 0 to 3 tells the four action cards apart; keep the values distinct.
+		actionAddlist.id = 0;
 		actionsAdapter.f(actionAddlist);
 
 		ActionCard actionManagelists = new ActionCard();
-		actionManagelists.label = W(R.string.newlistman_manage);
-		actionManagelists.icon = R.drawable.ic_icon_managelists;
-		actionManagelists.cardType = 1;
+		actionManagelists.title = W(R.string.newlistman_manage);
+		actionManagelists.iconRes = R.drawable.ic_icon_managelists;
+		actionManagelists.id = 1;
 		actionsAdapter.f(actionManagelists);
 
 		ActionCard actionWifi = new ActionCard();
-		actionWifi.label = W(R.string.tvlink_server);
-		actionWifi.icon = R.drawable.ic_icon_add_lists_from_phone;
-		actionWifi.cardType = 2;
+		actionWifi.title = W(R.string.tvlink_server);
+		actionWifi.iconRes = R.drawable.ic_icon_add_lists_from_phone;
+		actionWifi.id = 2;
 		actionsAdapter.f(actionWifi);
 
 		ActionCard actionSettings = new ActionCard();
-		actionSettings.label = W(R.string.settings);
-		actionSettings.icon = R.drawable.ic_icon_settings;
-		actionSettings.cardType = 3;
+		actionSettings.title = W(R.string.settings);
+		actionSettings.iconRes = R.drawable.ic_icon_settings;
+		actionSettings.id = 3;
 		actionsAdapter.f(actionSettings);
 
 		rowsAdapter.f(new p1_2(actionRowHeader, actionsAdapter));
@@ -187,7 +187,7 @@ public class HomeBrowseFragment extends u_2 {
 			mSavedPlaylist.name = "GarraTor Samples";
 			mSavedPlaylist.url = "https://media-samples.example/GarraTor/samples.m3u";
 			mSavedPlaylist.id = "0";
-			mSavedPlaylist.isDefault = true;
+			mSavedPlaylist.builtIn = true;
 			playlistItems.add(mSavedPlaylist);
 		}
 		// The same list object is shared with ChannelCatalog.savedLists. o0 relies on that

@@ -16,10 +16,10 @@ import com.mimelor.dangoplayeruni.tvui.activities.UsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.VideoAlbumActivity;
 
 import f1.w_2;
-import model.HomeMenuItem;
-import model.SavedList;
-import model.ShoutcastItem;
-import model.VideoAlbum;
+import g5.ActionCard;
+import g5.RadioCard;
+import g5.SavedList;
+import g5.VideoFolder;
 
 /**
  * Routes clicks by the row value from rowItem.a(), together with the item type: 0 menu items, 1
@@ -40,8 +40,8 @@ public final class HomeItemClickListener implements c2_2 {
         w_2 owner2;
         w2_2 rowItem = (w2_2) rowHolder;
         // Menu ids are checked one by one; an id outside 0 to 3 opens nothing.
-        if (rowItem.a() == 0 && info instanceof HomeMenuItem) {
-            HomeMenuItem item = (HomeMenuItem) info;
+        if (rowItem.a() == 0 && info instanceof ActionCard) {
+            ActionCard item = (ActionCard) info;
 
             //Adicionar Lista
             if (item.id == 0) {
@@ -67,17 +67,17 @@ public final class HomeItemClickListener implements c2_2 {
                 owner.B0(userAction2);
             }
         }
-        if (rowItem.a() == 1 && info instanceof VideoAlbum) {
-            VideoAlbum album = (VideoAlbum) info;
+        if (rowItem.a() == 1 && info instanceof VideoFolder) {
+            VideoFolder album = (VideoFolder) info;
             Intent intent = new Intent(owner.J(), VideoAlbumActivity.class);
             // The album is passed by name only.
             intent.putExtra("VIDEO_ALBUM", album.name);
             owner.B0(intent);
         }
-        if (rowItem.a() == 2 && info instanceof ShoutcastItem) {
-            ShoutcastItem rMusic = (ShoutcastItem) info;
+        if (rowItem.a() == 2 && info instanceof RadioCard) {
+            RadioCard rMusic = (RadioCard) info;
             Intent rmusicIntent = new Intent(owner.J(), ShoutcastRadioHomeActivity.class);
-            rmusicIntent.putExtra("SHOUTCAST_NAME", String.valueOf(rMusic.name));
+            rmusicIntent.putExtra("SHOUTCAST_NAME", String.valueOf(rMusic.title));
             rmusicIntent.putExtra("SHOUTCAST_URL", "http://api.shoutcast.com/legacy/Top500?k=YOUR_SHOUTCAST_API_KEY");
             owner.B0(rmusicIntent);
         }

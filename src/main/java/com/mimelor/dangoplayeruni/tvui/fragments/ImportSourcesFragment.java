@@ -97,7 +97,7 @@ public class ImportSourcesFragment extends w_2 {
 
         if (action.a == 1) {
             m0_2 fManager = U();
-            UrlImportFragment fragment = new UrlImportFragment();
+            AddUrlGuidedFragment fragment = new AddUrlGuidedFragment();
            w_2.C0(fManager, fragment);
         }
     }

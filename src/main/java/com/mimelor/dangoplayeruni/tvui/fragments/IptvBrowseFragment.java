@@ -20,10 +20,10 @@ import com.mimelor.dangoplayeruni.R;
 import app.dispatch2.ActionHandler;
 import app.media2.TaskDispatcher;
 import e5.ChannelCatalog;
-import e5.TvDeviceUtil;
+import device.TvDeviceUtil;
 import f1.m0_2;
 import g5.SearchHistoryEntry;
-import q5.ChannelItem;
+import playlist.ChannelItem;
 
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -39,10 +39,10 @@ import java.util.concurrent.Executors;
  */
 public class IptvBrowseFragment extends u_2  {
 	public static final int DEFAULT_STATE = 0;
-	public ContainerFragment rowsFragment;
+	public LoadingFragment rowsFragment;
 	public e_2 rowsAdapter;
-	public PresenterLoader presenterLoader;
-	public PlaylistLoader playlistLoader;
+	public IptvErrorFragment presenterLoader;
+	public NoMediaItemFragment playlistLoader;
 	public List channelGroups;
 	public ArrayList allChannels;
 	public ArrayList<SearchHistoryEntry> groupedChannels;
@@ -65,9 +65,9 @@ public class IptvBrowseFragment extends u_2  {
 	@Override
 	public final void f0(Bundle savedInstanceState) {
 		super.f0(savedInstanceState);
-		presenterLoader = new PresenterLoader();
-		rowsFragment = new ContainerFragment();
-		playlistLoader = new PlaylistLoader();
+		presenterLoader = new IptvErrorFragment();
+		rowsFragment = new LoadingFragment();
+		playlistLoader = new NoMediaItemFragment();
 		// Null when the launching intent lacks the extra.
 		listUrl = J().getIntent().getStringExtra("IPTV_LISTURL");
 		V0(2);
@@ -109,7 +109,7 @@ public class IptvBrowseFragment extends u_2  {
 				// Every group rescans all channels. Channels with a null group appear only in the
 				// all-content row.
 				for (ChannelItem channelItem : (List<ChannelItem>) channelGroups) {
-					String groupName = channelItem.group;
+					String groupName = channelItem.groupTitle;
 					if (groupName != null && groupName.equals(group.name)) {
 						channelItems.add(channelItem);
 					}

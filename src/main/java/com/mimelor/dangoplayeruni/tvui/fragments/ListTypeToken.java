@@ -1,6 +1,6 @@
 package com.mimelor.dangoplayeruni.tvui.fragments;
 
-import iptv.ChannelItem;
+import playlist.ChannelItem;
 
 import java.util.List;
 

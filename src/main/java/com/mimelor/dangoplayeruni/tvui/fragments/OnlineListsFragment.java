@@ -8,11 +8,11 @@ import androidx.leanback.widget.d1_2;
 import androidx.leanback.widget.p1_2;
 import androidx.leanback.widget.t1_2;
 
-import common.ChannelCatalog;
+import e5.ChannelCatalog;
 import f1.a_2;
 import f1.m0_2;
-import listeners.ActionHandler;
-import storage.SavedListStore;
+import app.dispatch2.ActionHandler;
+import f5.SavedListStore;
 
 import java.util.ArrayList;
 
@@ -29,11 +29,11 @@ public class OnlineListsFragment extends androidx.leanback.app.u_2 {
 
     /**
      * Does nothing before listAdapter exists. It also does nothing while lists is still the very
-     * object in ChannelCatalog.currentLists. The check is by reference, not by content.
+     * object in ChannelCatalog.displayedLists. The check is by reference, not by content.
      */
     public final void refreshLists() {
         if (listAdapter != null) {
-            if (lists == ChannelCatalog.currentLists) {
+            if (lists == ChannelCatalog.displayedLists) {
                 Log.i("DATABASE", "List Database is identical");
                 return;
             }
@@ -65,7 +65,7 @@ public class OnlineListsFragment extends androidx.leanback.app.u_2 {
         lists = new ArrayList(database.getLists());
         // Sharing the object makes the next refreshLists return early until currentLists is
         // replaced.
-        ChannelCatalog.currentLists = lists;
+        ChannelCatalog.displayedLists = lists;
         T0(null);
         rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
         d1_2 headerItem = new d1_2(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.title_onlinelists));

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import model.ChannelItem;
+import playlist.ChannelItem;
 
 import p4.j0_2;
 
@@ -575,18 +575,18 @@ public class PlayerFragment extends k0_2 implements v0_2 {
                 k8.m_2 parser = new k8.m_2();
                 // The playlist JSON is parsed into a list of ChannelItem using the type token from
                 // ChannelListType.
-                List<ChannelItem> data = (List<ChannelItem>) parser.a(this.playlistJson, new ChannelListType().b);
+                List<ChannelItem> data = (List<ChannelItem>) parser.a(this.playlistJson, new ListTypeToken().b);
 
                 for (ChannelItem channelItem : data) {
                     // Type 0 always builds an item without DRM, whatever drmUrl holds.
-                    if (channelItem.type != 0) {
+                    if (channelItem.drmType != 0) {
 
                         // A nonzero type with no drmUrl also gets an item without DRM.
                         if (channelItem.drmUrl != null) {
 
                             // Type 2 uses w1.g_2.c, the same value the single-item path uses for
                             // "CLEARKEY".
-                            if (channelItem.type == 2) {
+                            if (channelItem.drmType == 2) {
 
                                 w1.z_2 drmConfigurationBuilder = new w1.z_2(w1.g_2.c);
 
@@ -626,7 +626,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
 
                             // Type 1 uses w1.g_2.d, the same value the single-item path uses for
                             // "WIDEVINE".
-                            if (channelItem.type == 1) {
+                            if (channelItem.drmType == 1) {
                                 w1.z_2 drmConfigurationBuilder = new w1.z_2(w1.g_2.d);
 
                                 if (channelItem.drmUrl != null) {

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.mimelor.dangoplayeruni.R;
 
-import common.ChannelCatalog;
-import common.ConfirmDialogFragment;
+import e5.ChannelCatalog;
+import app.ui.UrlImportFragment;
 import f1.m0_2;
-import models.SavedList;
+import g5.SavedList;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
         switch (action) {
             case 0: {
                 int i = OnlineListsFragment.DEFAULT_FLAG;
-                ConfirmDialogFragment dialog2 = new ConfirmDialogFragment(fragment.R().getString(R.string.dialog_delete_title), (String)fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
+                UrlImportFragment dialog2 = new UrlImportFragment(fragment.R().getString(R.string.dialog_delete_title), (String)fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
                 dialog2.themeResId = R.style.GarraTorTVErrorDialog;
                 String noLabel = (String)fragment.R().getString(R.string.dialog_no);
                 dialog2.addButton(noLabel, null);
@@ -62,22 +62,22 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
                 SQLiteDatabase database = fragment.database.getWritableDatabase();
                 database.delete("tbl_onlinelists", "ID=?", new String[]{String.valueOf(listId)});
                 database.close();
-                // A new list object is given to ChannelCatalog.currentLists. refreshLists compares
+                // A new list object is given to ChannelCatalog.displayedLists. refreshLists compares
                 // by reference, so this is what makes it reload.
                 ArrayList<SavedList> lists = new ArrayList<>();
                 if (!fragment.database.getLists().isEmpty()) {
                     lists.addAll(0, fragment.database.getLists());
                     ChannelCatalog.savedLists = lists;
-                    ChannelCatalog.currentLists = lists;
+                    ChannelCatalog.displayedLists = lists;
                 } else {
-                    ChannelCatalog.currentLists = lists;
-                    // When the store is empty, a single sample entry with id "0" and isSample set
+                    ChannelCatalog.displayedLists = lists;
+                    // When the store is empty, a single sample entry with id "0" and builtIn set
                     // takes the place of saved lists.
                     SavedList sample = new SavedList();
                     sample.name = "GarraTor Samples";
                     sample.url = "https://garrator.example/GarraTor/samples.m3u";
                     sample.id = "0";
-                    sample.isSample = true;
+                    sample.builtIn = true;
                     lists.add(sample);
                     ChannelCatalog.savedLists = lists;
                 }

@@ -12,8 +12,8 @@ import com.mimelor.dangoplayeruni.R;
 
 import app.dispatch.a0_2;
 import f1.m0_2;
-import models.SavedList;
-import storage.SavedListStore;
+import g5.SavedList;
+import f5.SavedListStore;
 
 import java.util.ArrayList;
 

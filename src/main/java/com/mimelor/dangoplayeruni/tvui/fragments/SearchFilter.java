@@ -13,11 +13,11 @@ import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.VideoListActivity;
 
 import app.media.list.MultiModeAdapter;
-import catalog.ChannelCatalog;
-import entries.ChannelItem;
+import e5.ChannelCatalog;
+import playlist.ChannelItem;
 import f1.a_2;
 import f1.m0_2;
-import models.VideoItem;
+import g5.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;

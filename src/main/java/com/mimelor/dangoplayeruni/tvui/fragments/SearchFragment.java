@@ -16,10 +16,10 @@ import androidx.leanback.widget.y_2;
 
 import com.mimelor.dangoplayeruni.R;
 
-import data.TvDeviceUtil;
+import device.TvDeviceUtil;
 import f1.a_2;
 import f1.m0_2;
-import model.Radio;
+import radio.Station;
 
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -40,9 +40,9 @@ public class SearchFragment extends v0_2 implements u0_2 {
 
     public ArrayList searchResults;
     public NoRadiosFragment resultsFragment;
-    public ArrayList<Radio> pendingResults = null;
-    public List<Radio> displayedItems;
-    public List<Radio> allItems;
+    public ArrayList<Station> pendingResults = null;
+    public List<Station> displayedItems;
+    public List<Station> allItems;
 
     @Override
     public final void B(String query) {
@@ -125,7 +125,7 @@ public class SearchFragment extends v0_2 implements u0_2 {
         super.f0(savedInstanceState);
         resultsFragment = new NoRadiosFragment();
         // allItems and displayedItems both refer to Radio.allItems itself, not to a copy.
-        allItems = Radio.allItems;
+        allItems = Station.allItems;
         displayedItems = allItems;
         // The first row is added even when the list is empty, unlike the update paths, which skip
         // an empty list.
@@ -145,7 +145,7 @@ public class SearchFragment extends v0_2 implements u0_2 {
 
     @Override
     public final e_2 p() {
-        a3.b_2 actionHandler = new a3.b_2(15, this);
+        app.dispatch2.ActionHandler actionHandler = new app.dispatch2.ActionHandler(15, this);
         if (actionHandler != q0) {
             q0 = actionHandler;
             q0_2 rowsFragment = m0;

@@ -15,7 +15,7 @@ import androidx.leanback.widget.y_2;
 
 import com.mimelor.dangoplayeruni.R;
 
-import catalog.ChannelCatalog;
+import e5.ChannelCatalog;
 import app.dispatch2.ActionHandler;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class SearchFragment2 extends v0_2 implements u0_2 {
     public final SearchFilter searchFilter = new SearchFilter(0, this);
     public List items;
     public e_2 rowsAdapter;
-    public SearchResultsHolder transitionHelper;
+    public NoMediaItemFragment transitionHelper;
 
     @Override
     public final void B(String query) {
@@ -43,7 +43,7 @@ public class SearchFragment2 extends v0_2 implements u0_2 {
     @Override
     public final void f0(Bundle savedInstanceState) {
         super.f0(savedInstanceState);
-        transitionHelper = new SearchResultsHolder();
+        transitionHelper = new NoMediaItemFragment();
         // items refers to the catalog list itself, so the first row shows every channel until a
         // search replaces items.
         items = ChannelCatalog.channels;

@@ -68,7 +68,7 @@ public class SettingsFragment extends n1.g_2 {
 
         @Override
         public final void E0(String rootKey) {
-            G0(rootKey);
+            G0(com.mimelor.dangoplayeruni.R.xml.preferences, rootKey);
             // Every preference here may be absent from the screen being shown, so each use below
             // is null-checked.
             SwitchPreference tunneledPlaybackPreference = (SwitchPreference) C0("key_tunneledplayback");

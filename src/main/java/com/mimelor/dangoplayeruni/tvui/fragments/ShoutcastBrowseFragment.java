@@ -22,7 +22,7 @@ import device.TvDeviceUtil;
 import app.dispatch2.ActionHandler;
 import fragment.FragmentManager;
 import fragment.FragmentTransactionBuilder;
-import media.AudioUtil;
+import util.AudioUtil;
 import request.HttpRequest;
 import app.media2.TaskDispatcher;
 

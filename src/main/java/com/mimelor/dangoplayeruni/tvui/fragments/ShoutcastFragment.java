@@ -10,10 +10,10 @@ import androidx.leanback.widget.o0_2;
 import androidx.leanback.widget.p1_2;
 import androidx.leanback.widget.t1_2;
 
-import common.HttpClientHolder;
+import device.TvDeviceUtil;
 import f1.a_2;
 import f1.m0_2;
-import listeners.ActionHandler;
+import app.dispatch2.ActionHandler;
 import app.media2.TaskDispatcher;
 
 import java.io.InputStream;
@@ -43,7 +43,7 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
         // A malformed urlString throws here, before any request is built, and the exception
         // reaches the caller.
         URL url = new URL(urlString);
-        r9.q_2 httpClient = HttpClientHolder.client;
+        r9.q_2 httpClient = TvDeviceUtil.client;
         o0_2 requestBuilder = new o0_2();
         requestBuilder.g(url);
         // Every request carries a User-Agent header built from the app context and

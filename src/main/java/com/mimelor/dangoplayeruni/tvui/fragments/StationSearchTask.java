@@ -16,11 +16,11 @@ public final class StationSearchTask implements Runnable {
      * Only mode 0 is forwarded as 0; every other value is sent to the updater as 1.
      */
     public final int mode;
-    public final StationSearchFragment owner;
+    public final SearchFragment owner;
     public final String query;
     public final Handler uiHandler;
 
-    public StationSearchTask(StationSearchFragment owner, String query, Handler uiHandler, int mode) {
+    public StationSearchTask(SearchFragment owner, String query, Handler uiHandler, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.query = query;

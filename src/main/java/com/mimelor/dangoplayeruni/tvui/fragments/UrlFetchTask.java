@@ -14,7 +14,7 @@ import app.media3.ObjectHolder;
 import app.ui.support.DispatchRunnable;
 import async.TaskRunnable;
 import httpcall.HttpCall;
-import channel.ChannelItem;
+import playlist.ChannelItem;
 import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
 import core.PopupOwner;
@@ -26,7 +26,7 @@ import insets.AnimationDispatcher;
 import insets.ViewAnimation;
 import java.io.IOException;
 import java.net.URL;
-import media.AudioUtil;
+import util.AudioUtil;
 import menu.MenuEntry;
 import menu.MenuInfo;
 import menu.MenuModel;
@@ -82,7 +82,7 @@ public final class UrlFetchTask implements Runnable {
                 // owner must be an ActionHandler whose target is an ExecutorHost. The host context
                 // is requested only when the default user agent is built, so an item with its own
                 // non-empty user agent never calls it.
-                ExecutorHost executor = (ExecutorHost) ((ActionHandler) owner).target;
+                IptvBrowseFragment executor = (IptvBrowseFragment) ((ActionHandler) owner).target;
                 ChannelItem item = (ChannelItem) request;
                 try {
                     // A malformed item.url throws MalformedURLException here, before any request

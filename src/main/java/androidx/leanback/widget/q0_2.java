@@ -1,0 +1,34 @@
+package androidx.leanback.widget;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioSearchActivity;
+import com.mimelor.dangoplayeruni.tvui.activities.UsagiCoreListSearchActivity;
+import com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment;
+
+import radio.Station;
+
+/**
+ * The search button of a TV browse screen. Kind 3 opens the radio search over the radio home's
+ * top stations; kind 4 opens the search over the open IPTV list's channels.
+ */
+public final class q0_2 implements View.OnClickListener {
+    public final int kind;
+    public final f1.w_2 fragment;
+
+    public q0_2(int kind, f1.w_2 fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 3) {
+            Station.allItems = ((ShoutcastBrowseFragment) fragment).top500Stations;
+            fragment.B0(new Intent(fragment.J(), ShoutcastRadioSearchActivity.class));
+        } else {
+            fragment.B0(new Intent(fragment.J(), UsagiCoreListSearchActivity.class));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package g5;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/** A channel group of the open IPTV list; equal when the names are. */
+public class SearchHistoryEntry {
+    /** The groups of the open list, in first-seen order. */
+    public static ArrayList<SearchHistoryEntry> entries = new ArrayList<>();
+    public final String name;
+
+    public SearchHistoryEntry(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof SearchHistoryEntry && Objects.equals(name, ((SearchHistoryEntry) o).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(name);
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for Leanback's PlaybackSupportFragment (R8 names): an overlay over the video with the
+// attached glue's title and subtitle and a row of its controls.
+package androidx.leanback.app;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.y1_2;
+
+public class k0_2 extends f1.w_2 {
+    /** The controls row adapter. */
+    public final y1_2 m0 = new y1_2();
+    public m1.b_2 glue;
+    public LinearLayout controls;
+    public boolean controlsShown = true;
+
+    public k0_2() {
+        m0.a.observers.add(this::showControls);
+    }
+
+    /** onBufferingStateChanged. */
+    public void F0(boolean buffering) {
+    }
+
+    /** Shows or hides the controls overlay. */
+    public void M0(boolean show, boolean animate) {
+        controlsShown = show;
+        if (controls != null) {
+            controls.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(R());
+        controls = new LinearLayout(R());
+        controls.setOrientation(LinearLayout.VERTICAL);
+        controls.setBackgroundColor(0xAA000000);
+        root.addView(controls, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.setOnClickListener(v -> M0(!controlsShown, true));
+        showControls();
+        M0(controlsShown, false);
+        return root;
+    }
+
+    /** Shows the glue's title, subtitle and controls. */
+    void showControls() {
+        if (controls == null) {
+            return;
+        }
+        controls.removeAllViews();
+        if (glue == null) {
+            return;
+        }
+        controls.addView(text(glue.t, 22));
+        controls.addView(text(glue.s, 14));
+        LinearLayout buttons = new LinearLayout(R());
+        for (Object[] action : glue.actions()) {
+            Button button = new Button(R());
+            button.setText((CharSequence) action[0]);
+            button.setOnClickListener(v -> ((Runnable) action[1]).run());
+            buttons.addView(button);
+        }
+        controls.addView(buttons);
+    }
+
+    private TextView text(CharSequence value, int size) {
+        TextView view = new TextView(R());
+        view.setText(value);
+        view.setTextSize(size);
+        view.setTextColor(0xFFFFFFFF);
+        return view;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Leanback SearchSupportFragment's SearchBarListener (R8 name): m is the fragment.
+package androidx.leanback.app;
+
+public class t0_2 implements androidx.leanback.widget.i3_2 {
+    public final v0_2 m;
+
+    public t0_2(v0_2 fragment) {
+        this.m = fragment;
+    }
+}

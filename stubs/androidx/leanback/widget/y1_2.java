@@ -1,0 +1,21 @@
+// Stand-in for Leanback's ObjectAdapter (R8 name); the playback screen's controls row adapter.
+package androidx.leanback.widget;
+
+import java.util.ArrayList;
+
+public class y1_2 {
+    /** The adapter's observable. */
+    public final Observable a = new Observable();
+
+    /** Tells the observers of an ObjectAdapter that items changed. */
+    public static class Observable {
+        public final ArrayList<Runnable> observers = new ArrayList<>();
+
+        /** notifyItemRangeChanged. */
+        public void d(int positionStart, int itemCount) {
+            for (Runnable observer : new ArrayList<>(observers)) {
+                observer.run();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AndroidX fragment host (renamed) whose options menu can be rebuilt.
+package app.fragment;
+
+public interface FragmentHost {
+    void invalidateOptionsMenu();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library handle type (renamed).
+package app.handles;
+
+public class Handle {
+}

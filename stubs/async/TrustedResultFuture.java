@@ -1,0 +1,5 @@
+// Stand-in for Guava AbstractFuture.TrustedFuture (renamed).
+package async;
+
+public class TrustedResultFuture extends ResultFuture {
+}

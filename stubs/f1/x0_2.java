@@ -1,0 +1,5 @@
+// Stand-in for AndroidX FragmentTransitionImpl (R8 name).
+package f1;
+
+public class x0_2 {
+}

@@ -1,0 +1,50 @@
+// Stand-in for AndroidX ActivityRecreator.LifecycleCheckCallbacks (renamed).
+package lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    public Object currentActivity;
+    /** The activity about to be recreated. */
+    public Activity recreating;
+
+    public ActivityCallbacks() {
+    }
+
+    public ActivityCallbacks(Activity activity) {
+        this.recreating = activity;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+}

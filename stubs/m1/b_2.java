@@ -1,0 +1,31 @@
+// Stand-in for Leanback's PlaybackGlue / PlaybackBaseControlGlue (R8 names).
+package m1;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class b_2 {
+    public final Context context;
+    /** The host the glue is attached to. */
+    public androidx.leanback.app.l0 m;
+    /** PlayerCallbacks waiting for the player to be prepared. */
+    public ArrayList n;
+    /** The player adapter. */
+    public q4.b_2 o;
+    /** subtitle. */
+    public CharSequence s;
+    /** title. */
+    public CharSequence t;
+
+    public b_2(Context context, q4.b_2 playerAdapter) {
+        this.context = context;
+        this.o = playerAdapter;
+        playerAdapter.glue = this;
+    }
+
+    /** The controls the playback screen shows: a label and what a click does, in order. */
+    public ArrayList<Object[]> actions() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Media3's HlsPlaylistParserFactory (R8 name); the app's own copy is app.playlist.PlaylistFactory.
+package m2;
+
+public interface s_2 {
+    /** createPlaylistParser. */
+    z2.p_2 o();
+
+    /** createPlaylistParser(multivariantPlaylist, previousMediaPlaylist). */
+    z2.p_2 r(o_2 multivariantPlaylist, l_2 previousMediaPlaylist);
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Preference EditTextPreferenceDialogFragmentCompat (R8 name): J0 shows the
+// soft keyboard once the edit field can take it.
+package r4;
+
+public class c_2 extends f1.w_2 {
+    public boolean showSoftInputRequested;
+
+    /** scheduleShowSoftInputInner. */
+    public void J0() {
+        showSoftInputRequested = true;
+    }
+}

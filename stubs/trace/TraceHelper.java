@@ -1,0 +1,13 @@
+// Stand-in for Glide's GlideTrace (renamed).
+package trace;
+
+public final class TraceHelper {
+    private TraceHelper() {
+    }
+
+    public static void beginSection() {
+    }
+
+    public static void endSection() {
+    }
+}
