@@ -22,4 +22,9 @@ public final class r_2 {
         }
         return value;
     }
+
+    /** Iterables.getLast. */
+    public static <E> E l(java.util.List<E> list) {
+        return list.get(list.size() - 1);
+    }
 }

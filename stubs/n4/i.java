@@ -5,9 +5,12 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface i extends IInterface {
-    /** onConnected(seq, connectionResult). */
-    void e(int seq, Bundle connectionResult) throws RemoteException;
+public abstract class i implements IInterface {
+    /** The remote binder (Stub.Proxy's mRemote). */
+    public android.os.IBinder b;
 
-    void onDisconnected(int seq) throws RemoteException;
+    /** onConnected(seq, connectionResult). */
+    public abstract void e(int seq, Bundle connectionResult) throws RemoteException;
+
+    public abstract void onDisconnected(int seq) throws RemoteException;
 }

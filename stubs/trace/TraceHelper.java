@@ -10,4 +10,9 @@ public final class TraceHelper {
 
     public static void endSection() {
     }
+
+    /** Util.bothNullOrEqual. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

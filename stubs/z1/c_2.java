@@ -19,4 +19,18 @@ public final class c_2 {
         }
         return reference;
     }
+
+    /** checkArgument. */
+    public static void b(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** checkArgument with a message. */
+    public static void a(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

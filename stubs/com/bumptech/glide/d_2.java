@@ -22,4 +22,11 @@ public final class d_2 {
         }
         return null;
     }
+
+    /** Preconditions.checkArgument with a template and one long. */
+    public static void j(boolean expression, String template, long value) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(template.replace("%s", "%d"), value));
+        }
+    }
 }

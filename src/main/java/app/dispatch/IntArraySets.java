@@ -9,6 +9,6 @@ import java.util.Set;
  */
 public abstract class IntArraySets {
     public static Set<int[]> getSet() {
-        return TypefaceCompatBase.getEmojiConsistencySet();
+        return (Set<int[]>) TypefaceCompatBase.getEmojiConsistencySet();
     }
 }

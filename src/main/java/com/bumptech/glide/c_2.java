@@ -82,4 +82,35 @@ public final class c_2 {
         }
         return parser.entries;
     }
+
+    /** A new temporary file in the cache folder, or null. */
+    public static java.io.File s(android.content.Context context) {
+        try {
+            return java.io.File.createTempFile(".font", null, context.getCacheDir());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Copies the stream into the file; false on failure. */
+    public static boolean k(java.io.File file, InputStream stream) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n = stream.read(buffer); n != -1; n = stream.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Copies a raw resource into the file; false on failure. */
+    public static boolean j(java.io.File file, android.content.res.Resources resources, int id) {
+        try (InputStream stream = resources.openRawResource(id)) {
+            return k(file, stream);
+        } catch (IOException e) {
+            return false;
+        }
+    }
 }

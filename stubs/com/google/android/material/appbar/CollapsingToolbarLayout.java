@@ -9,6 +9,12 @@ import app.compat.WindowInsetsData;
 
 public class CollapsingToolbarLayout extends FrameLayout {
     public WindowInsetsData Q;
+    public int scrimAlpha;
+
+    public void setScrimAlpha(int alpha) {
+        scrimAlpha = alpha;
+        invalidate();
+    }
 
     public CollapsingToolbarLayout(Context context) {
         super(context);

@@ -4,6 +4,8 @@ package com.google.android.material.bottomsheet;
 public class BottomSheetBehavior {
     public y0.e_2 P;
     public int O = 4;
+    /** materialShapeDrawable. */
+    public x7.j_2 j;
 
     /** setStateInternal. */
     public void G(int state) {

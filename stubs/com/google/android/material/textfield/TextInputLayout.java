@@ -19,6 +19,74 @@ public class TextInputLayout extends LinearLayout {
     /** EndCompoundLayout: iconButton is the end icon. */
     public static class EndLayout {
         public android.view.View iconButton;
+        public final EndIconDelegate delegate = new EndIconDelegate();
+
+        public EndIconDelegate getDelegate() {
+            return delegate;
+        }
+    }
+
+    /** EndIconDelegate: the end icon's accessibility hooks. */
+    public static class EndIconDelegate {
+        public void onInitializeAccessibilityNodeInfo(r0.d_2 info) {
+        }
+
+        public void onPopulateAccessibilityEvent(android.view.accessibility.AccessibilityEvent event) {
+        }
+    }
+
+    /** IndicatorViewController: y is the error view. */
+    public static class Indicators {
+        public o.a1_2 y;
+    }
+
+    public android.widget.EditText editText;
+    public CharSequence hint;
+    public CharSequence error;
+    public CharSequence placeholderText;
+    public CharSequence counterOverflowDescription;
+    public int counterMaxLength = -1;
+    /** CollapsingTextHelper: the hint's expansion. */
+    public static class HintHelper {
+        public float expansion;
+
+        /** setExpansionFraction. */
+        public void A(Float fraction) {
+            expansion = fraction;
+        }
+    }
+
+    /** collapsingTextHelper. */
+    public final HintHelper I0 = new HintHelper();
+    /** hintEnabled. */
+    public boolean H0;
+    /** startLayout. */
+    public final app.ui.support.StartLayout n = new app.ui.support.StartLayout();
+    /** indicatorViewController. */
+    public final Indicators w = new Indicators();
+
+    public android.widget.EditText getEditText() {
+        return editText;
+    }
+
+    public CharSequence getHint() {
+        return hint;
+    }
+
+    public CharSequence getError() {
+        return error;
+    }
+
+    public CharSequence getPlaceholderText() {
+        return placeholderText;
+    }
+
+    public int getCounterMaxLength() {
+        return counterMaxLength;
+    }
+
+    public CharSequence getCounterOverflowDescription() {
+        return counterOverflowDescription;
     }
 
     /** The end-icon layout. */

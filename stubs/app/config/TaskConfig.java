@@ -1,0 +1,10 @@
+// Stand-in for Emoji2's FontProviderHelper (renamed by the decompiler).
+package app.config;
+
+public class TaskConfig {
+    public final int kind;
+
+    public TaskConfig(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Emoji2's EmojiCompat (renamed by the decompiler).
+package app.dispatch;
+
+public class EmojiConfig {
+    public static volatile EmojiConfig instance;
+
+    public static EmojiConfig get() {
+        return instance;
+    }
+
+    public void load() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Emoji2's MetadataRepo.Node (renamed by the decompiler).
+package app.dispatch;
+
+public class EmojiNode {
+    public Metadata metadata = new Metadata();
+
+    /** EmojiMetadata: its flatbuffer table. */
+    public static class Metadata {
+        public flatbuf.ByteCursor cursor() {
+            return new flatbuf.ByteCursor();
+        }
+    }
+}

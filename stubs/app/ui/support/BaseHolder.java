@@ -1,0 +1,11 @@
+// Stand-in for Material's CutoutDrawable base (renamed by the decompiler): a shape drawable with
+// the cutout state.
+package app.ui.support;
+
+public class BaseHolder extends x7.j_2 {
+    public ClippedShapeState clipState;
+
+    public BaseHolder(x7.h_2 state) {
+        super(state);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Material's EndIconDelegate (renamed by the decompiler).
+package app.ui.support;
+
+public abstract class IconDelegate {
+    public final IconLayout layout;
+
+    public IconDelegate(IconLayout layout) {
+        this.layout = layout;
+    }
+
+    /** tearDown. */
+    public abstract void tearDown();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's Registry supplier (renamed by the decompiler).
+package callback;
+
+public interface ResultCallback {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestManagerRetriever.RequestManagerFactory (renamed by the decompiler).
+package factory;
+
+public class ManagerFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ArrayPool (renamed by the decompiler).
+package pool;
+
+public class BufferPool {
+}

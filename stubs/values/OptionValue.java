@@ -1,0 +1,5 @@
+// Stand-in for Glide's TransitionFactory (renamed by the decompiler).
+package values;
+
+public class OptionValue {
+}
