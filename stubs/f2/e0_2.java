@@ -80,10 +80,14 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
         this.positionMs = positionMs;
     }
 
-    /** prepare: idle goes to ready, or to ended when the playlist is empty. */
+    /** prepare: idle goes through buffering to ready, or to ended when the playlist is empty. */
     public void c() {
         if (released || playbackState != 1) {
             return;
+        }
+        if (!mediaItems.isEmpty()) {
+            setState(2);
+            sideLoadedTracks();
         }
         setState(mediaItems.isEmpty() ? 4 : 3);
     }
@@ -159,6 +163,19 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
     public void D1(h1_2 info, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason,
             long discontinuityWindowStartPositionUs, int ignoredSeekIndex, boolean repeatCurrentMediaItem) {
         w0 = info;
+    }
+
+    /** The current item's side-loaded subtitles become its text tracks; nothing else is known without decoding. */
+    private void sideLoadedTracks() {
+        w1.c0_2 item = mediaItems.get(Math.min(currentIndex, mediaItems.size() - 1)).localConfiguration;
+        List<w1.n1_2> groups = new ArrayList<>();
+        for (Object subtitle : item == null ? List.of() : item.subtitleConfigurations) {
+            w1.q_2 format = new w1.q_2();
+            format.d = ((w1.g0_2) subtitle).language;
+            groups.add(new w1.n1_2(new w1.h1_2(3, format), new boolean[] {false}));
+        }
+        tracks = new s1_2(groups);
+        y.send(listener -> listener.b(tracks));
     }
 
     private void setState(int state) {

@@ -4,6 +4,7 @@ package androidx.leanback.app;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,9 +46,26 @@ public class k0_2 extends f1.w_2 {
         controls.setBackgroundColor(0xAA000000);
         root.addView(controls, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         root.setOnClickListener(v -> M0(!controlsShown, true));
+        // A key shows hidden controls; back hides shown ones.
+        root.setFocusableInTouchMode(true);
+        root.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK ? !controlsShown : controlsShown) {
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                M0(!controlsShown, true);
+            }
+            return true;
+        });
         showControls();
         M0(controlsShown, false);
         return root;
+    }
+
+    @Override
+    public void s0(View view, Bundle savedInstanceState) {
+        super.s0(view, savedInstanceState);
+        view.requestFocus();
     }
 
     /** Shows the glue's title, subtitle and controls. */

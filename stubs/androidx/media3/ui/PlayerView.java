@@ -4,6 +4,7 @@ package androidx.media3.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import w1.x0_2;
@@ -15,13 +16,30 @@ public class PlayerView extends FrameLayout {
     /** 0 never, 1 when playing, 2 always. */
     public int showBuffering;
     public Drawable defaultArtwork;
+    /** The controller inside the view: exo_subtitle and exo_settings open its track lists. */
+    public final PlayerControlView controller;
 
     public PlayerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        controller = new PlayerControlView(context);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        wire("exo_subtitle", 3);
+        wire("exo_settings", 1);
+    }
+
+    private void wire(String name, int trackType) {
+        View button = findViewById(getResources().getIdentifier(name, "id", getContext().getPackageName()));
+        if (button != null) {
+            button.setOnClickListener(v -> controller.showTracks(player, trackType, this));
+        }
     }
 
     public void setPlayer(x0_2 player) {
