@@ -1,7 +1,9 @@
 // Stand-in for AndroidX core's ViewCompat.setOnApplyWindowInsetsListener under the name the phone screens call.
 package viewutil;
 
+import android.graphics.Insets;
 import android.view.View;
+import android.view.WindowInsets;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -17,6 +19,20 @@ public final class ViewHelper {
     public static void setInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener((v, insets) ->
                 listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
+        view.requestApplyInsets();
+    }
+
+    /** The same for the insets.InsetsListener form: each platform inset type bit becomes one entry. */
+    public static void setInsetsListener(View view, insets.InsetsListener listener) {
+        view.setOnApplyWindowInsetsListener((v, platform) -> {
+            insets.InsetsImpl impl = new insets.InsetsImpl();
+            for (int i = 0; i < 10; i++) {
+                Insets edges = platform.getInsets(1 << i);
+                impl.typeInsets[i] = new geometry.Edges(edges.left, edges.top, edges.right, edges.bottom);
+            }
+            listener.onApplyWindowInsets(v, new insets.WindowInsetsState(impl));
+            return WindowInsets.CONSUMED;
+        });
         view.requestApplyInsets();
     }
 }

@@ -9,9 +9,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.mimelor.dangoplayeruni.R;
 
 import app.garrator.ui.OptionClickListener;
+import app.playback.ActionHandler;
 import base.BaseActivity;
 import systembars.BarStyle;
 import systembars.EdgeToEdgeHelper;
+import viewutil.ViewHelper;
 
 /**
  * Send a list to a TV, first step: explains the TV side and asks for the TV's IP address; OK opens
@@ -25,6 +27,7 @@ public class SendListWelcomeActivity extends BaseActivity {
         EdgeToEdgeHelper.enable(this, new BarStyle(), new BarStyle());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sendlist_welcome);
+        ViewHelper.setInsetsListener(findViewById(android.R.id.content), new ActionHandler(0, this));
         setAppBar((MaterialToolbar) findViewById(R.id.topAppBar));
         getAppBar().k0(R.string.tvlink_title);
         getAppBar().g0(true);
