@@ -108,7 +108,8 @@ public class w_2 extends f1.w_2 {
         }
         field.addView(text(action.c, 14));
         EditText edit = new EditText(R());
-        edit.setInputType(action.j);
+        // Editing the title uses editInputType (l), editing the description descriptionEditInputType (m).
+        edit.setInputType(action.i == 1 ? action.l : action.m);
         edit.setText(action.i == 1 ? action.g : action.h);
         edit.addTextChangedListener(new TextWatcher() {
             @Override
