@@ -39,12 +39,22 @@ public class MediaStoreVideos extends ContentProvider {
         return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
     }
 
-    /** Every video, with the columns asked for (all when projection is null). */
+    /** Every video (none without the media permission), with the columns asked for (all when projection is null), sorted by the column named first in sortOrder. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] columns = projection == null ? COLUMNS : projection;
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (Object[] row : rows) {
+        String permission = android.os.Build.VERSION.SDK_INT >= 33 ? android.Manifest.permission.READ_MEDIA_VIDEO
+                : android.Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (getContext().checkCallingOrSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return cursor; // like MediaStore: other apps' videos only with the media permission
+        }
+        ArrayList<Object[]> sorted = new ArrayList<>(rows);
+        int key = sortOrder == null ? -1 : java.util.Arrays.asList(COLUMNS).indexOf(sortOrder.split(" ")[0]);
+        if (key >= 0) {
+            sorted.sort(java.util.Comparator.comparing(row -> String.valueOf(row[key])));
+        }
+        for (Object[] row : sorted) {
             Object[] values = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
                 int index = java.util.Arrays.asList(COLUMNS).indexOf(columns[i]);

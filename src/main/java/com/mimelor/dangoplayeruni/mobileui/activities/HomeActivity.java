@@ -1,10 +1,13 @@
 package com.mimelor.dangoplayeruni.mobileui.activities;
 
+import android.Manifest;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -48,6 +51,7 @@ import viewutil.ViewHelper;
  */
 public class HomeActivity extends BaseActivity implements IndexSelectionListener {
     public static int initFlag = 0;
+    static final int VIDEO_PERMISSION_REQUEST = 1000;
     public Context appContext;
     public ExtendedFloatingActionButton addFab;
     public SavedListStore dbHelper;
@@ -93,6 +97,25 @@ public class HomeActivity extends BaseActivity implements IndexSelectionListener
         listsView.setAdapter(listsAdapter);
         refreshLists();
         showAlbums();
+        askForVideos();
+    }
+
+    /** Asks for the media permission when it is missing; the albums show once it is granted. */
+    private void askForVideos() {
+        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO
+                : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[] {permission}, VIDEO_PERMISSION_REQUEST);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == VIDEO_PERMISSION_REQUEST && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            showAlbums();
+        }
     }
 
     /** Reads the saved lists again and shows them. */
@@ -168,20 +191,21 @@ public class HomeActivity extends BaseActivity implements IndexSelectionListener
         ArrayList<VideoItem> videos = new ArrayList<>();
         ArrayList<VideoFolder> folders = new ArrayList<>();
         Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        String[] columns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE,
+        String[] columns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
                 MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DATA};
         try (Cursor cursor = getContentResolver().query(collection, columns, null, null,
-                MediaStore.Video.Media.TITLE)) {
+                MediaStore.Video.Media.DISPLAY_NAME)) {
             while (cursor != null && cursor.moveToNext()) {
                 VideoItem video = new VideoItem();
                 video.contentUri = ContentUris.withAppendedId(collection, cursor.getLong(0));
                 video.title = cursor.getString(1);
-                video.folder = cursor.getString(2);
+                // Videos with no bucket name are grouped under "storage_root", as on the TV.
+                video.folder = cursor.getString(2) == null ? "storage_root" : cursor.getString(2);
                 video.fileUri = cursor.getString(3) == null ? null : Uri.fromFile(new File(cursor.getString(3)));
                 video.index = videos.size();
                 videos.add(video);
                 VideoFolder folder = new VideoFolder(video.folder);
-                if (video.folder != null && !folders.contains(folder)) {
+                if (!folders.contains(folder)) {
                     folder.index = folders.size();
                     folders.add(folder);
                 }
