@@ -39,6 +39,9 @@ public class VideoPresenter extends Presenter {
 
     /** Runs on a worker: loads the video's thumbnail and hands it to the view on the handler. */
     public static void loadImage(VideoItem video, Handler handler, ImageView view) {
+        if (android.os.Build.VERSION.SDK_INT < 29) {
+            return; // ContentResolver.loadThumbnail needs API 29; the card keeps its placeholder
+        }
         try {
             Bitmap thumbnail = view.getContext().getContentResolver().loadThumbnail(video.contentUri, new Size(399, 300), null);
             handler.post(() -> view.setImageBitmap(thumbnail));
