@@ -93,6 +93,7 @@ public class PhoneHomeTest {
     @Test
     public void homeButtonsOpenTheirScreens() {
         Robolectric.setupContentProvider(MediaStoreVideos.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
         MediaStoreVideos.addVideo(RuntimeEnvironment.getApplication(), "clip.mp4", "/storage/emulated/0/Camera/clip.mp4", "Camera");
         start();
         Views.clickableWithText(root(), "Play a URL").performClick();
