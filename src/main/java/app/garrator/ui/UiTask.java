@@ -58,7 +58,11 @@ public final class UiTask implements Runnable {
             activity.categoryFab.setVisibility(View.VISIBLE);
             activity.categoryFab.setOnClickListener(v -> new h.i(activity)
                     .setTitle(R.string.v6_categories)
-                    .setItems(names, (dialog, which) -> FilteredUsagiCoreListActivity.open(activity, names[which]))
+                    .setItems(names, (dialog, which) -> {
+                        // A search replaces ChannelCatalog.channels; a group is taken from the whole list.
+                        ChannelCatalog.channels = activity.pendingItems;
+                        FilteredUsagiCoreListActivity.open(activity, names[which]);
+                    })
                     .show());
         }
         activity.searchVisible = true;

@@ -5,14 +5,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.mimelor.dangoplayeruni.R;
+import com.mimelor.dangoplayeruni.tvui.fragments.SearchFilter;
 import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 
 import java.util.ArrayList;
@@ -26,6 +29,7 @@ import e5.ChannelCatalog;
 import playlist.ChannelItem;
 import systembars.BarStyle;
 import systembars.EdgeToEdgeHelper;
+import widget.OnItemClickListener;
 
 /**
  * One group (the IPTV_CATEGORY extra) of the IPTV list that is open (ChannelCatalog.channels). A
@@ -88,6 +92,15 @@ public class FilteredUsagiCoreListActivity extends BaseActivity implements Downl
         dialog.setCancelable(false);
         dialog.show();
         new Thread(new UrlFetchTask(this, item, new Handler(Looper.getMainLooper()), dialog, 2)).start();
+    }
+
+    /** The search action filters the group's channels by name (SearchFilter mode 1). */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.plist, menu);
+        SearchFilter filter = new SearchFilter(1, this);
+        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setOnQueryTextListener((OnItemClickListener) filter::filter);
+        return true;
     }
 
     @Override
