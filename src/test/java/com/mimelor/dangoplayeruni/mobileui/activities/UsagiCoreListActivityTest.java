@@ -30,6 +30,8 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -51,6 +53,7 @@ public class UsagiCoreListActivityTest {
     private HttpServer server;
     private String base;
     private String closed;
+    private final Map<String, String> agents = new ConcurrentHashMap<>();
 
     @Before
     public void serve() throws Exception {
@@ -75,6 +78,7 @@ public class UsagiCoreListActivityTest {
 
     private void answer(String path, String type, String body) {
         server.createContext(path, exchange -> {
+            agents.put(path, exchange.getRequestHeaders().getFirst("User-Agent"));
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", type);
             exchange.sendResponseHeaders(200, bytes.length);
@@ -233,6 +237,7 @@ public class UsagiCoreListActivityTest {
         assertEquals(base + "/logo.png", started.getStringExtra("logo_url"));
         assertEquals("Agent/7", started.getStringExtra("useragent"));
         assertEquals("USAGICORE_LIST", started.getStringExtra("EXO_SNICKER"));
+        assertEquals("Agent/7", agents.get("/live.ts"));
     }
 
     @Test
