@@ -19,13 +19,16 @@ public final class ChannelConverter {
     private ChannelConverter() {
     }
 
-    /** One channel per entry, numbered from 1 in list order; the number is also its network id. */
+    /**
+     * One channel per entry, numbered from 1 in list order. Its network id, which the sync matches
+     * provider rows by, comes from its stream URL, so a channel keeps its row when others leave.
+     */
     public static ArrayList<TvChannel> toChannels(ArrayList<ChannelItem> items) {
         ArrayList<TvChannel> channels = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             ChannelItem item = items.get(i);
             TvChannel channel = new TvChannel();
-            channel.originalNetworkId = i + 1;
+            channel.originalNetworkId = String.valueOf(item.url).hashCode() & 0x7fffffff;
             channel.displayNumber = TextUtils.isEmpty(item.tvgChno) ? String.valueOf(i + 1) : item.tvgChno;
             channel.displayName = item.describe();
             channel.description = item.description != null ? item.description : item.groupTitle;

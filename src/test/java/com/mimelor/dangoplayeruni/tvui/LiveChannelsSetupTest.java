@@ -1,0 +1,116 @@
+package com.mimelor.dangoplayeruni.tvui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.tv.TvContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.mimelor.dangoplayeruni.Views;
+import com.mimelor.dangoplayeruni.livechannelslink.LiveChannelsFixture;
+import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSetupActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The live-channel setup the system TV app opens, and the channel and guide sync it starts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class LiveChannelsSetupTest {
+    final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+
+    Activity openSetup() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveChannelsSetupActivity.class)
+                .putExtra("android.media.tv.extra.INPUT_ID", LiveChannelsFixture.INPUT_ID);
+        return Robolectric.buildActivity(LiveChannelsSetupActivity.class, intent).setup().get();
+    }
+
+    static void click(Activity activity, String text) {
+        Views.clickableWithText(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Channel name to its programs' titles, as the TV app reads them. */
+    Map<String, List<String>> guide() {
+        Map<String, List<String>> guide = new TreeMap<>();
+        try (Cursor channels = resolver.query(TvContract.buildChannelsUriForInput(LiveChannelsFixture.INPUT_ID), null, null, null, null)) {
+            while (channels.moveToNext()) {
+                List<String> titles = new ArrayList<>();
+                try (Cursor programs = resolver.query(TvContract.buildProgramsUriForChannel(channels.getLong(0)), null, null, null, null)) {
+                    while (programs.moveToNext()) {
+                        String title = programs.getString(programs.getColumnIndex(TvContract.Programs.COLUMN_TITLE));
+                        if (!titles.contains(title)) {
+                            titles.add(title);
+                        }
+                    }
+                }
+                titles.sort(null);
+                guide.put(channels.getString(channels.getColumnIndex(TvContract.Channels.COLUMN_DISPLAY_NAME)), titles);
+            }
+        }
+        return guide;
+    }
+
+    @Test
+    public void typedListIsSavedAndItsChannelsAndGuideSynced() throws Exception {
+        LiveChannelsFixture web = new LiveChannelsFixture();
+        Activity setup = openSetup();
+        List<String> texts = Views.texts(setup.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Configure a new list") && !texts.contains("Rescan channels"));
+
+        click(setup, "Configure a new list");
+        click(setup, "Import from a URL");
+        editText(setup.getWindow().getDecorView()).setText(web.base + "/list.m3u");
+        click(setup, "Start");
+        assertEquals(web.base + "/list.m3u", setup.getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0).getString("M3U_LIST_URL", null));
+        click(setup, "Scan channels");
+        LiveChannelsFixture.runScheduledSync(setup);
+
+        assertTrue(Views.texts(setup.getWindow().getDecorView()).contains("Done: 3 channels"));
+        assertEquals("{Music Two=[Music Two], News One=[Morning News, Weather], Sports Three=[Sports Three]}", guide().toString());
+    }
+
+    @Test
+    public void rescanAfterAChannelLeftTheListDeletesIt() throws Exception {
+        LiveChannelsFixture web = new LiveChannelsFixture();
+        web.sync(RuntimeEnvironment.getApplication());
+        assertEquals(3, guide().size());
+
+        web.withMusic = false;
+        Activity setup = openSetup();
+        click(setup, "Rescan channels");
+        click(setup, "Scan channels");
+        LiveChannelsFixture.runScheduledSync(setup);
+        assertEquals("{News One=[Morning News, Weather], Sports Three=[Sports Three]}", guide().toString());
+        try (Cursor programs = resolver.query(TvContract.Programs.CONTENT_URI, null, null, null, null)) {
+            assertEquals(guide().values().stream().mapToInt(List::size).sum(), programs.getCount());
+        }
+    }
+}
