@@ -2,15 +2,26 @@
 package f2;
 
 import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import w1.h0_2;
 import w1.m1_2;
+import w1.q_2;
 import w1.s1_2;
 import w1.v0_2;
 
@@ -31,7 +42,7 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
     public int playbackState = 1;
     public boolean released;
     public Surface surface;
-    /** No renderers play anything, so there are never any tracks. */
+    /** The tracks of the prepared item: none, unless an HLS playlist lists them. */
     public s1_2 tracks = new s1_2(List.of());
 
     /** Analytics collector. */
@@ -80,12 +91,75 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
         this.positionMs = positionMs;
     }
 
-    /** prepare: idle goes to ready, or to ended when the playlist is empty. */
+    /**
+     * prepare: idle goes to ready, or to ended when the playlist is empty. An HLS item on http(s)
+     * buffers first: its multivariant playlist is read through the data source's headers, and its
+     * variants and renditions become the video, audio and text tracks, as Media3's HLS source
+     * exposes them before any segment is decoded.
+     */
     public void c() {
         if (released || playbackState != 1) {
             return;
         }
-        setState(mediaItems.isEmpty() ? 4 : 3);
+        Uri uri = mediaItems.isEmpty() || mediaItems.get(currentIndex).localConfiguration == null ? null
+                : mediaItems.get(currentIndex).localConfiguration.uri;
+        if (uri == null || mediaSourceFactory == null || !String.valueOf(uri.getScheme()).startsWith("http")
+                || !String.valueOf(uri.getPath()).endsWith(".m3u8")) {
+            setState(mediaItems.isEmpty() ? 4 : 3);
+            return;
+        }
+        setState(2);
+        Map<String, String> headers = mediaSourceFactory.dataSourceFactory.o();
+        Handler application = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            s1_2 loaded = readHlsTracks(uri.toString(), headers);
+            application.post(() -> {
+                if (!released && playbackState == 2) {
+                    tracks = loaded;
+                    y.send(listener -> listener.b(loaded));
+                    setState(3);
+                }
+            });
+        }, "HlsPlaylistLoader").start();
+    }
+
+    /** The tracks of a multivariant playlist; none when it cannot be read. */
+    static s1_2 readHlsTracks(String url, Map<String, String> headers) {
+        List<q_2> video = new ArrayList<>();
+        List<w1.n1_2> groups = new ArrayList<>();
+        try {
+            URLConnection connection = new URL(url).openConnection();
+            headers.forEach(connection::setRequestProperty);
+            String text = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            for (String line : text.split("\\r?\\n")) {
+                Matcher size = Pattern.compile("RESOLUTION=(\\d+)x(\\d+)").matcher(line);
+                Matcher language = Pattern.compile("LANGUAGE=\"([^\"]*)\"").matcher(line);
+                Matcher channels = Pattern.compile("CHANNELS=\"(\\d+)").matcher(line);
+                q_2 format = new q_2();
+                format.d = language.find() ? language.group(1) : null;
+                if (line.startsWith("#EXT-X-STREAM-INF:")) {
+                    if (size.find()) {
+                        format.u = Integer.parseInt(size.group(1));
+                        format.v = Integer.parseInt(size.group(2));
+                    }
+                    video.add(format);
+                } else if (line.startsWith("#EXT-X-MEDIA:") && (line.contains("TYPE=AUDIO") || line.contains("TYPE=SUBTITLES"))) {
+                    boolean audio = line.contains("TYPE=AUDIO");
+                    format.F = audio && channels.find() ? Integer.parseInt(channels.group(1)) : -1;
+                    // The first audio rendition plays; subtitles stay off until one is selected.
+                    boolean first = audio && groups.stream().noneMatch(group -> group.b.c == 1);
+                    groups.add(new w1.n1_2(new w1.h1_2(audio ? 1 : 3, format), new boolean[] {first}));
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            return new s1_2(List.of());
+        }
+        if (!video.isEmpty()) {
+            boolean[] selected = new boolean[video.size()];
+            selected[0] = true;
+            groups.add(0, new w1.n1_2(new w1.h1_2(2, video.toArray(new q_2[0])), selected));
+        }
+        return new s1_2(groups);
     }
 
     /** setPlayWhenReady. */

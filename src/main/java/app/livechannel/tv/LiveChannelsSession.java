@@ -233,7 +233,9 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     public final void playProgram(final Program program) {
         // Stops any earlier fetch threads before a new program starts.
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            thread.interrupt();
+            if ("HttpFetchTask".equals(thread.getName())) {
+                thread.interrupt();
+            }
         }
         String str = "LiveChannelsLinkService";
         Log.d(str, "Play Program " + program.title + " " + readString(program.getProviderData().json, "url"));
@@ -314,7 +316,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
             Handler handler = new Handler();
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             new Thread(new HttpFetchTask(this, parse, userAgent, referer, handler,
-                    usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey)).start();
+                    usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey), "HttpFetchTask").start();
         } else {
             player.loadMedia(parse, usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey);
         }

@@ -40,6 +40,7 @@ public class StartApp {
         boolean tv = "tv".equals(System.getProperty("face"));
         RuntimeEnvironment.setQualifiers(tv ? "w960dp-h540dp-land-television" : "w360dp-h720dp-port");
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(host.TvProvider.class, android.media.tv.TvContract.AUTHORITY);
         String videos = System.getProperty("videos");
         if (videos != null) {
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);

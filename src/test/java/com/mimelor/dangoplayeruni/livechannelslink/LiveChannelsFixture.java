@@ -9,6 +9,7 @@ import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Context;
+import android.database.Cursor;
 import android.media.tv.TvContract;
 
 import dalbetia.DalbeTiaJobService;
@@ -134,6 +135,15 @@ public final class LiveChannelsFixture implements Runnable {
         DalbeTiaJobService.requestImmediateSync(context, INPUT_ID, DalbeTiaJobService.DEFAULT_IMMEDIATE_EPG_DURATION_MILLIS,
                 new ComponentName(context, LinkJobService.class));
         runScheduledSync(context);
+    }
+
+    /** A column of the synced channel with the name. */
+    public static String channel(Context context, String name, String column) {
+        try (Cursor channel = context.getContentResolver().query(TvContract.Channels.CONTENT_URI, null, null, null, null)) {
+            while (channel.moveToNext() && !name.equals(channel.getString(channel.getColumnIndex(TvContract.Channels.COLUMN_DISPLAY_NAME)))) {
+            }
+            return channel.getString(channel.getColumnIndex(column));
+        }
     }
 
     /** Runs the pending one-off job in its service, as JobScheduler would, and waits until it has finished. */
