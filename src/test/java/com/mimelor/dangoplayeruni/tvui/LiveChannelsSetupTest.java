@@ -2,6 +2,7 @@ package com.mimelor.dangoplayeruni.tvui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import com.mimelor.dangoplayeruni.Views;
 import com.mimelor.dangoplayeruni.livechannelslink.LiveChannelsFixture;
 import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSetupActivity;
+
+import f5.SavedListStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,16 +98,25 @@ public class LiveChannelsSetupTest {
 
         assertTrue(Views.texts(setup.getWindow().getDecorView()).contains("Done: 3 channels"));
         assertEquals("{Music Two=[Music Two], News One=[Morning News, Weather], Sports Three=[Sports Three]}", guide().toString());
+        click(setup, "Scan channels");
+        assertTrue(setup.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(setup).getResultCode());
     }
 
     @Test
-    public void rescanAfterAChannelLeftTheListDeletesIt() throws Exception {
+    public void savedListSyncedThenRescanAfterAChannelLeftItDeletesIt() throws Exception {
         LiveChannelsFixture web = new LiveChannelsFixture();
-        web.sync(RuntimeEnvironment.getApplication());
+        new SavedListStore(RuntimeEnvironment.getApplication()).addList("My channels", web.base + "/list.m3u");
+        Activity setup = openSetup();
+        click(setup, "Configure a new list");
+        click(setup, "Import from my lists");
+        click(setup, "My channels");
+        click(setup, "Scan channels");
+        LiveChannelsFixture.runScheduledSync(setup);
         assertEquals(3, guide().size());
 
         web.withMusic = false;
-        Activity setup = openSetup();
+        setup = openSetup();
         click(setup, "Rescan channels");
         click(setup, "Scan channels");
         LiveChannelsFixture.runScheduledSync(setup);
