@@ -129,7 +129,7 @@ public final class DispatchTask implements Runnable {
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
-                    Toast.makeText(liveTVLogosFragment.R(), R.string.vtml_connection_error, 0).show();
+                    handler.post(() -> Toast.makeText(liveTVLogosFragment.R(), R.string.vtml_connection_error, 0).show());
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
-                    Toast.makeText(iptvSurfFragment.R(), R.string.vtml_connection_error, 0).show();
+                    handler.post(() -> Toast.makeText(iptvSurfFragment.R(), R.string.vtml_connection_error, 0).show());
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public final class DispatchTask implements Runnable {
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
-                    Toast.makeText(iptvSearchFragment.R(), R.string.vtml_connection_error, 0).show();
+                    handler.post(() -> Toast.makeText(iptvSearchFragment.R(), R.string.vtml_connection_error, 0).show());
                 }
                 break;
             }
@@ -507,7 +507,7 @@ public final class DispatchTask implements Runnable {
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
-                    Toast.makeText(usagiCoreListActivity, R.string.vtml_connection_error, 0).show();
+                    handler.post(() -> Toast.makeText(usagiCoreListActivity, R.string.vtml_connection_error, 0).show());
                 }
                 break;
             }
@@ -535,7 +535,7 @@ public final class DispatchTask implements Runnable {
 
                 } catch (IOException e3) {
                     progressDialog.dismiss();
-                    Toast.makeText(usagiCoreListActivity, R.string.vtml_connection_error, 0).show();
+                    handler.post(() -> Toast.makeText(usagiCoreListActivity, R.string.vtml_connection_error, 0).show());
                 }
                 break;
             }
