@@ -76,6 +76,8 @@ public class TvRadioTest {
         List<String> texts = waitForText(genre, "Blue Lantern Lounge");
         assertTrue(texts.toString(), texts.containsAll(List.of("Jazz", "Harbor Lights Jazz", "Midnight Brass Club")));
         assertTrue(texts.toString(), !texts.contains("Pulse Grid FM"));
+        Views.clickableWithText(genre.getWindow().getDecorView(), "Midnight Brass Club").performClick();
+        assertEquals("http://127.0.0.1:8000/midnight-brass-club", waitForStart(genre).getDataString());
     }
 
     @Test
@@ -89,6 +91,8 @@ public class TvRadioTest {
         ((EditText) find(search.getWindow().getDecorView(), v -> v instanceof EditText)).setText("lantern");
         List<String> texts = waitForText(search, "Search: lantern");
         assertTrue(texts.toString(), texts.contains("Blue Lantern Lounge") && !texts.contains("Neon Orbit Radio"));
+        Views.clickableWithText(search.getWindow().getDecorView(), "Blue Lantern Lounge").performClick();
+        assertEquals("http://127.0.0.1:8000/blue-lantern-lounge", waitForStart(search).getDataString());
     }
 
     @Test
