@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 ShoutcastRadioActivity activity = (ShoutcastRadioActivity) first;
-                ProgressDialog progressDialogInstance = (ProgressDialog) second;
+                h.j_2 progressDialogInstance = (h.j_2) second;
                 Station station = (Station) third;
                 int flag = ShoutcastRadioActivity.zero;
                 progressDialogInstance.dismiss();
@@ -270,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) first;
-                ProgressDialog pDialog = (ProgressDialog) second;
+                h.j_2 pDialog = (h.j_2) second;
                 Station station = (Station) third;
                 int flag = ShoutcastRadioHomeActivity.zero;
                 pDialog.dismiss();

@@ -578,8 +578,8 @@ public final class MessageRunnable implements Runnable {
                         homeActivity.filteredItems = homeActivity.pendingItems;
                         // A non-empty genre list is also published to the static Genre.genres
                         // before the category button is shown.
-                        if (homeActivity.loadedItems.size() != 0) {
-                            Genre.genres = homeActivity.loadedItems;
+                        if (homeActivity.genres.size() != 0) {
+                            Genre.genres = homeActivity.genres;
                             homeActivity.categoryFab.setText(R.string.shoutcastradio_genres);
                             homeActivity.categoryFab.setVisibility(View.VISIBLE);
                             homeActivity.categoryFab

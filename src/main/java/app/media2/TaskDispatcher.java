@@ -487,10 +487,10 @@ public final class TaskDispatcher implements Runnable {
                         throw t;
                     }
                     is2.close();
-                    shoutcastRadioHomeActivity.loadedItems = genres;
+                    shoutcastRadioHomeActivity.genres = genres;
                 } catch (Exception e5) {
                     shoutcastRadioHomeActivity.pendingItems = null;
-                    shoutcastRadioHomeActivity.loadedItems = null;
+                    shoutcastRadioHomeActivity.genres = null;
                 }
                 handler6.post(new MessageRunnable(29, shoutcastRadioHomeActivity));
                 return;

@@ -72,6 +72,8 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
 
     public ArrayList pendingItems = null;
     public ArrayList loadedItems;
+    /** The genre list loaded with the top stations (TaskDispatcher 23), shown by the Genres button. */
+    public ArrayList genres;
     public ArrayList stations;
     public ArrayList filteredItems = null;
     public ArrayList searchResults = null;
