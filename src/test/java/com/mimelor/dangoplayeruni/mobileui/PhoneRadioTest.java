@@ -1,18 +1,22 @@
 package com.mimelor.dangoplayeruni.mobileui;
 
+import static com.mimelor.dangoplayeruni.RadioTesting.waitFor;
+import static com.mimelor.dangoplayeruni.RadioTesting.waitForStart;
+import static com.mimelor.dangoplayeruni.RadioTesting.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Toolbar;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Toolbar;
 
 import androidx.appcompat.widget.SearchView;
 
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.R;
+import com.mimelor.dangoplayeruni.RadioTesting;
 import com.mimelor.dangoplayeruni.Views;
 import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.ShoutcastRadioActivity;
@@ -20,9 +24,7 @@ import com.mimelor.dangoplayeruni.mobileui.activities.ShoutcastRadioGenresActivi
 import com.mimelor.dangoplayeruni.mobileui.activities.ShoutcastRadioHomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import shoutcast.ShoutcastDirectory;
 
 /** The phone radio screens, reached from the phone home, against the SHOUTCAST directory stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +42,12 @@ public class PhoneRadioTest {
 
     @Before
     public void startDirectory() throws Exception {
-        directory = ShoutcastDirectory.start(0, new File("stubs/shoutcast/stations.tsv"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(directory.getAddress().getPort()));
+        directory = RadioTesting.startDirectory();
     }
 
     @After
     public void stopDirectory() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        directory.stop(0);
+        RadioTesting.stopDirectory(directory);
     }
 
     @Test
@@ -114,32 +109,5 @@ public class PhoneRadioTest {
         Activity home = Robolectric.buildActivity(ShoutcastRadioHomeActivity.class, started).setup().get();
         waitForText(home, "Genres");
         return home;
-    }
-
-    private static List<String> waitForText(Activity activity, String text) {
-        waitFor(() -> Views.texts(activity.getWindow().getDecorView()).contains(text));
-        return Views.texts(activity.getWindow().getDecorView());
-    }
-
-    private static Intent waitForStart(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.mimelor.dangoplayeruni.tvui;
 
+import static com.mimelor.dangoplayeruni.RadioTesting.waitFor;
+import static com.mimelor.dangoplayeruni.RadioTesting.waitForStart;
+import static com.mimelor.dangoplayeruni.RadioTesting.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,22 +11,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.MainActivity;
+import com.mimelor.dangoplayeruni.R;
+import com.mimelor.dangoplayeruni.RadioTesting;
 import com.mimelor.dangoplayeruni.Views;
 import com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioHomeActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioSearchActivity;
+import com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment;
 import com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import radio.Station;
-import shoutcast.ShoutcastDirectory;
 
 /** The TV radio screens, reached from the TV home, against the SHOUTCAST directory stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,16 +46,12 @@ public class TvRadioTest {
 
     @Before
     public void startDirectory() throws Exception {
-        directory = ShoutcastDirectory.start(0, new File("stubs/shoutcast/stations.tsv"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(directory.getAddress().getPort()));
+        directory = RadioTesting.startDirectory();
     }
 
     @After
     public void stopDirectory() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        directory.stop(0);
+        RadioTesting.stopDirectory(directory);
     }
 
     @Test
@@ -88,7 +84,7 @@ public class TvRadioTest {
         assertEquals(ShoutcastRadioSearchActivity.class.getName(), started.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(ShoutcastRadioSearchActivity.class, started).setup().get();
         assertTrue(Views.texts(search.getWindow().getDecorView()).contains("Neon Orbit Radio"));
-        ((EditText) find(search.getWindow().getDecorView(), v -> v instanceof EditText)).setText("lantern");
+        ((SearchFragment) ((ShoutcastRadioSearchActivity) search).h().added.get(0)).queryView.setText("lantern");
         List<String> texts = waitForText(search, "Search: lantern");
         assertTrue(texts.toString(), texts.contains("Blue Lantern Lounge") && !texts.contains("Neon Orbit Radio"));
         Views.clickableWithText(search.getWindow().getDecorView(), "Blue Lantern Lounge").performClick();
@@ -113,7 +109,7 @@ public class TvRadioTest {
         ShoutcastBrowseFragment browse = (ShoutcastBrowseFragment) ((ShoutcastRadioHomeActivity) home).h().added.get(0);
         ((Station) browse.top500Stations.get(0)).url = "http://yp.shoutcast.com/sbin/tunein-station.m3u?id=999";
         Views.clickableWithText(home.getWindow().getDecorView(), "Pulse Grid FM").performClick();
-        waitFor(() -> ShadowToast.showedToast(home.getString(com.mimelor.dangoplayeruni.R.string.vtml_connection_error)));
+        waitFor(() -> ShadowToast.showedToast(home.getString(R.string.vtml_connection_error)));
         assertTrue(shadowOf(home).getNextStartedActivity() == null);
     }
 
@@ -122,7 +118,7 @@ public class TvRadioTest {
         Activity home = openRadioHome();
         directory.stop(0);
         Views.clickableWithText(home.getWindow().getDecorView(), "Neon Orbit Radio").performClick();
-        waitFor(() -> ShadowToast.showedToast(home.getString(com.mimelor.dangoplayeruni.R.string.vtml_connection_error)));
+        waitFor(() -> ShadowToast.showedToast(home.getString(R.string.vtml_connection_error)));
     }
 
     private static Activity openRadioHome() {
@@ -136,52 +132,11 @@ public class TvRadioTest {
         return home;
     }
 
-    private static List<String> waitForText(Activity activity, String text) {
-        waitFor(() -> Views.texts(activity.getWindow().getDecorView()).contains(text));
-        return Views.texts(activity.getWindow().getDecorView());
-    }
-
-    private static Intent waitForStart(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** The row of cards shown under a row header. */
     private static View rowAfter(View root, String header) {
-        View title = find(root, v -> v instanceof TextView && header.contentEquals(((TextView) v).getText()));
-        ViewGroup row = (ViewGroup) title.getParent();
-        return row.getChildAt(row.indexOfChild(title) + 1);
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), wanted);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, header, View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup rows = (ViewGroup) found.get(0).getParent();
+        return rows.getChildAt(rows.indexOfChild(found.get(0)) + 1);
     }
 }
