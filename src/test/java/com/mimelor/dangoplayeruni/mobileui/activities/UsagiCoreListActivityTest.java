@@ -112,6 +112,7 @@ public class UsagiCoreListActivityTest {
     /** Opens the list from the phone home, as a user taps a saved list, and waits until it shows. */
     private UsagiCoreListActivity openList() throws Exception {
         new SavedListStore(RuntimeEnvironment.getApplication()).addList("My list", base + "/list.m3u");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         click(home, "My list");
