@@ -25,6 +25,11 @@ public final class EmptySearchFragment implements q0.o_2 {
 
     @Override
     public q1_2 u(View view, q1_2 insets) {
+        return apply(view, insets);
+    }
+
+    /** The insets of a phone list screen (also the radio home's). */
+    public static q1_2 apply(View view, q1_2 insets) {
         i0.b_2 systemInsets = insets.a.f(519);
         i0.b_2 imeInsets = insets.a.f(8);
         i0.b_2 cutoutInsets = insets.a.f(128);
@@ -42,7 +47,7 @@ public final class EmptySearchFragment implements q0.o_2 {
         ViewGroup.LayoutParams bgLayout = navBg.getLayoutParams();
         bgLayout.height = bottomSpace;
         navBg.setLayoutParams(bgLayout);
-        navBg.setVisibility(TvDeviceUtil.isTvDevice(activity) ? View.GONE : View.VISIBLE);
+        navBg.setVisibility(TvDeviceUtil.isTvDevice(view.getContext()) ? View.GONE : View.VISIBLE);
         return q1_2.b;
     }
 }
