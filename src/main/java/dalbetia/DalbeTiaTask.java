@@ -447,7 +447,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                                                         }
                                                     }
                                                     programItems = epgPrograms;
-                                                    addDefaultProgram = false;
+                                                    addDefaultProgram = epgPrograms.isEmpty();
                                                     // Stops at the first guide that lists the channel,
                                                     // so later guide URLs are not read for it.
                                                     break;
@@ -514,12 +514,11 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                     for (TvProgram item : programItems) {
                         playDurationOfItems += item.endTimeMillis - item.startTimeMillis;
                     }
-                    // The sum is taken over programItems. An empty list gives 0 and throws, and
-                    // nothing in this method catches it. This happens when a guide matched the
-                    // channel but had no programme in the window, or when the guide id or guide
-                    // list was empty.
+                    // The sum is taken over programItems. An empty list, left when the guide id or
+                    // guide list was empty, gives 0: the channel gets no programs and reports
+                    // error 3, and the loop goes on to the next channel.
                     if (playDurationOfItems <= 0L) {
-                        throw new IllegalArgumentException("The duration of all programs must be greater than 0ms.");
+                        broadcastSyncError(3);
                     } else {
                         // Aligns the first slot to a multiple of the whole cycle length, so
                         // repeated runs lay out the same slots. Example: one default program of

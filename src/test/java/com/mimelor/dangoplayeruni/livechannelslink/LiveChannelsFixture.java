@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The live channels' world outside the app: a loopback web server with an M3U list (News One with
- * headers and an XMLTV guide, Music Two, Sports Three), its gzipped guide and News One's stream (a
+ * headers and an XMLTV guide, Music Two, Sports Three), its gzipped guide (News One's programmes in
+ * the first hour, Music Two's only later) and News One's stream (a
  * redirect to an HLS playlist), the TV provider stand-in, and the system's part of a sync: running
  * the one-off job the setup scheduled.
  */
@@ -71,11 +72,11 @@ public final class LiveChannelsFixture implements Runnable {
                 + "#EXTINF:-1,Sports Three\n" + base + "/live/sports\n";
     }
 
-    static String programme(long start, long stop, String title) {
+    static String programme(String channel, long start, long stop, String title) {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return "<programme start=\"" + format.format(new Date(start)) + "\" stop=\"" + format.format(new Date(stop))
-                + "\" channel=\"news.example\"><title>" + title + "</title></programme>";
+                + "\" channel=\"" + channel + "\"><title>" + title + "</title></programme>";
     }
 
     byte[] body(String path) throws IOException {
@@ -86,9 +87,10 @@ public final class LiveChannelsFixture implements Runnable {
             case "/guide.xml.gz":
                 ByteArrayOutputStream gz = new ByteArrayOutputStream();
                 try (GZIPOutputStream out = new GZIPOutputStream(gz)) {
-                    out.write(("<?xml version=\"1.0\"?><tv><channel id=\"news.example\"/>"
-                            + programme(now - 1800000, now + 1800000, "Morning News")
-                            + programme(now + 1800000, now + 5400000, "Weather") + "</tv>").getBytes(StandardCharsets.UTF_8));
+                    out.write(("<?xml version=\"1.0\"?><tv><channel id=\"news.example\"/><channel id=\"music.example\"/>"
+                            + programme("news.example", now - 1800000, now + 1800000, "Morning News")
+                            + programme("news.example", now + 1800000, now + 5400000, "Weather")
+                            + programme("music.example", now + 10800000, now + 14400000, "Late Show") + "</tv>").getBytes(StandardCharsets.UTF_8));
                 }
                 return gz.toByteArray();
             case "/hls/news.m3u8":
