@@ -2,6 +2,8 @@
 package m1;
 
 import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -22,6 +24,22 @@ public class b_2 {
         this.context = context;
         this.o = playerAdapter;
         playerAdapter.glue = this;
+    }
+
+    /** onKey: the remote's media keys play or pause the player, once a press. */
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY
+                && keyCode != KeyEvent.KEYCODE_MEDIA_PAUSE) {
+            return false;
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && !o.player.y()) {
+                o.S();
+            } else {
+                o.pause();
+            }
+        }
+        return true;
     }
 
     /** The controls the playback screen shows: a label and what a click does, in order. */

@@ -46,9 +46,12 @@ public class k0_2 extends f1.w_2 {
         controls.setBackgroundColor(0xAA000000);
         root.addView(controls, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         root.setOnClickListener(v -> M0(!controlsShown, true));
-        // A key shows hidden controls; back hides shown ones.
+        // The glue takes the media keys; another key shows hidden controls, and back hides shown ones.
         root.setFocusableInTouchMode(true);
         root.setOnKeyListener((v, keyCode, event) -> {
+            if (glue != null && glue.onKey(v, keyCode, event)) {
+                return true;
+            }
             if (keyCode == KeyEvent.KEYCODE_BACK ? !controlsShown : controlsShown) {
                 return false;
             }

@@ -1,4 +1,5 @@
-// Stand-in for Media3's PlayerView: a FrameLayout that holds its player and settings; renders nothing.
+// Stand-in for Media3's PlayerView: a FrameLayout that holds its player and settings; renders no
+// video, only the default artwork it is given.
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -6,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import w1.x0_2;
 
@@ -60,5 +62,8 @@ public class PlayerView extends FrameLayout {
 
     public void setDefaultArtwork(Drawable artwork) {
         defaultArtwork = artwork;
+        ImageView artworkView = new ImageView(getContext());
+        artworkView.setImageDrawable(artwork);
+        addView(artworkView, 0, new LayoutParams(-1, -1));
     }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import android.net.Uri;
 import android.util.Xml;
 
 import app.playback.StringUtils;
@@ -51,7 +52,7 @@ public class ShoutcastParser {
                     parser.require(3, null, "genre");
                     Genre genre = new Genre();
                     genre.name = name;
-                    genre.url = StringUtils.concat("http://api.shoutcast.com/legacy/genresearch?k=YOUR_API_KEY&genre=", name);
+                    genre.url = StringUtils.concat("http://api.shoutcast.com/legacy/genresearch?k=YOUR_API_KEY&genre=", Uri.encode(name));
                     // index is never reset, so calling readGenres again on the same object
                     // continues the numbering.
                     int current = this.index;

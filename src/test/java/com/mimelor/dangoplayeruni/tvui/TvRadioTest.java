@@ -65,15 +65,15 @@ public class TvRadioTest {
     @Test
     public void genreShowsItsStations() {
         Activity home = openRadioHome();
-        Views.clickableWithText(rowAfter(home.getWindow().getDecorView(), "Genres"), "Jazz").performClick();
+        Views.clickableWithText(rowAfter(home.getWindow().getDecorView(), "Genres"), "Drum & Bass").performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ShoutcastRadioActivity.class.getName(), started.getComponent().getClassName());
         Activity genre = Robolectric.buildActivity(ShoutcastRadioActivity.class, started).setup().get();
-        List<String> texts = waitForText(genre, "Blue Lantern Lounge");
-        assertTrue(texts.toString(), texts.containsAll(List.of("Jazz", "Harbor Lights Jazz", "Midnight Brass Club")));
+        List<String> texts = waitForText(genre, "Amen Break Radio");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Drum & Bass", "Bassline Tunnel")));
         assertTrue(texts.toString(), !texts.contains("Pulse Grid FM"));
-        Views.clickableWithText(genre.getWindow().getDecorView(), "Midnight Brass Club").performClick();
-        assertEquals("http://127.0.0.1:8000/midnight-brass-club", waitForStart(genre).getDataString());
+        Views.clickableWithText(genre.getWindow().getDecorView(), "Bassline Tunnel").performClick();
+        assertEquals("http://127.0.0.1:8000/bassline-tunnel", waitForStart(genre).getDataString());
     }
 
     @Test
