@@ -34,6 +34,7 @@ public class VideoPresenter extends Presenter {
         VideoItem video = (VideoItem) item;
         ((TextView) viewHolder.view.findViewById(R.id.card_title)).setText(video.title);
         ImageView image = viewHolder.view.findViewById(R.id.card_image);
+        image.setImageResource(R.drawable.vid_cover_a12);
         new Thread(new DispatchRunnable(video, new Handler(Looper.getMainLooper()), image, 14)).start();
     }
 

@@ -72,12 +72,14 @@ public class u_2 extends f1.w_2 {
         return root;
     }
 
-    /** Lays out every row again; runs whenever the rows adapter or a row's adapter changes. */
+    /** Lays out every row again (none without an adapter); runs whenever the rows adapter or a row's adapter changes. */
     public void showRows() {
         if (adapter != null && rowsView != null) {
             RowsLayout.show(rowsView, adapter, () -> a1, refresh);
         } else if (adapter != null && !adapter.observers.contains(refresh)) {
             adapter.observers.add(refresh);
+        } else if (adapter == null && rowsView != null) {
+            rowsView.removeAllViews();
         }
     }
 }

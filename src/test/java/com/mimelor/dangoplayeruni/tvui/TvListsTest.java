@@ -106,7 +106,7 @@ public class TvListsTest {
         assertEquals("List deleted.", ShadowToast.getTextOfLatestToast());
         assertTrue(store.getLists().isEmpty());
         List<String> shown = texts(manage.get());
-        assertTrue(shown.toString(), shown.contains("No lists saved.") && !shown.contains("News"));
+        assertTrue(shown.toString(), shown.contains("No lists saved.") && !shown.contains("News") && !shown.contains("Online lists"));
         home.pause().resume();
         shown = texts(home.get());
         assertTrue(shown.toString(), shown.contains("GarraTor Samples") && !shown.contains("News"));
