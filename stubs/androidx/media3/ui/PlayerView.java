@@ -17,7 +17,8 @@ public class PlayerView extends FrameLayout {
     public int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     /** 0 never, 1 when playing, 2 always. */
     public int showBuffering;
-    public Drawable defaultArtwork;
+    /** Shows the default artwork; made on the first setDefaultArtwork. */
+    public ImageView artworkView;
     /** The controller inside the view: exo_subtitle and exo_settings open its track lists. */
     public final PlayerControlView controller;
 
@@ -61,9 +62,10 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setDefaultArtwork(Drawable artwork) {
-        defaultArtwork = artwork;
-        ImageView artworkView = new ImageView(getContext());
+        if (artworkView == null) {
+            artworkView = new ImageView(getContext());
+            addView(artworkView, 0, new LayoutParams(-1, -1));
+        }
         artworkView.setImageDrawable(artwork);
-        addView(artworkView, 0, new LayoutParams(-1, -1));
     }
 }
