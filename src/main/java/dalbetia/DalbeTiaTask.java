@@ -173,7 +173,10 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
             }
             channels = ChannelConverter.toChannels(channelItems);
         } catch (IOException e) {
+            // An unloaded list leaves the channels in the provider as they are.
             e.printStackTrace();
+            this.broadcastSyncError(4);
+            return null;
         }
         Context context = syncService.context;
         ContentResolver contentResolver = context.getContentResolver();
@@ -367,17 +370,17 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                                                 try {
                                                     XmlPullParser parser = Xml.newPullParser();
                                                     parser.setInput(stream, null);
-                                                    // The root element must be <tv>. This
-                                                    // RuntimeException is not one of the caught types,
-                                                    // so it leaves the whole task.
+                                                    // The root element must be <tv>; another guide
+                                                    // is skipped like one that fails to parse.
                                                     if (parser.next() != XmlPullParser.START_TAG || !"tv".equals(parser.getName())) {
-                                                        throw new RuntimeException("inputStream does not contain a xml tv description");
+                                                        throw new XmlPullParserException("inputStream does not contain a xml tv description");
                                                     }
                                                     listing = XmlTvParser.parse(parser);
                                                 } catch (XmlPullParserException | IOException | ParseException e) {
                                                     e.printStackTrace();
                                                     listing = null;
                                                 }
+                                                stream.close();
                                             } catch (IOException e) {
                                                 Log.e("M3UUtil", "Error in fetching " + guideUri, e);
                                                 listing = null;
@@ -688,8 +691,8 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Error codes used here: 1 cancelled, 2 no input id, 3 no programs built, 4 channel query
-     * returned null, 5 program batch failed.
+     * Error codes used here: 1 cancelled, 2 no input id, 3 no programs built, 4 list not loaded or
+     * channel query returned null, 5 program batch failed.
      */
     public final void broadcastSyncError(int errorCode) {
         Intent intent = new Intent(DalbeTiaJobService.ACTION_EPG_SYNC);

@@ -32,8 +32,15 @@ public final class ServerTask implements Runnable {
                         }
                         break;
                     } catch (IOException e) {
+                        // A dropped connection ends the read; the server listens again below.
                         e.printStackTrace();
+                        break;
                     }
+                }
+                try {
+                    activity.reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 (activity.serverThread = new Thread(new ServerTask(activity, 1))).start();
                 break;

@@ -64,7 +64,7 @@ public final class StreamLoader implements Runnable {
                         return;
                     }
                     // Follow a single redirect by hand, sending the same headers again
-                    StreamEntry redirected = execute(buildRequest(context, this.request, new URL(response.headers.getHeader("Location"))));
+                    StreamEntry redirected = execute(buildRequest(context, this.request, new URL(new URL(this.request.url), response.headers.getHeader("Location"))));
                     // Only one hop is followed. If the target redirects again, that second 3xx
                     // response is handed on unchanged.
                     this.handler.post(new PlaybackLauncher(listActivity, redirected, this.dialog, this.intent, this.request, this.fallbackIntent, 0));
@@ -82,7 +82,7 @@ public final class StreamLoader implements Runnable {
                     int statusCode = response.statusCode;
                     if (statusCode == 301 || statusCode == 302) {
                         // Follow a single redirect by hand, sending the same headers again
-                        StreamEntry redirected = execute(buildRequest(context, this.request, new URL(response.headers.getHeader("Location"))));
+                        StreamEntry redirected = execute(buildRequest(context, this.request, new URL(new URL(this.request.url), response.headers.getHeader("Location"))));
                         this.handler.post(new PlaybackLauncher2(listActivity, redirected, this.dialog, this.intent, this.request, this.fallbackIntent, 0));
                         return;
                     }

@@ -87,10 +87,9 @@ public final class HttpFetchTask implements Runnable {
                 return;
             }
             // Redirects are handed back with the target URL.
-            handler.post(new TaskRunnable(this, new URL(response.r.a("Location")), 8, false));
+            handler.post(new TaskRunnable(this, new URL(url, response.r.a("Location")), 8, false));
         } catch (IOException e) {
-            // MalformedURLException is an IOException, so a malformed url or a relative Location
-            // header also ends up here.
+            // MalformedURLException is an IOException, so a malformed url also ends up here.
             handler.post(new DispatchRunnable(16, this));
         }
     }

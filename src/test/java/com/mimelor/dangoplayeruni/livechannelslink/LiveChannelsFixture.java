@@ -41,10 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The live channels' world outside the app: a loopback web server with an M3U list (News One with
- * headers and an XMLTV guide, Music Two, Sports Three), its gzipped guide (News One's programmes in
- * the first hour, Music Two's only later) and News One's stream (a
- * redirect to an HLS playlist), the TV provider stand-in, and the system's part of a sync: running
- * the one-off job the setup scheduled.
+ * headers and an XMLTV guide, Music Two, Sports Three), a first guide URL that answers no XMLTV
+ * document, its gzipped guide (News One's programmes in the first hour, Music Two's only later) and
+ * News One's stream (a redirect to an HLS playlist), the TV provider stand-in, and the system's
+ * part of a sync: running the one-off job the setup scheduled.
  */
 public final class LiveChannelsFixture implements Runnable {
     public static final String INPUT_ID = "com.mimelor.dangoplayeruni/.livechannelslink.LiveChannelsLinkService";
@@ -64,7 +64,7 @@ public final class LiveChannelsFixture implements Runnable {
     }
 
     String list() {
-        return "#EXTM3U url-tvg=\"" + base + "/guide.xml.gz\"\n"
+        return "#EXTM3U url-tvg=\"" + base + "/other.xml," + base + "/guide.xml.gz\"\n"
                 + "#EXTINF:-1 tvg-id=\"news.example\" group-title=\"News\",News One\n"
                 + "#EXTVLCOPT:http-user-agent=NewsAgent/1.0\n#EXTVLCOPT:http-referrer=" + base + "/\n"
                 + base + "/live/news\n"
@@ -84,6 +84,8 @@ public final class LiveChannelsFixture implements Runnable {
         switch (path) {
             case "/list.m3u":
                 return list().getBytes(StandardCharsets.UTF_8);
+            case "/other.xml":
+                return "<?xml version=\"1.0\"?><channels/>".getBytes(StandardCharsets.UTF_8);
             case "/guide.xml.gz":
                 ByteArrayOutputStream gz = new ByteArrayOutputStream();
                 try (GZIPOutputStream out = new GZIPOutputStream(gz)) {

@@ -104,7 +104,7 @@ public class LiveChannelsSetupTest {
     }
 
     @Test
-    public void savedListSyncedThenRescanAfterAChannelLeftItDeletesIt() throws Exception {
+    public void savedListSyncedThenRescanAfterAChannelLeftItDeletesItAndAnUnloadedListKeepsThem() throws Exception {
         LiveChannelsFixture web = new LiveChannelsFixture();
         new SavedListStore(RuntimeEnvironment.getApplication()).addList("My channels", web.base + "/list.m3u");
         Activity setup = openSetup();
@@ -121,8 +121,24 @@ public class LiveChannelsSetupTest {
         click(setup, "Scan channels");
         LiveChannelsFixture.runScheduledSync(setup);
         assertEquals("{News One=[Morning News, Weather], Sports Three=[Sports Three]}", guide().toString());
-        try (Cursor programs = resolver.query(TvContract.Programs.CONTENT_URI, null, null, null, null)) {
-            assertEquals(guide().values().stream().mapToInt(List::size).sum(), programs.getCount());
+        List<Long> channelIds = new ArrayList<>();
+        try (Cursor channels = resolver.query(TvContract.Channels.CONTENT_URI, null, null, null, null)) {
+            while (channels.moveToNext()) {
+                channelIds.add(channels.getLong(0));
+            }
         }
+        try (Cursor programs = resolver.query(TvContract.Programs.CONTENT_URI, null, null, null, null)) {
+            while (programs.moveToNext()) {
+                assertTrue(channelIds.contains(programs.getLong(programs.getColumnIndex(TvContract.Programs.COLUMN_CHANNEL_ID))));
+            }
+        }
+
+        // A list that can't be loaded leaves the channels as they are.
+        web.server.close();
+        setup = openSetup();
+        click(setup, "Rescan channels");
+        click(setup, "Scan channels");
+        LiveChannelsFixture.runScheduledSync(setup);
+        assertEquals("{News One=[Morning News, Weather], Sports Three=[Sports Three]}", guide().toString());
     }
 }

@@ -156,7 +156,7 @@ public class HomeBrowseFragment extends u_2 {
 				loadLocalVideos();
 			} catch (Exception exception) {
 				exception.printStackTrace();
-				Log.i("CRASH_CATCH", exception.getMessage());
+				Log.i("CRASH_CATCH", String.valueOf(exception.getMessage()));
 			}
 			if (!videoFolders.isEmpty()) {
 
@@ -247,6 +247,9 @@ public class HomeBrowseFragment extends u_2 {
 					this.videoFolders.add(folder);
 				}
 			} while (loadedVideos.moveToNext());
+		}
+		if (loadedVideos != null) {
+			loadedVideos.close();
 		}
 
 		// Sorting comes before indexing so each index equals the position in the sorted list.

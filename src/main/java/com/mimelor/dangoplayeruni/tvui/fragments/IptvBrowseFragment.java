@@ -30,7 +30,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -78,12 +78,13 @@ public class IptvBrowseFragment extends u_2  {
 		S.g(R.id.container, rowsFragment, null, 1);
 		S.e(false);
 		// The list is loaded off the main thread; results are posted back through the handler
-		Executor executor = Executors.newSingleThreadExecutor();
+		ExecutorService executor = Executors.newSingleThreadExecutor();
 		Handler handler = new Handler(Looper.getMainLooper());
 		new ArrayList<>();
 		// Loading runs on a new single-thread executor, so buildRows must not depend on it having
 		// finished unless called from its result.
 		executor.execute(new TaskDispatcher(this, 6, handler));
+		executor.shutdown();
 	}
 	/**
 	 * allChannels and ChannelCatalog.channels must be filled before this runs; the first row shows

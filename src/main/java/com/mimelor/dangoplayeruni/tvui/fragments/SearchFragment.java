@@ -26,7 +26,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -49,11 +49,12 @@ public class SearchFragment extends v0_2 implements u0_2 {
         if (!query.isEmpty()) {
             // Each non-empty query gets its own single-thread executor, plus a Handler on the main
             // looper that the task receives.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             // B passes 1 and d passes 0 as the last argument; that flag is the only difference
             // between them.
             executor.execute(new StationSearchTask(this,query,handler,1));
+            executor.shutdown();
         } else {
             // Updates the search results
             displayedItems = allItems;
@@ -95,10 +96,11 @@ public class SearchFragment extends v0_2 implements u0_2 {
     @Override
     public final void d(String query) {
         if (!query.isEmpty()) {
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             // Same as in B, but with 0 as the last argument.
             executor.execute(new StationSearchTask(this,query,handler,0));
+            executor.shutdown();
         } else {
             // Updates the search results
             displayedItems = allItems;

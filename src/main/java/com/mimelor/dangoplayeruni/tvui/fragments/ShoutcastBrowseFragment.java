@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ShoutcastBrowseFragment extends u_2 {
@@ -77,7 +78,9 @@ public class ShoutcastBrowseFragment extends u_2 {
         new ArrayList<>();
         // The load runs on its own single-thread executor. Its handler is bound to the main looper
         // so that results reach the UI on the main thread.
-        Executors.newSingleThreadExecutor().execute(new TaskDispatcher(this, 5, new Handler(Looper.getMainLooper())));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TaskDispatcher(this, 5, new Handler(Looper.getMainLooper())));
+        executor.shutdown();
     }
 
     /**

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -70,10 +70,11 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
         fragmentTransaction.g(com.mimelor.dangoplayeruni.R.id.container, loadingFragment, null, 1);
         fragmentTransaction.e(false);
         // The stations are loaded off the main thread, results are posted back through the handler
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         new ArrayList<>();
         executor.execute(new TaskDispatcher(this, 4, handler));
+        executor.shutdown();
     }
 
     /**

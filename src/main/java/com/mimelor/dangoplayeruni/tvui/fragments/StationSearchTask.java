@@ -1,5 +1,6 @@
 package com.mimelor.dangoplayeruni.tvui.fragments;
 
+import android.net.Uri;
 import android.os.Handler;
 
 import app.media.ShoutcastParser;
@@ -30,7 +31,7 @@ public final class StationSearchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            String searchURL = "http://api.shoutcast.com/legacy/stationsearch?k=YOUR_SHOUTCAST_API_KEY&search=" + query;
+            String searchURL = "http://api.shoutcast.com/legacy/stationsearch?k=YOUR_SHOUTCAST_API_KEY&search=" + Uri.encode(query);
             ShoutcastParser ShoutcastParserCast = new ShoutcastParser(3);
             InputStream openStream = null;
             ArrayList stations;

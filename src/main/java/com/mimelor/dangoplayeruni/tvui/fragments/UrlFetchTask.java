@@ -198,10 +198,9 @@ public final class UrlFetchTask implements Runnable {
                     // any other status. The redirected response is posted whatever its own status,
                     // so a second redirect in a chain is not followed.
                     if (status == 301 || status == 302) {
-                        // A relative Location such as "/live.m3u8" has no protocol, so new URL
-                        // throws MalformedURLException. Since that is an IOException, it ends in
-                        // the failure post below rather than escaping run().
-                        requestUrl = new URL(response.headers.get("Location"));
+                        // A relative Location such as "/live.m3u8" is taken against the request's
+                        // URL.
+                        requestUrl = new URL(requestUrl, response.headers.get("Location"));
                         o0_2 nextRequestBuilder = new o0_2();
                         nextRequestBuilder.g(requestUrl);
 
@@ -393,7 +392,7 @@ public final class UrlFetchTask implements Runnable {
 
                     // The same single-hop 301/302 rule as mode 0 applies here.
                     if (status == 301 || status == 302) {
-                        requestUrl = new URL(response.headers.get("Location"));
+                        requestUrl = new URL(requestUrl, response.headers.get("Location"));
                         o0_2 nextRequestBuilder = new o0_2();
                         nextRequestBuilder.g(requestUrl);
 
@@ -576,7 +575,7 @@ public final class UrlFetchTask implements Runnable {
 
                     // The same single-hop 301/302 rule as mode 0 applies here.
                     if (status == 301 || status == 302) {
-                        requestUrl = new URL(response.headers.get("Location"));
+                        requestUrl = new URL(requestUrl, response.headers.get("Location"));
                         o0_2 nextRequestBuilder = new o0_2();
                         nextRequestBuilder.g(requestUrl);
 
@@ -799,10 +798,10 @@ public final class UrlFetchTask implements Runnable {
             StreamEntry response = new HttpCall(client, httpRequest).execute();
             int status = response.statusCode;
 
-            // The same single-hop 301/302 rule applies. A relative Location fails in new URL and
-            // goes to the catch below.
+            // The same single-hop 301/302 rule applies, a relative Location taken against the
+            // request's URL.
             if (status == 301 || status == 302) {
-                requestUrl = new URL(response.headers.get("Location"));
+                requestUrl = new URL(requestUrl, response.headers.get("Location"));
                 o0_2 nextRequestBuilder = new o0_2();
                 nextRequestBuilder.g(requestUrl);
 

@@ -20,6 +20,7 @@ import com.mimelor.dangoplayeruni.mobileui.activities.SendListWelcomeActivity;
 import f5.SavedListStore;
 
 import java.io.IOException;
+import java.net.Socket;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -81,7 +82,7 @@ public class ServerActivityTest {
     }
 
     @Test
-    public void aPhoneSendsAListTwiceInOneVisitThenFindsNoTv() throws Exception {
+    public void aPhoneSendsAListTwiceInOneVisitAfterOneDroppedThenFindsNoTv() throws Exception {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         SavedListStore store = new SavedListStore(RuntimeEnvironment.getApplication());
         store.addList("News", "http://127.0.0.1:8080/news.m3u");
@@ -90,6 +91,12 @@ public class ServerActivityTest {
         home.pause().stop();
         tv = Robolectric.buildActivity(ServerActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
         await(() -> texts(tv.get()).stream().anyMatch(t -> t.startsWith("Waiting for a list")));
+
+        // A phone that drops the connection halfway: the TV reads no list from it and listens again.
+        try (Socket dropped = new Socket("127.0.0.1", ServerActivity.PORT)) {
+            dropped.getOutputStream().write("Half a li".getBytes());
+            dropped.setSoLinger(true, 0);
+        }
 
         for (int sent = 1; sent <= 2; sent++) {
             ActivityController<SendListActivity> phone = phoneConnects();
