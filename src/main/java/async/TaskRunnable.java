@@ -345,12 +345,17 @@ public final class TaskRunnable implements Runnable {
                 }
             case 8:
                 HttpFetchTask httpFetchTask = (HttpFetchTask) this.payload;
-                // Target is a URL here; action 9 takes the URL from a stream entry instead.
-                httpFetchTask.owner.player.loadMedia(Uri.parse(((URL) this.target).toString()), httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+                // Target is a URL here; action 9 takes the URL from a stream entry instead. A
+                // session released while the fetch ran has no player left to load it.
+                if (httpFetchTask.owner.player != null) {
+                    httpFetchTask.owner.player.loadMedia(Uri.parse(((URL) this.target).toString()), httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+                }
                 return;
             case 9:
                 HttpFetchTask httpFetchTask2 = (HttpFetchTask) this.payload;
-                httpFetchTask2.owner.player.loadMedia(Uri.parse(((StreamSource) ((StreamEntry) this.target).request.source).url), httpFetchTask2.title, httpFetchTask2.token, httpFetchTask2.source);
+                if (httpFetchTask2.owner.player != null) {
+                    httpFetchTask2.owner.player.loadMedia(Uri.parse(((StreamSource) ((StreamEntry) this.target).request.source).url), httpFetchTask2.title, httpFetchTask2.token, httpFetchTask2.source);
+                }
                 return;
             case 10:
                 FontRequest fontRequest = (FontRequest) this.target;

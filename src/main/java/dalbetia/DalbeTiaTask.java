@@ -36,6 +36,8 @@ import compat.ContextColors;
 
 import epgsource.EpgSources;
 
+import http.StreamEntry;
+
 import httpcall.HttpCall;
 
 import httpclient.HttpClient;
@@ -122,7 +124,12 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
             requestBuilder.url(url);
             requestBuilder.addHeader("User-Agent", MediaUtil.getUserAgent(linkService.getBaseContext(), "GarraTorUni"));
             HttpRequest request = new HttpRequest(requestBuilder);
-            ArrayList<ChannelItem> playlistItems = PlaylistParser.parse(new HttpCall(client, request).execute().body.string());
+            StreamEntry response = new HttpCall(client, request).execute();
+            // An error status is a list that could not be loaded, like a failed request.
+            if (response.statusCode / 100 != 2) {
+                throw new IOException("HTTP " + response.statusCode);
+            }
+            ArrayList<ChannelItem> playlistItems = PlaylistParser.parse(response.body.string());
 
             for (ChannelItem item : playlistItems) {
                 item.appLinkText = linkService.getString(R.string.channel_actions);
@@ -300,6 +307,8 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
             long syncDurationMillis = extras.getLong("bundle_key_sync_period", 3600000L);
             long startMs = System.currentTimeMillis();
             long endMs = syncDurationMillis + startMs;
+            // Each sync reads its guides afresh; the cache only serves the channels of this sync.
+            EpgSources.CACHE.clear();
             for (int i = 0; i < channelMap.size(); i++) {
                 String externalId = null;
                 // An external id is read only when internal provider data exists. A JSON error
@@ -530,9 +539,10 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                         long currentProgramStart = startMs - (startMs % playDurationOfItems);
                         int programCount = programItems.size();
                         int index = 0;
-                        // Cycles through programItems with index % programCount until a slot
+                        // The default program cycles with index % programCount until a slot
                         // starts at or after endMs. The last slot may therefore run past endMs.
-                        while (currentProgramStart < endMs) {
+                        // Guide programs keep their own times.
+                        while (addDefaultProgram && currentProgramStart < endMs) {
                             int nextIndex = index + 1;
                             TvProgram baseProgram = programItems.get(index % programCount);
                             long currentProgramEnd = playDurationOfItems + currentProgramStart;
@@ -570,6 +580,9 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                             }
                             currentProgramStart = currentProgramEnd;
                             index = nextIndex;
+                        }
+                        if (!addDefaultProgram) {
+                            items.addAll(programItems);
                         }
 
                         int programsCount = items.size();

@@ -377,7 +377,9 @@ public final class DispatchRunnable implements Runnable {
 			case 16:
 			{
 				HttpFetchTask httpFetchTask = (HttpFetchTask) obj2;
-				httpFetchTask.owner.player.loadMedia(httpFetchTask.url, httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+				if (httpFetchTask.owner.player != null) {
+					httpFetchTask.owner.player.loadMedia(httpFetchTask.url, httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+				}
 				return;
 			}
 			

@@ -51,6 +51,11 @@ public final class LiveChannelsFixture implements Runnable {
     public final ServerSocket server;
     public final String base;
     public volatile boolean withMusic = true;
+    /** The title of News One's second programme, and when the guide was last served. */
+    public volatile String newsNext = "Weather";
+    public volatile long guideServedAt;
+    /** How long News One's stream waits before it answers. */
+    public volatile long newsDelayMillis;
     /** The request headers of each path served, names in lower case. */
     public final Map<String, Map<String, String>> requests = new ConcurrentHashMap<>();
 
@@ -87,11 +92,12 @@ public final class LiveChannelsFixture implements Runnable {
             case "/other.xml":
                 return "<?xml version=\"1.0\"?><channels/>".getBytes(StandardCharsets.UTF_8);
             case "/guide.xml.gz":
+                guideServedAt = now;
                 ByteArrayOutputStream gz = new ByteArrayOutputStream();
                 try (GZIPOutputStream out = new GZIPOutputStream(gz)) {
                     out.write(("<?xml version=\"1.0\"?><tv><channel id=\"news.example\"/><channel id=\"music.example\"/>"
                             + programme("news.example", now - 1800000, now + 1800000, "Morning News")
-                            + programme("news.example", now + 1800000, now + 5400000, "Weather")
+                            + programme("news.example", now + 1800000, now + 5400000, newsNext)
                             + programme("music.example", now + 10800000, now + 14400000, "Late Show") + "</tv>").getBytes(StandardCharsets.UTF_8));
                 }
                 return gz.toByteArray();
@@ -116,6 +122,9 @@ public final class LiveChannelsFixture implements Runnable {
                     headers.put(line.substring(0, line.indexOf(':')).toLowerCase(Locale.US), line.substring(line.indexOf(':') + 1).trim());
                 }
                 requests.put(path, headers);
+                if (path.equals("/live/news")) {
+                    Thread.sleep(newsDelayMillis);
+                }
                 byte[] body = body(path);
                 String head = path.equals("/live/news") ? "302 Found\r\nLocation: " + base + "/hls/news.m3u8"
                         : body != null ? "200 OK" : "404 Not Found";
@@ -125,7 +134,7 @@ public final class LiveChannelsFixture implements Runnable {
                         .getBytes(StandardCharsets.ISO_8859_1));
                 out.write(body);
                 out.flush();
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | InterruptedException e) {
                 if (server.isClosed()) {
                     return;
                 }

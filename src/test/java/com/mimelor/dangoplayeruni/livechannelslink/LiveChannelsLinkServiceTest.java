@@ -72,8 +72,20 @@ public class LiveChannelsLinkServiceTest {
         assertTrue(session.onSelectTrack(TvTrackInfo.TYPE_SUBTITLE, "2-0"));
         assertEquals(List.of("de"), player.z0().v);
         assertTrue(reports.contains("onTrackSelected [2, 2-0]"));
+
+        // Tuned again, then released before the stream answers: its late answer finds no player.
+        web.newsDelayMillis = 500;
+        web.requests.clear();
+        session.onTune(TvContract.buildChannelUri(news));
+        for (long deadline = System.currentTimeMillis() + 10000; !web.requests.containsKey("/live/news"); Thread.sleep(20)) {
+            assertTrue(System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+        }
         session.onRelease();
         assertTrue(player.released);
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     static List<String> tracks(List<TvTrackInfo> tracks) {

@@ -81,6 +81,14 @@ public class LiveChannelsSetupTest {
         return guide;
     }
 
+    /** The setup opened again to rescan the saved list. */
+    void rescan() throws Exception {
+        Activity setup = openSetup();
+        click(setup, "Rescan channels");
+        click(setup, "Scan channels");
+        LiveChannelsFixture.runScheduledSync(setup);
+    }
+
     @Test
     public void typedListIsSavedAndItsChannelsAndGuideSynced() throws Exception {
         LiveChannelsFixture web = new LiveChannelsFixture();
@@ -98,13 +106,19 @@ public class LiveChannelsSetupTest {
 
         assertTrue(Views.texts(setup.getWindow().getDecorView()).contains("Done: 3 channels"));
         assertEquals("{Music Two=[Music Two], News One=[Morning News, Weather], Sports Three=[Sports Three]}", guide().toString());
+        // Guide programmes keep their own times.
+        try (Cursor programs = resolver.query(TvContract.Programs.CONTENT_URI, null, null, null, null)) {
+            while (programs.moveToNext() && !"Weather".equals(programs.getString(programs.getColumnIndex(TvContract.Programs.COLUMN_TITLE)))) {
+            }
+            assertEquals((web.guideServedAt + 1800000) / 1000 * 1000, programs.getLong(programs.getColumnIndex(TvContract.Programs.COLUMN_START_TIME_UTC_MILLIS)));
+        }
         click(setup, "Scan channels");
         assertTrue(setup.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(setup).getResultCode());
     }
 
     @Test
-    public void savedListSyncedThenRescanAfterAChannelLeftItDeletesItAndAnUnloadedListKeepsThem() throws Exception {
+    public void savedListSyncedThenRescansFollowTheListAndGuideAndAFailedLoadKeepsTheChannels() throws Exception {
         LiveChannelsFixture web = new LiveChannelsFixture();
         new SavedListStore(RuntimeEnvironment.getApplication()).addList("My channels", web.base + "/list.m3u");
         Activity setup = openSetup();
@@ -116,10 +130,7 @@ public class LiveChannelsSetupTest {
         assertEquals(3, guide().size());
 
         web.withMusic = false;
-        setup = openSetup();
-        click(setup, "Rescan channels");
-        click(setup, "Scan channels");
-        LiveChannelsFixture.runScheduledSync(setup);
+        rescan();
         assertEquals("{News One=[Morning News, Weather], Sports Three=[Sports Three]}", guide().toString());
         List<Long> channelIds = new ArrayList<>();
         try (Cursor channels = resolver.query(TvContract.Channels.CONTENT_URI, null, null, null, null)) {
@@ -133,12 +144,18 @@ public class LiveChannelsSetupTest {
             }
         }
 
-        // A list that can't be loaded leaves the channels as they are.
+        // A rescan reads the guide afresh.
+        web.newsNext = "Late News";
+        rescan();
+        assertTrue(guide().toString(), guide().get("News One").contains("Late News"));
+
+        // A list that is gone, or a server that can't be reached, leaves the channels as they are.
+        Map<String, List<String>> kept = guide();
+        setup.getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0).edit().putString("M3U_LIST_URL", web.base + "/gone.m3u").apply();
+        rescan();
+        assertEquals(kept, guide());
         web.server.close();
-        setup = openSetup();
-        click(setup, "Rescan channels");
-        click(setup, "Scan channels");
-        LiveChannelsFixture.runScheduledSync(setup);
-        assertEquals("{News One=[Morning News, Weather], Sports Three=[Sports Three]}", guide().toString());
+        rescan();
+        assertEquals(kept, guide());
     }
 }
