@@ -62,8 +62,8 @@ public final class PlaylistParser {
     public int format; // 0=auto, 1=M3U, 2=PLS, 3=WiiMC
     public String epgUrl;
     /**
-     * The pending fields hold #KODIPROP values seen while no item was open. The next #EXTINF
-     * copies them into its item and clears them, so each applies to one item only.
+     * The pending fields hold #KODIPROP and #EXTVLCOPT values seen while no item was open. The
+     * next #EXTINF copies them into its item and clears them, so each applies to one item only.
      */
     public String pendingLicenseUrl;
     public String pendingUserAgent;
@@ -278,13 +278,29 @@ public final class PlaylistParser {
                     }
                     if (line.startsWith("#EXTVLCOPT:")) {
                         if (line.startsWith("#EXTVLCOPT:http-user-agent=")) {
-                            current.userAgent = line.replace("#EXTVLCOPT:http-user-agent=", "");
+                            if (current != null) {
+                                current.userAgent = line.replace("#EXTVLCOPT:http-user-agent=", "");
+                            } else {
+                                pendingUserAgent = line.replace("#EXTVLCOPT:http-user-agent=", "");
+                            }
                         } else if (line.startsWith("#EXTVLCOPT:http-referrer=")) {
-                            current.referer = line.replace("#EXTVLCOPT:http-referrer=", "");
+                            if (current != null) {
+                                current.referer = line.replace("#EXTVLCOPT:http-referrer=", "");
+                            } else {
+                                pendingReferer = line.replace("#EXTVLCOPT:http-referrer=", "");
+                            }
                         } else if (line.startsWith("#EXTVLCOPT:http-host=")) {
-                            current.host = line.replace("#EXTVLCOPT:http-host=", "");
+                            if (current != null) {
+                                current.host = line.replace("#EXTVLCOPT:http-host=", "");
+                            } else {
+                                pendingHost = line.replace("#EXTVLCOPT:http-host=", "");
+                            }
                         } else if (line.startsWith("#EXTVLCOPT:http-origin=")) {
-                            current.origin = line.replace("#EXTVLCOPT:http-origin=", "");
+                            if (current != null) {
+                                current.origin = line.replace("#EXTVLCOPT:http-origin=", "");
+                            } else {
+                                pendingOrigin = line.replace("#EXTVLCOPT:http-origin=", "");
+                            }
                         }
                 } else if (line.startsWith("#KODIPROP:")) {
                     // replace() removes every occurrence of the prefix, not only the leading one.
@@ -365,16 +381,25 @@ public final class PlaylistParser {
 
         } else if (format == 2) {
             // Keys must carry the current entryCount. For example, with entryCount 1 the parser
-            // expects "File1=", "Title1=", then "Length1=". The Length line adds the item and
-            // moves on to the next number, so File and Title must come before it.
+            // expects "File1=", "Title1=", then "Length1=". The Length line adds the item, if it
+            // has a File, and moves on to the next number, so File and Title must come before it.
             if (line.startsWith("File" + entryCount + "=")) {
                 if (current == null) {
                     current = new ChannelItem();
                 }
                 current.url = line.replace("File" + entryCount + "=", "");
             } else if (line.startsWith("Title" + entryCount + "=")) {
+                if (current == null) {
+                    current = new ChannelItem();
+                }
                 current.title = line.replace("Title" + entryCount + "=", "");
             } else if (line.startsWith("Length" + entryCount + "=")) {
+                // An entry with no File line is not added, but the numbering still moves on.
+                if (current == null || current.url == null) {
+                    current = null;
+                    entryCount++;
+                    return;
+                }
                 current.index = nextIndex;
                 Log.i("M3U_PARSE", "New PLS Item: " + current.describe());
                 entries.add(current);

@@ -68,6 +68,14 @@ public class PlaylistParserTest {
     }
 
     @Test
+    public void optionLinesBeforeTheirExtinfApplyToTheNextEntry() throws Exception {
+        ChannelItem item = (ChannelItem) parse("#EXTVLCOPT:http-user-agent=Agent/2\n#EXTVLCOPT:http-origin=http://127.0.0.1\n"
+                + "#EXTINF:-1,Early\nhttp://127.0.0.1/early\n").get(0);
+        assertEquals("Agent/2", item.userAgent);
+        assertEquals("http://127.0.0.1", item.origin);
+    }
+
+    @Test
     public void blankLineBetweenExtinfAndUrlDropsTheEntry() throws Exception {
         ArrayList items = parse("#EXTM3U\n#EXTINF:-1,Lost\n\nhttp://127.0.0.1/lost\n#EXTINF:-1,Kept\nhttp://127.0.0.1/kept\n");
         assertEquals(1, items.size());
@@ -82,5 +90,14 @@ public class PlaylistParserTest {
         assertEquals(2, items.size());
         assertEquals("http://127.0.0.1:8000/a", ((ChannelItem) items.get(0)).url);
         assertEquals("Radio B", ((ChannelItem) items.get(1)).title);
+    }
+
+    @Test
+    public void plsTitleBeforeFileIsKeptAndAnEntryWithNoFileIsSkipped() {
+        ArrayList items = c_2.C("[playlist]\nTitle1=Radio A\nFile1=http://127.0.0.1:8000/a\nLength1=-1\n"
+                + "Title2=No File\nLength2=-1\nFile3=http://127.0.0.1:8000/c\nLength3=-1\n");
+        assertEquals(2, items.size());
+        assertEquals("Radio A", ((ChannelItem) items.get(0)).title);
+        assertEquals("http://127.0.0.1:8000/c", ((ChannelItem) items.get(1)).url);
     }
 }
