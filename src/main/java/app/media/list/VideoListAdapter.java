@@ -37,16 +37,22 @@ public final class VideoListAdapter extends ExecutorHost {
     // Runs on a worker thread; results are posted back through the handler
     public static void loadThumbnail2(VideoListAdapter adapterR, int position, Handler taskHandler, VideoViewHolder taskHolder) {
         final VideoListActivity context = adapterR.activity;
+        // A holder rebound to another video meanwhile is left to that video's own load.
+        final long videoId = VideoItem.filteredVideos.get(position).index;
         try {
             // ContentResolver.loadThumbnail requires API 29. The thumbnail is requested at 399 by
             // 300.
             Bitmap thumb = context.getContentResolver().loadThumbnail(VideoItem.filteredVideos.get(position).contentUri, new Size(399, 300), null);
             BitmapDrawable drawable = new BitmapDrawable(context.getResources(), thumb);
-            taskHandler.post(new TaskDispatcher(taskHolder, 26,drawable));
+            if (taskHolder.getItemId() == videoId) {
+                taskHandler.post(new TaskDispatcher(taskHolder, 26,drawable));
+            }
         } catch (IOException e) { e.printStackTrace();
             // Both success and failure are posted, so view changes happen on the handler's thread
             // and never on this worker.
-            taskHandler.post(new HolderTask(3,taskHolder));
+            if (taskHolder.getItemId() == videoId) {
+                taskHandler.post(new HolderTask(3,taskHolder));
+            }
         }
     }
     @Override public final int getItemCount() {

@@ -2,6 +2,7 @@ package com.mimelor.dangoplayeruni.mobileui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toolbar;
 
@@ -20,6 +23,9 @@ import com.mimelor.dangoplayeruni.MainActivity;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.Views;
 
+import app.media.list.VideoListAdapter;
+import app.media.list.VideoViewHolder;
+import g5.VideoItem;
 import host.MediaStoreVideos;
 
 import java.util.List;
@@ -59,6 +65,12 @@ public class VideoListActivityTest {
         texts = Views.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("Camera", "Holiday.mp4", "Beach.mp4")));
         assertFalse(texts.contains("Talk.mp4"));
+        // A thumbnail load that ends after its row was rebound to another video leaves that row alone.
+        VideoViewHolder row = (VideoViewHolder) album.adapter.onCreateViewHolder(album.mediaList, 0);
+        row.itemId = VideoItem.filteredVideos.get(1).index;
+        VideoListAdapter.loadThumbnail2(album.adapter, 0, new Handler(Looper.getMainLooper()), row);
+        ShadowLooper.idleMainLooper();
+        assertNull(row.thumbnailImage.getDrawable());
 
         Views.clickableWithText(root, "Search").performClick();
         Toolbar bar = album.findViewById(R.id.topAppBar);
