@@ -373,6 +373,9 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
             // gives translationX -300.
             ViewUtils.setTranslationX(view, (swipeDirection == 0 && isRtl != 0) || (swipeDirection == 1 && isRtl == 0) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
+            if (swipeDismissBehavior.b != null) {
+                swipeDismissBehavior.b.onDismiss(view);
+            }
             // Returns true only when s(view) accepted the view; otherwise the view is left
             // untouched.
             return true;
