@@ -215,6 +215,7 @@ public final class MultiModeAdapter extends ExecutorHost {
                     summary.setVisibility(View.GONE);
                 } else {
                     summary.setText(summaryString);
+                    summary.setVisibility(View.VISIBLE);
                 }
                 // A null icon hides the image view.
                 final Drawable iconDrawable = ((Drawable[])selection)[position];
@@ -222,6 +223,7 @@ public final class MultiModeAdapter extends ExecutorHost {
                     icon.setVisibility(View.GONE);
                 } else {
                     icon.setImageDrawable(iconDrawable);
+                    icon.setVisibility(View.VISIBLE);
                 }
                 break;
         }
