@@ -41,7 +41,7 @@ public final class SendListUpdateTask implements Runnable
     listAdapter.items = activity.items;
     activity.adapter = listAdapter;
     activity.mediaList.setAdapter(listAdapter);
-    activity.adapter.listener = new SendListInsetsListener(activity);
+    activity.adapter.listener = activity;
     // An empty result shows the no-items view instead of the list.
     if (((ArrayList) activity.adapter.items).size() == 0)
     {
