@@ -385,7 +385,8 @@ public final class TaskRunnable implements Runnable {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Long.MIN_VALUE means no scan time is recorded, so the first item is picked.
                 long j = mediaScanner.lastScanTime;
-                // Within the time window the next item after the current one is picked, else the first one again
+                // A recorded time more than 3 s behind now (time-shifted playback) picks the item
+                // after the current one; otherwise the first item, the one on air now, is picked.
                 if (j != Long.MIN_VALUE && currentTimeMillis - j > 3000) {
                     MediaItem mediaItem2 = mediaScanner.current;
                     if (mediaItem2 == null) {
