@@ -399,9 +399,9 @@ public final class MessageRunnable implements Runnable {
                             activity.recreate();
                         } else if (ActivityRecreatorHelper.threadField != null || ActivityRecreatorHelper.instrumentationField != null) {
                             try {
-                                Object token = ActivityRecreatorHelper.threadsByActivity.get(activity);
+                                Object token = ActivityRecreatorHelper.tokensByActivity.get(activity);
                                 if (token != null) {
-                                    Object thread = ActivityRecreatorHelper.tokensByActivity.get(activity);
+                                    Object thread = ActivityRecreatorHelper.threadsByActivity.get(activity);
                                     if (thread != null) {
                                         Application app = activity.getApplication();
                                         ActivityCallbacks callbacks = new ActivityCallbacks(activity);
