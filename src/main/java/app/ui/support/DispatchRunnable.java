@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
 			{
 				a1.v_2 resources = (a1.v_2) obj2;
 				resources.getClass();
-				// Drains the reference queue forever; an interrupt only restores the flag.
+				// Drains the reference queue until an interrupt, which restores the flag and ends it.
 				while (true) {
 					try {
 						while (true) {
@@ -285,6 +285,7 @@ public final class DispatchRunnable implements Runnable {
 						}
 					} catch (InterruptedException e) {
 						Thread.currentThread().interrupt();
+						return;
 					}
 				}
 			}
