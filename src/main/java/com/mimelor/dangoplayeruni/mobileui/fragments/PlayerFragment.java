@@ -1095,7 +1095,11 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         }
         // A playlist id link starts playback at that playlist index
         if (videoUri.startsWith("garrator://playlistid=")) {
-            player.Z0(Integer.parseInt(videoUri.replace("garrator://playlistid=", "")), 0L, false);
+            try {
+                player.Z0(Integer.parseInt(videoUri.replace("garrator://playlistid=", "")), 0L, false);
+            } catch (NumberFormatException e) {
+                // An index that is not a number leaves playback at the start.
+            }
         }
         // Always the last step, so preparation starts only after the sources and any seek are in
         // place.

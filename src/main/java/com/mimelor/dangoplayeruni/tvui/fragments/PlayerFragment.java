@@ -1001,7 +1001,11 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             }
 
             if (networkUri.startsWith("garrator://playlistid=")) {
-                this.player.Z0(Integer.parseInt(networkUri.replace("garrator://playlistid=", "")), 0L, false);
+                try {
+                    this.player.Z0(Integer.parseInt(networkUri.replace("garrator://playlistid=", "")), 0L, false);
+                } catch (NumberFormatException e) {
+                    // An index that is not a number leaves playback at the start.
+                }
             }
 
             this.player.c();
