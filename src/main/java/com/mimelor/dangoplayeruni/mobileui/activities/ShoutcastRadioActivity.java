@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.dispatch.InsetsListener;
@@ -121,9 +121,10 @@ public class ShoutcastRadioActivity extends BaseActivity {
 
         // Each onCreate creates a new single-thread executor. The Handler is bound to the main
         // looper, so the task can post its results back to the UI thread.
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new TaskDispatcher(this, 22, handler));
+        executor.shutdown();
     }
 
     @Override

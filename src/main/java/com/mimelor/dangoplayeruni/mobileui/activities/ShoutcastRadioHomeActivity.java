@@ -38,7 +38,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.garrator.ui.ShoutcastHomeListener;
@@ -126,10 +126,11 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
 
         categoryFab = (ExtendedFloatingActionButton) findViewById(R.id.catFab);
 
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
         // The background task receives this activity and the main-thread Handler.
         executor.execute(new TaskDispatcher(this, 23, handler));
+        executor.shutdown();
     }
 
     @Override

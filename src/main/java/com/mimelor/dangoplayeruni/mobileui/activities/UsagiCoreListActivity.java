@@ -36,7 +36,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.EmptySearchFragment;
@@ -125,11 +125,12 @@ public class UsagiCoreListActivity extends BaseActivity {
         noItemWindow = (LinearLayout) findViewById(R.id.noitem);
         categoryFab = (ExtendedFloatingActionButton) findViewById(R.id.catFab);
 
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
         // The background task receives this activity and the main-thread Handler used to post
         // results.
         executor.execute(new TaskDispatcher(this, 24, handler));
+        executor.shutdown();
     }
 
 
