@@ -101,7 +101,7 @@ public class PhonePlayerTest {
     }
 
     @Test
-    public void pickingAChannelInTheSideListPlaysItAndBackThenLeaves() {
+    public void pickingAChannelInTheSideListPlaysItAndBackThenLeaves() throws Exception {
         ChannelItem one = channel("One", "http://127.0.0.1:9/one.m3u8");
         ChannelItem two = channel("Two", "http://127.0.0.1:9/two.m3u8");
         two.userAgent = "TwoAgent";
@@ -114,7 +114,10 @@ public class PhonePlayerTest {
 
         root.findViewById(R.id.sidekick_snicker).performClick();
         Views.clickableWithText(root, "Two").performClick();
-        ShadowLooper.idleMainLooper();
+        // The HLS stream's tracks are read on a worker before the player reports ready.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !(first.released && fragment.player.playbackState == 3); Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
 
         assertTrue(first.released);
         assertEquals(1, fragment.player.mediaItems.size());
