@@ -11,6 +11,8 @@ import android.media.tv.TvTrackInfo;
 
 import app.livechannel.tv.LiveChannelsSession;
 
+import com.mimelor.dangoplayeruni.RadioTesting;
+
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,10 +79,7 @@ public class LiveChannelsLinkServiceTest {
         web.newsDelayMillis = 500;
         web.requests.clear();
         session.onTune(TvContract.buildChannelUri(news));
-        for (long deadline = System.currentTimeMillis() + 10000; !web.requests.containsKey("/live/news"); Thread.sleep(20)) {
-            assertTrue(System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-        }
+        RadioTesting.waitFor(() -> web.requests.containsKey("/live/news"));
         session.onRelease();
         assertTrue(player.released);
         for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -14,6 +14,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.R;
+import com.mimelor.dangoplayeruni.RadioTesting;
 import com.mimelor.dangoplayeruni.Views;
 import com.mimelor.dangoplayeruni.mobileui.fragments.PlayerFragment;
 
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import playlist.ChannelItem;
 import w1.c0_2;
@@ -101,7 +101,7 @@ public class PhonePlayerTest {
     }
 
     @Test
-    public void pickingAChannelInTheSideListPlaysItAndBackThenLeaves() throws Exception {
+    public void pickingAChannelInTheSideListPlaysItAndBackThenLeaves() {
         ChannelItem one = channel("One", "http://127.0.0.1:9/one.m3u8");
         ChannelItem two = channel("Two", "http://127.0.0.1:9/two.m3u8");
         two.userAgent = "TwoAgent";
@@ -115,9 +115,7 @@ public class PhonePlayerTest {
         root.findViewById(R.id.sidekick_snicker).performClick();
         Views.clickableWithText(root, "Two").performClick();
         // The HLS stream's tracks are read on a worker before the player reports ready.
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !(first.released && fragment.player.playbackState == 3); Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
+        RadioTesting.waitFor(() -> first.released && fragment.player.playbackState == 3);
 
         assertTrue(first.released);
         assertEquals(1, fragment.player.mediaItems.size());
