@@ -17,7 +17,7 @@ import playlist.ChannelItem;
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.UsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment;
-import com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2;
+import com.mimelor.dangoplayeruni.tvui.fragments.ChannelSearchFragment;
 import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 import com.bumptech.glide.f_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -212,7 +212,7 @@ public final class TaskRunnable implements Runnable {
                     if (mediaTypeInfo2.getMimeType().mime.startsWith("text") || mediaTypeInfo2.getMimeType().mime.startsWith("audio/x-mpegurl") || mediaTypeInfo2.getMimeType().mime.startsWith("document")) {
                         progressDialog2.dismiss();
                         if (((StreamSource) httpRequest2.source).url.contains(".ism/Manifest") || ((StreamSource) httpRequest2.source).url.contains(".ism/manifest") || ((StreamSource) httpRequest2.source).url.contains(".isml/Manifest") || ((StreamSource) httpRequest2.source).url.contains(".isml/manifest")) {
-                            Intent intent5 = new Intent(((SearchFragment2) actionHandler2.target).getActivity(), ExoPlayerActivity.class);
+                            Intent intent5 = new Intent(((ChannelSearchFragment) actionHandler2.target).getActivity(), ExoPlayerActivity.class);
                             intent5.setData(Uri.parse(((StreamSource) httpRequest2.source).url));
                             intent5.putExtra("title", channelItem2.getTitle());
                             intent5.putExtra("description", channelItem2.description);
@@ -238,17 +238,17 @@ public final class TaskRunnable implements Runnable {
                             if (channelItem2.drmUrl != null) {
                                 intent5.putExtra("drmurl", channelItem2.drmUrl);
                             }
-                            ((SearchFragment2) actionHandler2.target).startActivity(intent5);
+                            ((ChannelSearchFragment) actionHandler2.target).startActivity(intent5);
                             return;
                         }
-                        Intent intent6 = new Intent(((SearchFragment2) actionHandler2.target).getActivity(), UsagiCoreListActivity.class);
+                        Intent intent6 = new Intent(((ChannelSearchFragment) actionHandler2.target).getActivity(), UsagiCoreListActivity.class);
                         intent6.putExtra("IPTV_LISTNAME", channelItem2.getTitle());
                         intent6.putExtra("IPTV_LISTURL", ((StreamSource) httpRequest2.source).url);
-                        ((SearchFragment2) actionHandler2.target).startActivity(intent6);
+                        ((ChannelSearchFragment) actionHandler2.target).startActivity(intent6);
                         return;
                     }
                     progressDialog2.dismiss();
-                    Intent intent7 = new Intent(((SearchFragment2) actionHandler2.target).getActivity(), ExoPlayerActivity.class);
+                    Intent intent7 = new Intent(((ChannelSearchFragment) actionHandler2.target).getActivity(), ExoPlayerActivity.class);
                     intent7.setData(Uri.parse(((StreamSource) httpRequest2.source).url));
                     intent7.putExtra("title", channelItem2.getTitle());
                     intent7.putExtra("description", channelItem2.description);
@@ -274,14 +274,14 @@ public final class TaskRunnable implements Runnable {
                     if (channelItem2.drmUrl != null) {
                         intent7.putExtra("drmurl", channelItem2.drmUrl);
                     }
-                    ((SearchFragment2) actionHandler2.target).startActivity(intent7);
+                    ((ChannelSearchFragment) actionHandler2.target).startActivity(intent7);
                     return;
                 }
                 progressDialog2.dismiss();
-                Intent intent8 = new Intent(((SearchFragment2) actionHandler2.target).getActivity(), UsagiCoreListActivity.class);
+                Intent intent8 = new Intent(((ChannelSearchFragment) actionHandler2.target).getActivity(), UsagiCoreListActivity.class);
                 intent8.putExtra("IPTV_LISTNAME", channelItem2.getTitle());
                 intent8.putExtra("IPTV_LISTURL", ((StreamSource) httpRequest2.source).url);
-                ((SearchFragment2) actionHandler2.target).startActivity(intent8);
+                ((ChannelSearchFragment) actionHandler2.target).startActivity(intent8);
                 return;
             case 3:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.payload;

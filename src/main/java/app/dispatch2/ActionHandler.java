@@ -269,7 +269,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
             }
             case 17: {
                 w2_2 clickedRow = (w2_2) row;
-                com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2 searchFragment2 = (com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2) this.target;
+                com.mimelor.dangoplayeruni.tvui.fragments.ChannelSearchFragment searchFragment2 = (com.mimelor.dangoplayeruni.tvui.fragments.ChannelSearchFragment) this.target;
                 if (item instanceof playlist.ChannelItem) {
                     playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
                     // Same routing as the browse list, differing only in the trailing 1 passed to

@@ -33,7 +33,7 @@ import com.mimelor.dangoplayeruni.mobileui.fragments.PlayerFragment;
 import com.mimelor.dangoplayeruni.mobileui.fragments.UrlImportFragment;
 import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSidePanelActivity;
 import com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment;
-import com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2;
+import com.mimelor.dangoplayeruni.tvui.fragments.ChannelSearchFragment;
 import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -216,13 +216,13 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 6:
 			{
-				// This is the same as kind 5 but started from SearchFragment2; keep the two lists
+				// This is the same as kind 5 but started from ChannelSearchFragment; keep the two lists
 				// of extras in step.
 				UrlFetchTask task = (UrlFetchTask) obj2;
 				((h.j_2) task.callback).dismiss();
 				ActionHandler owner = (ActionHandler) task.owner;
 				
-				Intent intent = new Intent(((SearchFragment2) owner.target).J(), ExoPlayerActivity.class);
+				Intent intent = new Intent(((ChannelSearchFragment) owner.target).J(), ExoPlayerActivity.class);
 				ChannelItem request = (ChannelItem) task.request;
 				intent.setData(Uri.parse(request.url));
 				intent.putExtra("title", request.getTitle());
@@ -251,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
 					intent.putExtra("drmurl", request.drmUrl);
 				}
 				
-				((SearchFragment2) owner.target).B0(intent);
+				((ChannelSearchFragment) owner.target).B0(intent);
 				return;
 			}
 			

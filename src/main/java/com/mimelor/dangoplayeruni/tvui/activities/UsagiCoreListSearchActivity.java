@@ -3,14 +3,14 @@ package com.mimelor.dangoplayeruni.tvui.activities;
 import android.os.Bundle;
 
 import com.mimelor.dangoplayeruni.R;
-import com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2;
+import com.mimelor.dangoplayeruni.tvui.fragments.ChannelSearchFragment;
 
 import f1.a_2;
 import f1.m0_2;
 import f1.z_2;
 
 /**
- * Activity that opens the search screen by placing a SearchFragment2 into the container.
+ * Activity that opens the search screen by placing a ChannelSearchFragment into the container.
  */
 public class UsagiCoreListSearchActivity extends z_2 {
 
@@ -24,7 +24,7 @@ public class UsagiCoreListSearchActivity extends z_2 {
         if (savedInstanceState == null) {
             m0_2 fragmentManager = h();
             a_2 tb = new a_2(fragmentManager);
-            tb.j(R.id.container, new SearchFragment2(), null);
+            tb.j(R.id.container, new ChannelSearchFragment(), null);
             tb.f();
         }
     }

@@ -307,7 +307,7 @@ public final class DispatchTask implements Runnable {
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
                 // Same routing as case 3. Only the owner's fragment type differs.
-                f1.w_2 iptvSurfFragment = (SearchFragment2) ((ActionHandler) urlFetchTask.owner).target;
+                f1.w_2 iptvSurfFragment = (ChannelSearchFragment) ((ActionHandler) urlFetchTask.owner).target;
 
                 r9.w_2 simpleSource = streamEntry.s;
                 ea.a_2 httpSource = streamEntry.m;

@@ -26,7 +26,7 @@ import o.b3_2;
 
 /**
  * Android Filter whose mode picks both the list searched and the type that target must have. Mode
- * 0 is a SearchFragment2 searching ChannelCatalog.channels. Mode 1 is a
+ * 0 is a ChannelSearchFragment searching ChannelCatalog.channels. Mode 1 is a
  * FilteredUsagiCoreListActivity searching allItems. Mode 2 is a UsagiCoreListActivity searching
  * pendingItems. Mode 3 is a VideoListActivity searching videos. Any other value is a b3_2 cursor
  * source. A target of the wrong type fails with ClassCastException on first use.
@@ -168,7 +168,7 @@ public final class SearchFilter extends Filter {
             case 0:
                 // results.values is always the list built by mode 0 of performFiltering, never
                 // null.
-                SearchFragment2 searchFragmentM1 = (SearchFragment2) this.target;
+                ChannelSearchFragment searchFragmentM1 = (ChannelSearchFragment) this.target;
                 searchFragmentM1.items = (ArrayList) results.values;
                 searchFragmentM1.rowsAdapter.h();
                 m0_2 fragmentManager = searchFragmentM1.U();

@@ -291,9 +291,9 @@ public final class UrlFetchTask implements Runnable {
             }
             case 1: {
                 Handler handler = (Handler) this.handler;
-                // This is the same fetch as mode 0, but owner's target must be a SearchFragment2.
+                // This is the same fetch as mode 0, but owner's target must be a ChannelSearchFragment.
                 // The redirected and direct results are posted with codes 4 and 2.
-                SearchFragment2 executor = (SearchFragment2) ((ActionHandler) owner).target;
+                ChannelSearchFragment executor = (ChannelSearchFragment) ((ActionHandler) owner).target;
                 ChannelItem item = (ChannelItem) request;
                 try {
                     URL requestUrl = new URL(item.url);

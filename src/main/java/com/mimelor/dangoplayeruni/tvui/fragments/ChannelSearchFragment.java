@@ -24,7 +24,7 @@ import java.util.List;
  * Both query callbacks feed the mode-0 SearchFilter, whose publishResults rebuilds rowsAdapter
  * from the matching ChannelCatalog.channels entries.
  */
-public class SearchFragment2 extends v0_2 implements u0_2 {
+public class ChannelSearchFragment extends v0_2 implements u0_2 {
     public final SearchFilter searchFilter = new SearchFilter(0, this);
     public List items;
     public e_2 rowsAdapter;
