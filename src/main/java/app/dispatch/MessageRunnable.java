@@ -253,14 +253,14 @@ public final class MessageRunnable implements Runnable {
                     prepareLoading.remove(fragment2.loadingFragment);
                     prepareLoading.commitInternal(false);
 
-                    // A null list shows stationsFragment, an empty list shows noRadiosFragment,
+                    // A null list shows errorFragment, an empty list shows noRadiosFragment,
                     // and a non-empty list shows the radios.
                     if (fragment2.radioStations == null) {
                         FragmentTransactionBuilder prepareStationsTransition = new FragmentTransactionBuilder(
                                 fragment2.getHostFragmentManager());
 
                         prepareStationsTransition.addOperation(
-                                R.id.container, fragment2.stationsFragment,
+                                R.id.container, fragment2.errorFragment,
                                 null, 1);
                         prepareStationsTransition.commitInternal(false);
                     }
@@ -292,17 +292,17 @@ public final class MessageRunnable implements Runnable {
                 try {
                     FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(fragment3.getHostFragmentManager());
 
-                    prepareLoading.remove(fragment3.stationListFragment);
+                    prepareLoading.remove(fragment3.loadingFragment);
                     prepareLoading.commitInternal(false);
 
-                    // Same sequence as mode 11: null adds stationRepository, empty adds
-                    // searchHelper, and non-empty sets up the rows.
+                    // Same sequence as mode 11: null adds errorFragment, empty adds
+                    // noRadiosFragment, and non-empty sets up the rows.
                     if (fragment3.top500Stations == null) {
                         FragmentTransactionBuilder prepareRepositoryLoad = new FragmentTransactionBuilder(
                                 fragment3.getHostFragmentManager());
 
                         prepareRepositoryLoad.addOperation(
-                                R.id.container, fragment3.stationRepository,
+                                R.id.container, fragment3.errorFragment,
                                 null, 1);
                         prepareRepositoryLoad.commitInternal(false);
                     }
@@ -319,7 +319,7 @@ public final class MessageRunnable implements Runnable {
                                         fragment3.getHostFragmentManager());
 
                                 prepareSearchHost.addOperation(
-                                        R.id.container, fragment3.searchHelper,
+                                        R.id.container, fragment3.noRadiosFragment,
                                         null, 1);
                                 prepareSearchHost.commitInternal(false);
                             }
@@ -334,13 +334,13 @@ public final class MessageRunnable implements Runnable {
                 try {
                     FragmentTransactionBuilder prepareTransition = new FragmentTransactionBuilder(fragment.getHostFragmentManager());
 
-                    prepareTransition.remove(fragment.rowsFragment);
+                    prepareTransition.remove(fragment.loadingFragment);
                     prepareTransition.commitInternal(false);
 
                     if (fragment.allChannels == null) {
                         FragmentTransactionBuilder preparePlaylist = new FragmentTransactionBuilder(fragment.getHostFragmentManager());
 
-                        preparePlaylist.addOperation(R.id.container, fragment.presenterLoader, null, 1);
+                        preparePlaylist.addOperation(R.id.container, fragment.errorFragment, null, 1);
                         preparePlaylist.commitInternal(false);
                     }
 
@@ -364,7 +364,7 @@ public final class MessageRunnable implements Runnable {
                         }
 
                         // The history is still rebuilt when the list is empty; in that case it
-                        // ends up empty and playlistLoader is shown.
+                        // ends up empty and noMediaItemFragment is shown.
                         if (!fragment.allChannels.isEmpty()) {
                             try {
                                 fragment.buildRows();
@@ -374,7 +374,7 @@ public final class MessageRunnable implements Runnable {
                         } else {
                             FragmentTransactionBuilder prepareEmptyState = new FragmentTransactionBuilder(fragment.getHostFragmentManager());
 
-                            prepareEmptyState.addOperation(R.id.container, fragment.playlistLoader, null, 1);
+                            prepareEmptyState.addOperation(R.id.container, fragment.noMediaItemFragment, null, 1);
                             prepareEmptyState.commitInternal(false);
                         }
                     }

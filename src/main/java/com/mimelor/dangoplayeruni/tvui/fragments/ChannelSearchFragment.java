@@ -28,7 +28,7 @@ public class ChannelSearchFragment extends v0_2 implements u0_2 {
     public final SearchFilter searchFilter = new SearchFilter(0, this);
     public List items;
     public e_2 rowsAdapter;
-    public NoMediaItemFragment transitionHelper;
+    public NoMediaItemFragment noResultsFragment;
 
     @Override
     public final void B(String query) {
@@ -43,7 +43,7 @@ public class ChannelSearchFragment extends v0_2 implements u0_2 {
     @Override
     public final void f0(Bundle savedInstanceState) {
         super.f0(savedInstanceState);
-        transitionHelper = new NoMediaItemFragment();
+        noResultsFragment = new NoMediaItemFragment();
         // items refers to the catalog list itself, so the first row shows every channel until a
         // search replaces items.
         items = ChannelCatalog.channels;

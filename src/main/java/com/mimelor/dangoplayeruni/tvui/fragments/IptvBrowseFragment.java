@@ -39,10 +39,10 @@ import java.util.concurrent.Executors;
  */
 public class IptvBrowseFragment extends u_2  {
 	public static final int DEFAULT_STATE = 0;
-	public LoadingFragment rowsFragment;
+	public LoadingFragment loadingFragment;
 	public e_2 rowsAdapter;
-	public IptvErrorFragment presenterLoader;
-	public NoMediaItemFragment playlistLoader;
+	public IptvErrorFragment errorFragment;
+	public NoMediaItemFragment noMediaItemFragment;
 	public List channelGroups;
 	public ArrayList allChannels;
 	public ArrayList<SearchHistoryEntry> groupedChannels;
@@ -65,9 +65,9 @@ public class IptvBrowseFragment extends u_2  {
 	@Override
 	public final void f0(Bundle savedInstanceState) {
 		super.f0(savedInstanceState);
-		presenterLoader = new IptvErrorFragment();
-		rowsFragment = new LoadingFragment();
-		playlistLoader = new NoMediaItemFragment();
+		errorFragment = new IptvErrorFragment();
+		loadingFragment = new LoadingFragment();
+		noMediaItemFragment = new NoMediaItemFragment();
 		// Null when the launching intent lacks the extra.
 		listUrl = J().getIntent().getStringExtra("IPTV_LISTURL");
 		V0(2);
@@ -75,7 +75,7 @@ public class IptvBrowseFragment extends u_2  {
 		D0(J().getIntent().getStringExtra("IPTV_LISTNAME"));
 		m0_2 T = U();
 		f1.a_2 S = new f1.a_2(T);
-		S.g(R.id.container, rowsFragment, null, 1);
+		S.g(R.id.container, loadingFragment, null, 1);
 		S.e(false);
 		// The list is loaded off the main thread; results are posted back through the handler
 		ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -173,7 +173,7 @@ public final class SearchFilter extends Filter {
                 searchFragmentM1.rowsAdapter.h();
                 m0_2 fragmentManager = searchFragmentM1.U();
                 a_2 fragmentTransactionBuilder = new a_2(fragmentManager);
-                fragmentTransactionBuilder.i(searchFragmentM1.transitionHelper);
+                fragmentTransactionBuilder.i(searchFragmentM1.noResultsFragment);
                 fragmentTransactionBuilder.e(false);
                 // With no matches no row is added.
                 if (!searchFragmentM1.items.isEmpty()) {

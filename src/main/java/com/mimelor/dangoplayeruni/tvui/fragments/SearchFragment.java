@@ -39,7 +39,7 @@ public class SearchFragment extends v0_2 implements u0_2 {
     public e_2 rowsAdapter;
 
     public ArrayList searchResults;
-    public NoRadiosFragment resultsFragment;
+    public NoRadiosFragment noResultsFragment;
     public ArrayList<Station> pendingResults = null;
     public List<Station> displayedItems;
     public List<Station> allItems;
@@ -61,7 +61,7 @@ public class SearchFragment extends v0_2 implements u0_2 {
             rowsAdapter.h();
             m0_2 fragmentManager = U();
             a_2 tb = new a_2(fragmentManager);
-            tb.i(resultsFragment);
+            tb.i(noResultsFragment);
             tb.e(false);
             if (!displayedItems.isEmpty()) {
                 e_2 listRowAdapter =
@@ -107,7 +107,7 @@ public class SearchFragment extends v0_2 implements u0_2 {
             rowsAdapter.h();
             m0_2 fragmentManager = U();
             a_2 tb = new a_2(fragmentManager);
-            tb.i(resultsFragment);
+            tb.i(noResultsFragment);
             tb.e(false);
             if (!displayedItems.isEmpty()) {
                 e_2 listRowAdapter =
@@ -125,7 +125,7 @@ public class SearchFragment extends v0_2 implements u0_2 {
     @Override
     public final void f0(Bundle savedInstanceState) {
         super.f0(savedInstanceState);
-        resultsFragment = new NoRadiosFragment();
+        noResultsFragment = new NoRadiosFragment();
         // allItems and displayedItems both refer to Radio.allItems itself, not to a copy.
         allItems = Station.allItems;
         displayedItems = allItems;

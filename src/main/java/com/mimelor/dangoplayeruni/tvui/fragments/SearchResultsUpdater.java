@@ -40,7 +40,7 @@ public final class SearchResultsUpdater implements Runnable {
                 fragment.rowsAdapter.h();
                 m0_2 fragmentManager = fragment.U();
                 a_2 tb = new a_2(fragmentManager);
-                tb.i(fragment.resultsFragment);
+                tb.i(fragment.noResultsFragment);
                 tb.e(false);
                 // With no results no new row is added, so the screen gets no result row at all.
                 if (!fragment.displayedItems.isEmpty()) {
@@ -64,7 +64,7 @@ public final class SearchResultsUpdater implements Runnable {
                 fragment1.rowsAdapter.h();
                 m0_2 fragmentManager1 = fragment1.U();
                 a_2 tb1 = new a_2(fragmentManager1);
-                tb1.i(fragment1.resultsFragment);
+                tb1.i(fragment1.noResultsFragment);
                 tb1.e(false);
                 if (!fragment1.displayedItems.isEmpty()) {
                     e_2 listRowAdapter =

@@ -38,10 +38,10 @@ public class ShoutcastBrowseFragment extends u_2 {
     public ArrayList genres;
     public ArrayList top500Stations;
     public androidx.leanback.widget.e_2 rowsAdapter;
-    public LoadingFragment stationListFragment;
-    public IptvErrorFragment stationRepository;
+    public LoadingFragment loadingFragment;
+    public IptvErrorFragment errorFragment;
     public String shoutcastUrl;
-    public NoRadiosFragment searchHelper;
+    public NoRadiosFragment noRadiosFragment;
     public ArrayList pendingResults = null;
 
     /**
@@ -61,9 +61,9 @@ public class ShoutcastBrowseFragment extends u_2 {
     @Override
     public final void f0(Bundle bundle) {
         super.f0(bundle);
-        stationRepository = new IptvErrorFragment();
-        stationListFragment = new LoadingFragment();
-        searchHelper = new NoRadiosFragment();
+        errorFragment = new IptvErrorFragment();
+        loadingFragment = new LoadingFragment();
+        noRadiosFragment = new NoRadiosFragment();
         // getStringExtra returns null when the extra is absent, so shoutcastUrl may be null here.
         shoutcastUrl = J().getIntent().getStringExtra("SHOUTCAST_URL");
         V0(2);
@@ -73,7 +73,7 @@ public class ShoutcastBrowseFragment extends u_2 {
         FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
         // The loading fragment goes into R.id.container before the background load starts, so it
         // shows while data arrives.
-        transaction.addFragment(R.id.container, stationListFragment, null, 1);
+        transaction.addFragment(R.id.container, loadingFragment, null, 1);
         transaction.commit(false);
         new ArrayList<>();
         // The load runs on its own single-thread executor. Its handler is bound to the main looper

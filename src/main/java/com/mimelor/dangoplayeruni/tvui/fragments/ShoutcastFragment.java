@@ -32,7 +32,7 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
     public static final int DEFAULT_FLAG = 0x0;
     public ArrayList radioStations;
     public androidx.leanback.widget.e_2 rowsAdapter;
-    public IptvErrorFragment stationsFragment;
+    public IptvErrorFragment errorFragment;
     public LoadingFragment loadingFragment;
     public NoRadiosFragment noRadiosFragment;
     public String shoutcastUrl;
@@ -56,7 +56,7 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
     @Override
     public final void f0(Bundle savedInstanceState) {
         super.f0(savedInstanceState);
-        stationsFragment = new IptvErrorFragment();
+        errorFragment = new IptvErrorFragment();
         loadingFragment = new LoadingFragment();
         noRadiosFragment = new NoRadiosFragment();
         // This is null when the intent carries no SHOUTCAST_URL extra.
