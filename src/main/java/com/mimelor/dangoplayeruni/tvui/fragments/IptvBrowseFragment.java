@@ -43,9 +43,9 @@ public class IptvBrowseFragment extends u_2  {
 	public e_2 rowsAdapter;
 	public IptvErrorFragment errorFragment;
 	public NoMediaItemFragment noMediaItemFragment;
-	public List channelGroups;
+	public List channels;
 	public ArrayList allChannels;
-	public ArrayList<SearchHistoryEntry> groupedChannels;
+	public ArrayList<SearchHistoryEntry> groups;
 	public String listUrl;
 
 	/**
@@ -73,10 +73,10 @@ public class IptvBrowseFragment extends u_2  {
 		V0(2);
 		T0 = true;
 		D0(J().getIntent().getStringExtra("IPTV_LISTNAME"));
-		m0_2 T = U();
-		f1.a_2 S = new f1.a_2(T);
-		S.g(R.id.container, loadingFragment, null, 1);
-		S.e(false);
+		m0_2 fragmentManager = U();
+		f1.a_2 transaction = new f1.a_2(fragmentManager);
+		transaction.g(R.id.container, loadingFragment, null, 1);
+		transaction.e(false);
 		// The list is loaded off the main thread; results are posted back through the handler
 		ExecutorService executor = Executors.newSingleThreadExecutor();
 		Handler handler = new Handler(Looper.getMainLooper());
@@ -92,49 +92,49 @@ public class IptvBrowseFragment extends u_2  {
 	 */
 	public final void buildRows() {
 		rowsAdapter = new e_2(new t1_2());
-		channelGroups = ChannelCatalog.channels;
-		groupedChannels = SearchHistoryEntry.entries;
+		channels = ChannelCatalog.channels;
+		groups = SearchHistoryEntry.entries;
 
 		d1_2 ChannelsRowHeader = new d1_2(0, W(R.string.all_content));
 		y_2 channelPresenter = new y_2(7);
 		e_2 AllChannelsAdapter = new e_2(channelPresenter);
 		AllChannelsAdapter.g(this.allChannels);
 		rowsAdapter.f(new p1_2(ChannelsRowHeader, AllChannelsAdapter));
-		if (!groupedChannels.isEmpty()) {
+		if (!groups.isEmpty()) {
 
-			// Group row ids follow groupedChannels order after the all-content row's 0; three
+			// Group row ids follow groups order after the all-content row's 0; three
 			// groups get 1, 2 and 3.
 			final int[] headerId = {1};
-			for (SearchHistoryEntry group : groupedChannels) {
+			for (SearchHistoryEntry group : groups) {
 				ArrayList<ChannelItem> channelItems = new ArrayList<>();
 				// Every group rescans all channels. Channels with a null group appear only in the
 				// all-content row.
-				for (ChannelItem channelItem : (List<ChannelItem>) channelGroups) {
+				for (ChannelItem channelItem : (List<ChannelItem>) channels) {
 					String groupName = channelItem.groupTitle;
 					if (groupName != null && groupName.equals(group.name)) {
 						channelItems.add(channelItem);
 					}
 				}
-				d1_2 GroupedChannels1RowHeader = new d1_2(headerId[0], group.name);
-				e_2 AllChannels1Adapter = new e_2(channelPresenter);
-				AllChannels1Adapter.g(channelItems);
-				rowsAdapter.f(new p1_2(GroupedChannels1RowHeader, AllChannels1Adapter));
+				d1_2 groupRowHeader = new d1_2(headerId[0], group.name);
+				e_2 groupAdapter = new e_2(channelPresenter);
+				groupAdapter.g(channelItems);
+				rowsAdapter.f(new p1_2(groupRowHeader, groupAdapter));
 				headerId[0]++;
 			}
 		}
 		// Item click listener, also handed to the main fragment if it already exists
-		ActionHandler UsedAssetsOnPlaylistListener = new ActionHandler(16, this);
-		a1 = UsedAssetsOnPlaylistListener;
+		ActionHandler clickListener = new ActionHandler(16, this);
+		a1 = clickListener;
 		s_2 mainFragmentAdapter = M0;
 		if (mainFragmentAdapter != null) {
-			((q0_2) mainFragmentAdapter.m).O0(UsedAssetsOnPlaylistListener);
+			((q0_2) mainFragmentAdapter.m).O0(clickListener);
 		}
 		// The search listener is stored and also set on the title view if that view already
 		// exists.
-		androidx.leanback.widget.q0_2 SearchChannels = new androidx.leanback.widget.q0_2(4, this);
-		m0 = SearchChannels;
+		androidx.leanback.widget.q0_2 searchClickListener = new androidx.leanback.widget.q0_2(4, this);
+		m0 = searchClickListener;
 		if (l0 != null) {
-			((e4_2) l0).a.setOnSearchClickedListener(SearchChannels);
+			((e4_2) l0).a.setOnSearchClickedListener(searchClickListener);
 		}
 		T0(rowsAdapter);
 	}
