@@ -348,13 +348,13 @@ public final class TaskRunnable implements Runnable {
                 // Target is a URL here; action 9 takes the URL from a stream entry instead. A
                 // session released while the fetch ran has no player left to load it.
                 if (httpFetchTask.owner.player != null) {
-                    httpFetchTask.owner.player.loadMedia(Uri.parse(((URL) this.target).toString()), httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+                    httpFetchTask.owner.player.loadMedia(Uri.parse(((URL) this.target).toString()), httpFetchTask.drmType, httpFetchTask.drmUrl, httpFetchTask.drmKey);
                 }
                 return;
             case 9:
                 HttpFetchTask httpFetchTask2 = (HttpFetchTask) this.payload;
                 if (httpFetchTask2.owner.player != null) {
-                    httpFetchTask2.owner.player.loadMedia(Uri.parse(((StreamSource) ((StreamEntry) this.target).request.source).url), httpFetchTask2.title, httpFetchTask2.token, httpFetchTask2.source);
+                    httpFetchTask2.owner.player.loadMedia(Uri.parse(((StreamSource) ((StreamEntry) this.target).request.source).url), httpFetchTask2.drmType, httpFetchTask2.drmUrl, httpFetchTask2.drmKey);
                 }
                 return;
             case 10:

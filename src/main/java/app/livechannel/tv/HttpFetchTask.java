@@ -32,9 +32,9 @@ public final class HttpFetchTask implements Runnable {
     public final String referer;
     public final Handler handler;
     public final Uri url;
-    public final String title;
-    public final String token;
-    public final String source;
+    public final String drmType;
+    public final String drmUrl;
+    public final String drmKey;
     public final LiveChannelsSession owner;
 
     public HttpFetchTask(
@@ -43,18 +43,18 @@ public final class HttpFetchTask implements Runnable {
             String userAgent,
             String referer,
             Handler handler,
-            String title,
-            String token,
-            String source
+            String drmType,
+            String drmUrl,
+            String drmKey
     ) {
         this.owner = owner;
         this.url = url;
         this.userAgent = userAgent;
         this.referer = referer;
         this.handler = handler;
-        this.title = title;
-        this.token = token;
-        this.source = source;
+        this.drmType = drmType;
+        this.drmUrl = drmUrl;
+        this.drmKey = drmKey;
     }
 
     @Override

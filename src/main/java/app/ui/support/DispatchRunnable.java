@@ -379,7 +379,7 @@ public final class DispatchRunnable implements Runnable {
 			{
 				HttpFetchTask httpFetchTask = (HttpFetchTask) obj2;
 				if (httpFetchTask.owner.player != null) {
-					httpFetchTask.owner.player.loadMedia(httpFetchTask.url, httpFetchTask.title, httpFetchTask.token, httpFetchTask.source);
+					httpFetchTask.owner.player.loadMedia(httpFetchTask.url, httpFetchTask.drmType, httpFetchTask.drmUrl, httpFetchTask.drmKey);
 				}
 				return;
 			}
