@@ -347,7 +347,7 @@ public final class PlayerListener implements v0_2 {
             } else if (player.y() && state == 3) {
                 notifier.getClass();
                 Log.d("LiveChannelsLinkService", "Video available");
-                notifier.service.notifyVideoAvailable();
+                notifier.session.notifyVideoAvailable();
             }
         }
         Log.d("a", "Player state changed to " + state + ", PWR: " + player.y());

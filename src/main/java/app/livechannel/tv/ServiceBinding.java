@@ -4,9 +4,9 @@ package app.livechannel.tv;
  * Holds the session that z notifies when video becomes available.
  */
 public final class ServiceBinding {
-    public final LiveChannelsSession service;
+    public final LiveChannelsSession session;
 
     public ServiceBinding(LiveChannelsSession session) {
-        this.service = session;
+        this.session = session;
     }
 }
