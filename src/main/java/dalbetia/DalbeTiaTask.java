@@ -356,7 +356,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                                     // This list is reset for each channel and then gathers
                                     // positive-length programmes from every guide read for that
                                     // channel until one matches.
-                                    linkService.mediaSources = new ArrayList<>();
+                                    linkService.programmes = new ArrayList<>();
                                     boolean found = false;
                                     for (String epgUrl : epgUrls) {
                                         HashMap<String, ListPair> guideCache = EpgSources.CACHE;
@@ -410,20 +410,20 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                                             }
                                             if (found) {
                                                 ArrayList<XmlTvProgramme> guideProgrammes = listing.values;
-                                                for (XmlTvProgramme source : guideProgrammes) {
+                                                for (XmlTvProgramme programme : guideProgrammes) {
                                                     // Here duration is used as the programme's end time,
                                                     // so this keeps only programmes that end after they
                                                     // start.
-                                                    if (source.duration - source.startTime > 0L) {
-                                                        linkService.mediaSources.add(source);
+                                                    if (programme.duration - programme.startTime > 0L) {
+                                                        linkService.programmes.add(programme);
                                                     }
                                                 }
 
                                                 ArrayList<XmlTvProgramme> channelProgrammes = new ArrayList<>();
-                                                ArrayList<XmlTvProgramme> mediaSources = linkService.mediaSources;
-                                                for (XmlTvProgramme mediaSource : mediaSources) {
-                                                    if (mediaSource.uri.equals(channel.getInternalProviderData().getEpgChannelId()) && mediaSource.duration - mediaSource.startTime > 0L) {
-                                                        channelProgrammes.add(mediaSource);
+                                                ArrayList<XmlTvProgramme> gatheredProgrammes = linkService.programmes;
+                                                for (XmlTvProgramme programme : gatheredProgrammes) {
+                                                    if (programme.uri.equals(channel.getInternalProviderData().getEpgChannelId()) && programme.duration - programme.startTime > 0L) {
+                                                        channelProgrammes.add(programme);
                                                     }
                                                 }
                                                 ArrayList<TvProgram> epgPrograms = new ArrayList<>();

@@ -12,5 +12,5 @@ import xmltv.XmlTvProgramme;
  */
 public class LinkJobService extends DalbeTiaJobService {
     /** The guide programmes gathered for the channel being synced. */
-    public ArrayList<XmlTvProgramme> mediaSources = new ArrayList<>();
+    public ArrayList<XmlTvProgramme> programmes = new ArrayList<>();
 }
