@@ -115,8 +115,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
         ArrayList<TvChannel> channels = new ArrayList<>();
         ArrayList<ChannelItem> channelItems = new ArrayList<>();
         try {
-            // Mode 0 is Context.MODE_PRIVATE.
-            String listUrl = linkService.getBaseContext().getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0)
+            String listUrl = linkService.getBaseContext().getSharedPreferences("GarraTorUni.LIVE_CHANNELS", Context.MODE_PRIVATE)
                     .getString("M3U_LIST_URL", "https://playlists.example/samples.m3u");
             URL url = new URL(listUrl);
             HttpClient client = TvDeviceUtil.httpClient;
@@ -173,9 +172,9 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                     intent.putExtra("drmurl", drmurl);
                 }
 
-                // Flag 1 is Intent.URI_INTENT_SCHEME, which turns the whole intent and its extras
+                // Intent.URI_INTENT_SCHEME turns the whole intent and its extras
                 // into an intent: URI stored on the channel.
-                item.appLinkIntentUri = intent.toUri(1);
+                item.appLinkIntentUri = intent.toUri(Intent.URI_INTENT_SCHEME);
                 channelItems.add(item);
             }
             channels = ChannelConverter.toChannels(channelItems);
@@ -304,7 +303,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
         } else {
             // The window runs from now to now plus the sync period, which defaults to 3,600,000
             // ms, one hour.
-            long syncDurationMillis = extras.getLong("bundle_key_sync_period", 3600000L);
+            long syncDurationMillis = extras.getLong(DalbeTiaJobService.BUNDLE_KEY_SYNC_PERIOD, DalbeTiaJobService.DEFAULT_IMMEDIATE_EPG_DURATION_MILLIS);
             long startMs = System.currentTimeMillis();
             long endMs = syncDurationMillis + startMs;
             // Each sync reads its guides afresh; the cache only serves the channels of this sync.
@@ -696,7 +695,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                 intent.putExtra(DalbeTiaJobService.BROADCAST_EXTRA_CHANNELS_COUNT, channelMap.size());
                 intent.putExtra(DalbeTiaJobService.BROADCAST_EXTRA_CHANNEL_NAME, channelMap.valueAt(i).displayName);
                 intent.putExtra(DalbeTiaJobService.BROADCAST_EXTRA_CHANNEL_NUMBER, channelMap.valueAt(i).displayNumber);
-                intent.putExtra("sync_status", "sync_scanned");
+                intent.putExtra(DalbeTiaJobService.SYNC_STATUS, DalbeTiaJobService.SYNC_SCANNED);
                 LocalBroadcaster.getInstance(syncService.context).sendBroadcast(intent);
             }
         }
@@ -710,7 +709,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
     public final void broadcastSyncError(int errorCode) {
         Intent intent = new Intent(DalbeTiaJobService.ACTION_EPG_SYNC);
         intent.putExtra(DalbeTiaJobService.BUNDLE_KEY_INPUT_ID, this.inputId);
-        intent.putExtra("sync_status", "sync_error");
+        intent.putExtra(DalbeTiaJobService.SYNC_STATUS, DalbeTiaJobService.SYNC_ERROR);
         intent.putExtra(DalbeTiaJobService.BROADCAST_EXTRA_ERROR_REASON, errorCode);
         LocalBroadcaster.getInstance(this.service.context).sendBroadcast(intent);
     }
@@ -742,7 +741,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
         Intent intent = new Intent(DalbeTiaJobService.ACTION_EPG_SYNC);
         String inputIdKey = DalbeTiaJobService.BUNDLE_KEY_INPUT_ID;
         intent.putExtra(inputIdKey, jobParameters.getExtras().getString(inputIdKey));
-        intent.putExtra("sync_status", "sync_finished");
+        intent.putExtra(DalbeTiaJobService.SYNC_STATUS, DalbeTiaJobService.SYNC_FINISHED);
         LocalBroadcaster.getInstance(jobService.context).sendBroadcast(intent);
     }
 }
