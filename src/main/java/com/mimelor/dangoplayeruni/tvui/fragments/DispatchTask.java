@@ -63,12 +63,12 @@ public final class DispatchTask implements Runnable {
     /**
      * Arguments map in order to target, data, extra and callback.
      */
-    public DispatchTask(Object o1, Object o2, Object o3, Object o5, int i) {
-        this.caseId = i;
-        this.target = o1;
-        this.data = o2;
-        this.extra = o3;
-        this.callback = o5;
+    public DispatchTask(Object target, Object data, Object extra, Object callback, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
+        this.callback = callback;
     }
 
     /**
@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
                 final h.j_2 progressDialog = (h.j_2) this.callback;
-                ShoutcastFragment liveTVLogosFragment = (ShoutcastFragment) actionHandler.target;
+                ShoutcastFragment shoutcastFragment = (ShoutcastFragment) actionHandler.target;
                 try {
                     // A malformed station URL throws MalformedURLException, which is an
                     // IOException, so it ends in the same dialog dismiss and connection error
@@ -114,14 +114,14 @@ public final class DispatchTask implements Runnable {
                     r9.q_2 okHttpClient = TvDeviceUtil.client;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
-                    builder.a("User-Agent", z1.a0_2.L(liveTVLogosFragment.R(), "GarraTorUni"));
+                    builder.a("User-Agent", z1.a0_2.L(shoutcastFragment.R(), "GarraTorUni"));
                     ea.a_2 request = new ea.a_2(builder);
                     // The request runs synchronously on this thread and blocks until the body has
                     // been read.
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the task posted next can read the parsed result.
-                    liveTVLogosFragment.stations = com.bumptech.glide.c_2.C(string);
+                    shoutcastFragment.stations = com.bumptech.glide.c_2.C(string);
 
                     // Follow-up work is handed to the given handler. The trailing number selects
                     // the follow-up step, and each case passes a different one.
@@ -129,7 +129,7 @@ public final class DispatchTask implements Runnable {
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
-                    handler.post(() -> Toast.makeText(liveTVLogosFragment.R(), R.string.vtml_connection_error, 0).show());
+                    handler.post(() -> Toast.makeText(shoutcastFragment.R(), R.string.vtml_connection_error, Toast.LENGTH_SHORT).show());
                 }
                 break;
             }
@@ -138,24 +138,24 @@ public final class DispatchTask implements Runnable {
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
                 final h.j_2 progressDialog = (h.j_2) this.callback;
-                ShoutcastBrowseFragment iptvSurfFragment = (ShoutcastBrowseFragment) actionHandler.target;
+                ShoutcastBrowseFragment browseFragment = (ShoutcastBrowseFragment) actionHandler.target;
                 try {
                     URL url = new URL(stationResult.url);
                     r9.q_2 okHttpClient = TvDeviceUtil.client;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
-                    builder.a("User-Agent", z1.a0_2.L(iptvSurfFragment.R(), "GarraTorUni"));
+                    builder.a("User-Agent", z1.a0_2.L(browseFragment.R(), "GarraTorUni"));
                     ea.a_2 request = new ea.a_2(builder);
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    iptvSurfFragment.pendingResults = com.bumptech.glide.c_2.C(string);
+                    browseFragment.pendingResults = com.bumptech.glide.c_2.C(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 2));
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
-                    handler.post(() -> Toast.makeText(iptvSurfFragment.R(), R.string.vtml_connection_error, 0).show());
+                    handler.post(() -> Toast.makeText(browseFragment.R(), R.string.vtml_connection_error, Toast.LENGTH_SHORT).show());
                 }
                 break;
             }
@@ -164,24 +164,24 @@ public final class DispatchTask implements Runnable {
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
                 final h.j_2 progressDialog = (h.j_2) this.callback;
-                SearchFragment iptvSearchFragment = (SearchFragment) actionHandler.target;
+                SearchFragment searchFragment = (SearchFragment) actionHandler.target;
                 try {
                     URL url = new URL(stationResult.url);
                     r9.q_2 okHttpClient = TvDeviceUtil.client;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
-                    builder.a("User-Agent", z1.a0_2.L(iptvSearchFragment.R(), "GarraTorUni"));
+                    builder.a("User-Agent", z1.a0_2.L(searchFragment.R(), "GarraTorUni"));
                     ea.a_2 request = new ea.a_2(builder);
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    iptvSearchFragment.pendingResults = com.bumptech.glide.c_2.C(string);
+                    searchFragment.pendingResults = com.bumptech.glide.c_2.C(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 3));
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
-                    handler.post(() -> Toast.makeText(iptvSearchFragment.R(), R.string.vtml_connection_error, 0).show());
+                    handler.post(() -> Toast.makeText(searchFragment.R(), R.string.vtml_connection_error, Toast.LENGTH_SHORT).show());
                 }
                 break;
             }
@@ -205,11 +205,10 @@ public final class DispatchTask implements Runnable {
                         // The URL is read from the request carried on the response, not from the
                         // channel item.
                         String sourceURL = ((r9.m_2) httpSource.b).h;
-                        String test = sourceURL;
                         // A Smooth Streaming manifest can be served as text, so it goes to the
                         // player instead of the list. Only "Manifest" and "manifest" match, so
                         // ".ism/MANIFEST" still opens the list screen.
-                        if (test.contains(".ism/Manifest") || test.contains(".ism/manifest") || test.contains(".isml/Manifest") || test.contains(".isml/manifest")) {
+                        if (sourceURL.contains(".ism/Manifest") || sourceURL.contains(".ism/manifest") || sourceURL.contains(".isml/Manifest") || sourceURL.contains(".isml/manifest")) {
                             Context context = iptvSurfFragment.J();
                             Intent i = new Intent(context, ExoPlayerActivity.class);
                             i.setData(Uri.parse(sourceURL));
@@ -318,10 +317,9 @@ public final class DispatchTask implements Runnable {
                     if (simpleSource.l().a.startsWith("text") || simpleSource.l().a.startsWith("audio/x-mpegurl") || simpleSource.l().a.startsWith("document")) {
                         progressDialog.dismiss();
                         String sourceURL = ((r9.m_2) httpSource.b).h;
-                        String test = sourceURL;
                         // Only "Manifest" and "manifest" match, so other spellings of the manifest
                         // path open the list screen.
-                        if (test.contains(".ism/Manifest") || test.contains(".ism/manifest") || test.contains(".isml/Manifest") || test.contains(".isml/manifest")) {
+                        if (sourceURL.contains(".ism/Manifest") || sourceURL.contains(".ism/manifest") || sourceURL.contains(".isml/Manifest") || sourceURL.contains(".isml/manifest")) {
                             Context context = iptvSurfFragment.J();
                             Intent i = new Intent(context, ExoPlayerActivity.class);
                             i.setData(Uri.parse(sourceURL));
@@ -444,7 +442,6 @@ public final class DispatchTask implements Runnable {
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 Intent i = (Intent) this.data;
                 final ChannelItem channelItem = (ChannelItem) this.extra;
-                int zero = FilteredUsagiCoreListActivity.zero;
                 // The dialog is closed before the intent is filled, so it is gone even if
                 // startActivity throws.
                 progressDialog.dismiss();
@@ -486,56 +483,53 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 7: {
-                ShoutcastRadioActivity usagiCoreListActivity = (ShoutcastRadioActivity) this.target;
+                ShoutcastRadioActivity radioActivity = (ShoutcastRadioActivity) this.target;
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
                 final h.j_2 progressDialog = (h.j_2) this.callback;
-                int zero = ShoutcastRadioActivity.zero;
                 try {
                     URL url = new URL(stationResult.url);
                     r9.q_2 okHttpClient = TvDeviceUtil.client;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
-                    builder.a("User-Agent", z1.a0_2.L(usagiCoreListActivity.self, "GarraTorUni"));
+                    builder.a("User-Agent", z1.a0_2.L(radioActivity.self, "GarraTorUni"));
                     ea.a_2 request = new ea.a_2(builder);
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    usagiCoreListActivity.loadedItems = com.bumptech.glide.c_2.C(string);
+                    radioActivity.loadedItems = com.bumptech.glide.c_2.C(string);
 
-                    handler.post(new app.dispatch.DispatchRunnable(usagiCoreListActivity, progressDialog, stationResult, 8));
+                    handler.post(new app.dispatch.DispatchRunnable(radioActivity, progressDialog, stationResult, 8));
 
                 } catch (IOException e) {
                     progressDialog.dismiss();
-                    handler.post(() -> Toast.makeText(usagiCoreListActivity, R.string.vtml_connection_error, 0).show());
+                    handler.post(() -> Toast.makeText(radioActivity, R.string.vtml_connection_error, Toast.LENGTH_SHORT).show());
                 }
                 break;
             }
             case 8: {
-                ShoutcastRadioHomeActivity usagiCoreListActivity = (ShoutcastRadioHomeActivity) this.target;
+                ShoutcastRadioHomeActivity radioHomeActivity = (ShoutcastRadioHomeActivity) this.target;
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
                 final h.j_2 progressDialog = (h.j_2) this.callback;
-
-                int zero = ShoutcastRadioHomeActivity.zero;
 
                 try {
                     URL url = new URL(stationResult.url);
                     r9.q_2 okHttpClient = TvDeviceUtil.client;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
-                    builder.a("User-Agent", z1.a0_2.L(usagiCoreListActivity.self, "GarraTorUni"));
+                    builder.a("User-Agent", z1.a0_2.L(radioHomeActivity.self, "GarraTorUni"));
                     ea.a_2 request = new ea.a_2(builder);
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    usagiCoreListActivity.searchResults = com.bumptech.glide.c_2.C(string);
+                    radioHomeActivity.searchResults = com.bumptech.glide.c_2.C(string);
 
-                    handler.post(new app.dispatch.DispatchRunnable(usagiCoreListActivity, progressDialog, stationResult, 9));
+                    handler.post(new app.dispatch.DispatchRunnable(radioHomeActivity, progressDialog, stationResult, 9));
 
                 } catch (IOException e3) {
                     progressDialog.dismiss();
-                    handler.post(() -> Toast.makeText(usagiCoreListActivity, R.string.vtml_connection_error, 0).show());
+                    handler.post(() -> Toast.makeText(radioHomeActivity, R.string.vtml_connection_error, Toast.LENGTH_SHORT).show());
                 }
                 break;
             }
@@ -544,7 +538,6 @@ public final class DispatchTask implements Runnable {
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 Intent i = (Intent) this.data;
                 final ChannelItem channelItem = (ChannelItem) this.extra;
-                int zero = com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity.zero;
                 // The dialog is closed before the intent is filled, so it is gone even if
                 // startActivity throws.
                 progressDialog.dismiss();
