@@ -54,12 +54,12 @@ public final class UrlFetchTask implements Runnable {
      * MenuEntry and callback a MenuModel. Any mode above 4 runs the animation branch, so such
      * modes must come through the four-argument constructor or its casts fail.
      */
-    public UrlFetchTask(Object owner, Object request, Object handler, Object listener, int mode) {
+    public UrlFetchTask(Object owner, Object request, Object handler, Object callback, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.request = request;
         this.handler = handler;
-        this.callback = listener;
+        this.callback = callback;
     }
 
     /**
@@ -79,10 +79,10 @@ public final class UrlFetchTask implements Runnable {
         switch (mode) {
             case 0: {
                 Handler handler = (Handler) this.handler;
-                // owner must be an ActionHandler whose target is an ExecutorHost. The host context
+                // owner must be an ActionHandler whose target is an IptvBrowseFragment. The host context
                 // is requested only when the default user agent is built, so an item with its own
                 // non-empty user agent never calls it.
-                IptvBrowseFragment executor = (IptvBrowseFragment) ((ActionHandler) owner).target;
+                IptvBrowseFragment fragment = (IptvBrowseFragment) ((ActionHandler) owner).target;
                 ChannelItem item = (ChannelItem) request;
                 try {
                     // A malformed item.url throws MalformedURLException here, before any request
@@ -114,14 +114,14 @@ public final class UrlFetchTask implements Runnable {
                             break;
                         }
                         if (useDefaultUA) {
-                            reqBuilder.a("User-Agent", AudioUtil.buildUserAgent(executor.requireHostContext(), "GarraTorUni"));
+                            reqBuilder.a("User-Agent", AudioUtil.buildUserAgent(fragment.requireHostContext(), "GarraTorUni"));
                         } else {
                             reqBuilder.a("User-Agent", item.userAgent);
                         }
                     } else {
                         // A null user agent gets the default as well, so both null and "" fall
                         // back.
-                        reqBuilder.a("User-Agent", AudioUtil.buildUserAgent(executor.requireHostContext(), "GarraTorUni"));
+                        reqBuilder.a("User-Agent", AudioUtil.buildUserAgent(fragment.requireHostContext(), "GarraTorUni"));
                     }
 
                     String ref = item.referer;
@@ -209,7 +209,7 @@ public final class UrlFetchTask implements Runnable {
                         // Referer, Host and Origin unchanged, even when Location names another
                         // server.
                         if (useDefaultUA) {
-                            nextRequestBuilder.a("User-Agent", AudioUtil.buildUserAgent(executor.requireHostContext(), "GarraTorUni"));
+                            nextRequestBuilder.a("User-Agent", AudioUtil.buildUserAgent(fragment.requireHostContext(), "GarraTorUni"));
                         } else {
                             nextRequestBuilder.a("User-Agent", item.userAgent);
                         }
@@ -293,7 +293,7 @@ public final class UrlFetchTask implements Runnable {
                 Handler handler = (Handler) this.handler;
                 // This is the same fetch as mode 0, but owner's target must be a ChannelSearchFragment.
                 // The redirected and direct results are posted with codes 4 and 2.
-                ChannelSearchFragment executor = (ChannelSearchFragment) ((ActionHandler) owner).target;
+                ChannelSearchFragment fragment = (ChannelSearchFragment) ((ActionHandler) owner).target;
                 ChannelItem item = (ChannelItem) request;
                 try {
                     URL requestUrl = new URL(item.url);
@@ -320,12 +320,12 @@ public final class UrlFetchTask implements Runnable {
                             break;
                         }
                         if (useDefaultUA) {
-                            reqBuilder.a("User-Agent", AudioUtil.buildUserAgent(executor.requireHostContext(), "GarraTorUni"));
+                            reqBuilder.a("User-Agent", AudioUtil.buildUserAgent(fragment.requireHostContext(), "GarraTorUni"));
                         } else {
                             reqBuilder.a("User-Agent", item.userAgent);
                         }
                     } else {
-                        reqBuilder.a("User-Agent", AudioUtil.buildUserAgent(executor.requireHostContext(), "GarraTorUni"));
+                        reqBuilder.a("User-Agent", AudioUtil.buildUserAgent(fragment.requireHostContext(), "GarraTorUni"));
                     }
 
                     String ref = item.referer;
@@ -397,7 +397,7 @@ public final class UrlFetchTask implements Runnable {
                         nextRequestBuilder.g(requestUrl);
 
                         if (useDefaultUA) {
-                            nextRequestBuilder.a("User-Agent", AudioUtil.buildUserAgent(executor.requireHostContext(), "GarraTorUni"));
+                            nextRequestBuilder.a("User-Agent", AudioUtil.buildUserAgent(fragment.requireHostContext(), "GarraTorUni"));
                         } else {
                             nextRequestBuilder.a("User-Agent", item.userAgent);
                         }
