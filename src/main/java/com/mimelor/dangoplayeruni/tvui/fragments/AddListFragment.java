@@ -127,28 +127,28 @@ public class AddListFragment extends w_2 {
             listStore.addList(this.listName, this.listUrl);
             // The catalog is rebuilt from what the store returns, not from the values just
             // entered.
-            ArrayList<SavedList> albumArrayList = new ArrayList<>();
+            ArrayList<SavedList> lists = new ArrayList<>();
             if (!listStore.getLists().isEmpty()) {
-                albumArrayList.addAll(
+                lists.addAll(
                         0,
                         listStore.getLists()
                 );
-                ChannelCatalog.savedLists = albumArrayList;
-                ChannelCatalog.displayedLists = albumArrayList;
+                ChannelCatalog.savedLists = lists;
+                ChannelCatalog.displayedLists = lists;
             } else {
                 // displayedLists and savedLists get the same list object, so the sample entry
                 // added below shows up in both.
-                ChannelCatalog.displayedLists = albumArrayList;
+                ChannelCatalog.displayedLists = lists;
 
-                SavedList album = new SavedList();
-                album.name = ("GarraTor Samples");
-                album.url = ("https://playlists.example/GarraTor/samples.m3u");
-                album.id = ("0");
-                album.builtIn = (true);
+                SavedList sample = new SavedList();
+                sample.name = "GarraTor Samples";
+                sample.url = "https://playlists.example/GarraTor/samples.m3u";
+                sample.id = "0";
+                sample.builtIn = true;
 
-                albumArrayList.add(album);
+                lists.add(sample);
 
-                ChannelCatalog.savedLists = albumArrayList;
+                ChannelCatalog.savedLists = lists;
             }
             // Closes the form once the list is stored and the catalog updated.
             J().finish();

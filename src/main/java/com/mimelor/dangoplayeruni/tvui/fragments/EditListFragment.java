@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class EditListFragment extends w_2 {
 
-    public SavedListStore albumStore;
+    public SavedListStore listStore;
     public Context appContext;
     public String listName = "";
     public String listUrl = "";
@@ -111,8 +111,8 @@ public class EditListFragment extends w_2 {
     public final a1.a0_2 J0() {
         Activity activity = J();
         appContext = activity.getApplicationContext();
-        // albumStore is assigned only here, and L0 needs it, so it must exist before saving.
-        albumStore = new SavedListStore(appContext);
+        // listStore is assigned only here, and L0 needs it, so it must exist before saving.
+        listStore = new SavedListStore(appContext);
         String h = W(R.string.dbadd_editlist);
         Drawable d = R().getDrawable(R.drawable.ic_headicon_edit);
         return new a1.a0_2(h, "", "", d);
@@ -133,31 +133,31 @@ public class EditListFragment extends w_2 {
             }
             Toast.makeText(R(), W(R.string.toast_listedited), Toast.LENGTH_SHORT).show();
             // listId stays empty when the extras were missing, and is passed on unchanged.
-            albumStore.updateList(this.listName, this.listUrl, this.listId);
+            listStore.updateList(this.listName, this.listUrl, this.listId);
 
             // The catalog is rebuilt from the store after the update, not from the edited values.
-            ArrayList<SavedList> albumArrayList = new ArrayList<>();
-            if (!albumStore.getLists().isEmpty()) {
-                albumArrayList.addAll(
+            ArrayList<SavedList> lists = new ArrayList<>();
+            if (!listStore.getLists().isEmpty()) {
+                lists.addAll(
                         0,
-                        albumStore.getLists()
+                        listStore.getLists()
                 );
-                ChannelCatalog.savedLists = albumArrayList;
-                ChannelCatalog.displayedLists = albumArrayList;
+                ChannelCatalog.savedLists = lists;
+                ChannelCatalog.displayedLists = lists;
             } else {
                 // Both catalog fields get the same list object, so the sample entry added below
                 // ends up in displayedLists too.
-                ChannelCatalog.displayedLists = albumArrayList;
+                ChannelCatalog.displayedLists = lists;
 
-                SavedList album = new SavedList();
-                album.name = ("GarraTor Samples");
-                album.url = ("https://playlists.example/GarraTor/samples.m3u");
-                album.id = ("0");
-                album.builtIn = (true);
+                SavedList sample = new SavedList();
+                sample.name = "GarraTor Samples";
+                sample.url = "https://playlists.example/GarraTor/samples.m3u";
+                sample.id = "0";
+                sample.builtIn = true;
 
-                albumArrayList.add(album);
+                lists.add(sample);
 
-                ChannelCatalog.savedLists = albumArrayList;
+                ChannelCatalog.savedLists = lists;
             }
             J().finish();
         }
