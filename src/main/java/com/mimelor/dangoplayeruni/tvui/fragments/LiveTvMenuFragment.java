@@ -26,8 +26,8 @@ public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
         // The watch action is offered only once a channel list is set
         if (preferences.getString("M3U_LIST_URL", null) != null && !preferences.getString("M3U_LIST_URL", "").isEmpty()) {
             Context context = R();
-            String title = (String) W(com.mimelor.dangoplayeruni.R.string.livetv_watch_title);
-            String description = (String) W(com.mimelor.dangoplayeruni.R.string.livetv_watch_desc);
+            String title = W(com.mimelor.dangoplayeruni.R.string.livetv_watch_title);
+            String description = W(com.mimelor.dangoplayeruni.R.string.livetv_watch_desc);
             Drawable icon = context.getDrawable(com.mimelor.dangoplayeruni.R.drawable.ic_icon_livetv);
             p0_2 action = new p0_2(0L);
             action.a = 0;
@@ -47,8 +47,8 @@ public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
             // The configure action gets 1 in a, matching the second branch in L0, and is added
             // whether or not a list URL exists.
             Context context = R();
-            String title = (String) W(com.mimelor.dangoplayeruni.R.string.livetv_configure_title);
-            String description = (String) W(com.mimelor.dangoplayeruni.R.string.livetv_configure_desc);
+            String title = W(com.mimelor.dangoplayeruni.R.string.livetv_configure_title);
+            String description = W(com.mimelor.dangoplayeruni.R.string.livetv_configure_desc);
             Drawable icon = context.getDrawable(com.mimelor.dangoplayeruni.R.drawable.ic_icon_video_options);
             p0_2 action = new p0_2(0L);
             action.a = 1;
@@ -68,8 +68,8 @@ public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
 
     @Override
     public final a1.a0_2 J0() {
-        String title = (String)W(com.mimelor.dangoplayeruni.R.string.livetv_title);
-        String description = (String)W(com.mimelor.dangoplayeruni.R.string.livetv_desc);
+        String title = W(com.mimelor.dangoplayeruni.R.string.livetv_title);
+        String description = W(com.mimelor.dangoplayeruni.R.string.livetv_desc);
         Drawable icon = J().getDrawable(com.mimelor.dangoplayeruni.R.drawable.ic_headericon_livetv);
         return new a1.a0_2(title, description, null, icon);
     }
@@ -102,7 +102,7 @@ public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
                         }
                         catch (Exception ignored3) {
                             // Reached only when all four starts have thrown.
-                            Toast toast = Toast.makeText((Context)J(), com.mimelor.dangoplayeruni.R.string.livetv_notlivetvapp_title, Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(J(), com.mimelor.dangoplayeruni.R.string.livetv_notlivetvapp_title, Toast.LENGTH_SHORT);
                             toast.show();
                         }
                     }

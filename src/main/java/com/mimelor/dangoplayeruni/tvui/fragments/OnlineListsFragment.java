@@ -60,7 +60,7 @@ public class OnlineListsFragment extends androidx.leanback.app.u_2 {
         database = new SavedListStore(J().getApplicationContext());
         V0(3);
         T0 = true;
-        D0((String)W(com.mimelor.dangoplayeruni.R.string.newlistman_manage));
+        D0(W(com.mimelor.dangoplayeruni.R.string.newlistman_manage));
         rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
         lists = new ArrayList(database.getLists());
         // Sharing the object makes the next refreshLists return early until currentLists is
@@ -68,7 +68,7 @@ public class OnlineListsFragment extends androidx.leanback.app.u_2 {
         ChannelCatalog.displayedLists = lists;
         T0(null);
         rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
-        d1_2 headerItem = new d1_2(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.title_onlinelists));
+        d1_2 headerItem = new d1_2(DEFAULT_FLAG, W(com.mimelor.dangoplayeruni.R.string.title_onlinelists));
         androidx.leanback.widget.y_2 listRowPresenter = new androidx.leanback.widget.y_2(4);
         listAdapter = new androidx.leanback.widget.e_2(listRowPresenter);
         listAdapter.g(lists);

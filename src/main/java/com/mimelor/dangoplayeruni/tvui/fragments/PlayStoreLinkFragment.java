@@ -18,8 +18,8 @@ public class PlayStoreLinkFragment extends androidx.leanback.app.w_2 {
     @Override
     public final void H0(ArrayList actions) {
         Context context = R();
-        String title = (String)W(com.mimelor.dangoplayeruni.R.string.livetv_downloadmochilivetv);
-        String description = (String)W(com.mimelor.dangoplayeruni.R.string.livetv_downloadmochilivetv_desc);
+        String title = W(com.mimelor.dangoplayeruni.R.string.livetv_downloadmochilivetv);
+        String description = W(com.mimelor.dangoplayeruni.R.string.livetv_downloadmochilivetv_desc);
         Drawable icon = context.getDrawable(com.mimelor.dangoplayeruni.R.drawable.ic_appicon_mochilivetv);
         // The value 0 set in a is the one L0 checks, so both must change together.
         p0_2 action = new p0_2(0L);
@@ -41,8 +41,8 @@ public class PlayStoreLinkFragment extends androidx.leanback.app.w_2 {
     @Override
     public final a1.a0_2 J0() {
         // The header uses the not-a-live-TV-app strings so the screen says why it was opened.
-        String title = (String)W(com.mimelor.dangoplayeruni.R.string.livetv_notlivetvapp_title);
-        String description = (String)W(com.mimelor.dangoplayeruni.R.string.livetv_notlivetvapp_desc);
+        String title = W(com.mimelor.dangoplayeruni.R.string.livetv_notlivetvapp_title);
+        String description = W(com.mimelor.dangoplayeruni.R.string.livetv_notlivetvapp_desc);
         Drawable icon = J().getDrawable(com.mimelor.dangoplayeruni.R.drawable.ic_headericon_livetv);
         return new a1.a0_2(title, description, null, icon);
     }
@@ -58,7 +58,7 @@ public class PlayStoreLinkFragment extends androidx.leanback.app.w_2 {
                 B0(intent);
             }
             catch (Exception ex) {
-                Toast toast = Toast.makeText((Context)J(), "Google Play Store is not present on this device, the device possibly doesn't have Google Services", 0x0);
+                Toast toast = Toast.makeText(J(), "Google Play Store is not present on this device, the device possibly doesn't have Google Services", Toast.LENGTH_SHORT);
                 toast.show();
             }
         }

@@ -63,7 +63,7 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
         shoutcastUrl = J().getIntent().getStringExtra("SHOUTCAST_URL");
         V0(2);
         T0 = true;
-        D0((String) J().getIntent().getStringExtra("SHOUTCAST_NAME"));
+        D0(J().getIntent().getStringExtra("SHOUTCAST_NAME"));
         m0_2 fragmentManager = U();
         a_2 fragmentTransaction = new a_2(fragmentManager);
         // The loading view fills the container first and stays until the task replaces it.
@@ -83,11 +83,11 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
      */
     public final void showRadios() {
         rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
-        d1_2 shoutcastSeen = new d1_2(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
+        d1_2 header = new d1_2(DEFAULT_FLAG, W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
         androidx.leanback.widget.y_2 listRowPresenter = new androidx.leanback.widget.y_2(6);
         androidx.leanback.widget.e_2 listRowAdapter = new androidx.leanback.widget.e_2(listRowPresenter);
         listRowAdapter.g(radioStations);
-        rowsAdapter.f(new p1_2(shoutcastSeen, listRowAdapter));
+        rowsAdapter.f(new p1_2(header, listRowAdapter));
         ActionHandler clickHandler = new ActionHandler(13, this);
         a1 = clickHandler;
         androidx.leanback.app.s_2 mainAdapter = M0;
