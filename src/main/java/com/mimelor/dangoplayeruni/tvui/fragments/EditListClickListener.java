@@ -23,14 +23,11 @@ public final class EditListClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = OnlineListsFragment.DEFAULT_FLAG;
-        String listId = this.listId;
-        String listName = this.listName;
-        Intent i2 = new Intent(fragment.J(), EditListActivity.class);
+        Intent intent = new Intent(fragment.J(), EditListActivity.class);
         // Renaming these extra keys changes what the started activity receives.
-        i2.putExtra("LIST_ID", listId);
-        i2.putExtra("LIST_NAME", listName);
-        i2.putExtra("LIST_URL", this.listUrl);
-        fragment.B0(i2);
+        intent.putExtra("LIST_ID", listId);
+        intent.putExtra("LIST_NAME", listName);
+        intent.putExtra("LIST_URL", this.listUrl);
+        fragment.B0(intent);
     }
 }

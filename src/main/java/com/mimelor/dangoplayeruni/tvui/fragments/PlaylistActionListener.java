@@ -1,6 +1,5 @@
 package com.mimelor.dangoplayeruni.tvui.fragments;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
@@ -30,33 +29,28 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int action = this.action;
-        String listId = this.listId;
-        OnlineListsFragment fragment = this.fragment;
         // Action 0 asks for confirmation, any other action deletes the list
         switch (action) {
             case 0: {
-                int i = OnlineListsFragment.DEFAULT_FLAG;
-                UrlImportFragment dialog2 = new UrlImportFragment(fragment.R().getString(R.string.dialog_delete_title), (String)fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
-                dialog2.themeResId = R.style.GarraTorTVErrorDialog;
-                String noLabel = (String)fragment.R().getString(R.string.dialog_no);
-                dialog2.addButton(noLabel, null);
+                UrlImportFragment confirmDialog = new UrlImportFragment(fragment.R().getString(R.string.dialog_delete_title), fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
+                confirmDialog.themeResId = R.style.GarraTorTVErrorDialog;
+                String noLabel = fragment.R().getString(R.string.dialog_no);
+                confirmDialog.addButton(noLabel, null);
                 // Only the Yes button passes action 1, so a delete always runs after confirmation.
                 // No has no listener and just dismisses.
-                dialog2.addButton(fragment.R().getString(R.string.dialog_yes), (DialogInterface.OnClickListener)new PlaylistActionListener(fragment, listId, 1));
+                confirmDialog.addButton(fragment.R().getString(R.string.dialog_yes), new PlaylistActionListener(fragment, listId, 1));
                 m0_2 fragmentManager = fragment.v0().h();
                 // Shows the dialog the way a dialog fragment adds itself to the manager
-                dialog2.u0 = false;
-                dialog2.v0 = true;
+                confirmDialog.u0 = false;
+                confirmDialog.v0 = true;
                 f1.a_2 fragmentTransaction = new f1.a_2(fragmentManager);
                 fragmentTransaction.p = true;
-                fragmentTransaction.g(0, dialog2, null, 1);
+                fragmentTransaction.g(0, confirmDialog, null, 1);
                 fragmentTransaction.e(false);
                 break;
             }
             default: {
-                int flag = OnlineListsFragment.DEFAULT_FLAG;
-                Toast.makeText((Context)fragment.R(), (CharSequence)fragment.W(R.string.toast_listdeleted), (int)0).show();
+                Toast.makeText(fragment.R(), fragment.W(R.string.toast_listdeleted), Toast.LENGTH_SHORT).show();
                 // The row is removed by its ID before the lists are rebuilt, so the reload below
                 // no longer sees it.
                 SQLiteDatabase database = fragment.database.getWritableDatabase();
