@@ -237,15 +237,15 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
                 thread.interrupt();
             }
         }
-        String str = "LiveChannelsLinkService";
-        Log.d(str, "Play Program " + program.title + " " + readString(program.getProviderData().json, "url"));
+        String tag = "LiveChannelsLinkService";
+        Log.d(tag, "Play Program " + program.title + " " + readString(program.getProviderData().json, "url"));
         // A program without a url is reported with reason 0 (unknown) and nothing is played.
         if (readString(program.getProviderData().json, "url") == null) {
             notifyVideoUnavailable(0);
             return;
         }
         final String url = readString(program.getProviderData().json, "url");
-        final Uri parse = Uri.parse(url);
+        final Uri uri = Uri.parse(url);
         final String userAgent = readString(program.getProviderData().json, "userAgent");
         final String referer = readString(program.getProviderData().json, "referer");
         final String usagicoreDrmType = readString(program.getProviderData().json, "usagicoreDrmType");
@@ -258,67 +258,66 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         // A fresh track selector is created for each program, so selections made for the previous
         // program do not carry over.
         linkService.trackSelector = new q_2(service, new t3.d_2(12));
-        final boolean b = service.getSharedPreferences(service.getPackageName() + "_preferences",
+        final boolean tunneling = service.getSharedPreferences(service.getPackageName() + "_preferences",
                 Context.MODE_PRIVATE).getBoolean("key_tunneledplayback", false);
         final q_2 trackSelector = linkService.trackSelector;
         j_2 trackSelectionParameters = trackSelector.e();
         i trackParameterBuilder = new i(trackSelectionParameters);
         // Tunneled playback follows the user preference.
-        trackParameterBuilder.L = b;
+        trackParameterBuilder.L = tunneling;
         trackSelector.k(new j_2(trackParameterBuilder));
-        final q_2 trackSelector2 = linkService.trackSelector;
         new f2.j_2();
         PlayerListener playerListener = new PlayerListener();
         playerListener.notifiers = new ArrayList<>();
         playerListener.errorReporters = new ArrayList<>();
         n_2 playerBuilder = new n_2(service);
         r9.q_2 httpClient = TvDeviceUtil.httpClient;
-        v_2 toStringBuilder = new v_2(httpClient);
+        v_2 dataSourceFactory = new v_2(httpClient);
 
         // The Referer header is added only when the program supplies one.
         if (referer != null) {
             Map<String, String> requestProperties = new HashMap<>();
             requestProperties.put("Referer", referer);
-            toStringBuilder.Q(requestProperties);
+            dataSourceFactory.Q(requestProperties);
         }
 
         // A missing user agent falls back to one built from the service and the app name.
         if (userAgent != null) {
-            toStringBuilder.p = userAgent;
+            dataSourceFactory.p = userAgent;
         } else {
-            toStringBuilder.p = a0_2.L(service, "GarraTorUni");
+            dataSourceFactory.p = a0_2.L(service, "GarraTorUni");
         }
 
-        toStringBuilder.o();
-        c0_2 drmSessionManager = new c0_2(service, toStringBuilder);
+        dataSourceFactory.o();
+        c0_2 drmSessionManager = new c0_2(service, dataSourceFactory);
         drmSessionManager.o();
         playerBuilder.b(new p_2(drmSessionManager));
-        playerBuilder.c(trackSelector2);
-        final e0_2 build = playerBuilder.a();
-        playerListener.player = build;
-        o_2 listenerSet3 = build.y;
+        playerBuilder.c(trackSelector);
+        final e0_2 exoPlayer = playerBuilder.a();
+        playerListener.player = exoPlayer;
+        o_2 listeners = exoPlayer.y;
         // The player's own listener is registered first and this session second, so callbacks
         // reach them in that order.
-        listenerSet3.a(playerListener);
-        build.F1();
-        build.j0 = 1;
-        build.w1(2, 4, 1);
+        listeners.a(playerListener);
+        exoPlayer.F1();
+        exoPlayer.j0 = 1;
+        exoPlayer.w1(2, 4, 1);
         player = playerListener;
-        listenerSet3.a(this);
+        listeners.a(this);
         player.notifiers.add(new ServiceBinding(this));
         final ErrorReporter errorReporter = new ErrorReporter();
         player.errorReporters.add(errorReporter);
-        Log.d(str, "Create player for " + parse);
+        Log.d(tag, "Create player for " + uri);
         // Only http and https addresses are fetched on a separate thread. The Handler is bound to
         // this thread's looper so results can be posted back to it. All other schemes go straight
         // to the player.
-        if (parse.toString().startsWith("http://") || parse.toString().startsWith("https://")) {
+        if (uri.toString().startsWith("http://") || uri.toString().startsWith("https://")) {
             Handler handler = new Handler();
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-            new Thread(new HttpFetchTask(this, parse, userAgent, referer, handler,
+            new Thread(new HttpFetchTask(this, uri, userAgent, referer, handler,
                     usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey), "HttpFetchTask").start();
         } else {
-            player.loadMedia(parse, usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey);
+            player.loadMedia(uri, usagicoreDrmType, usagicoreDrmUrl, usagicoreDrmKey);
         }
         // Time shift exists only from API 23. Status 3 marks it as available.
         if (Build.VERSION.SDK_INT >= 23) {
