@@ -30,12 +30,9 @@ public class ImportSourcesFragment extends w_2 {
         p0_2 titleStandart = new p0_2(0L);
         titleStandart.a = i;
         titleStandart.c = title;
-        Object iconCaption = null;
-        titleStandart.g = (CharSequence)iconCaption;
-        String detailsDescription = description;
-        titleStandart.d = detailsDescription;
-        String value = null;
-        titleStandart.h = value;
+        titleStandart.g = null;
+        titleStandart.d = description;
+        titleStandart.h = null;
         titleStandart.b = drawable;
         titleStandart.i = 0;
         titleStandart.j = 1 | 0x00080000;
@@ -54,12 +51,9 @@ public class ImportSourcesFragment extends w_2 {
        // Pre-increment: i becomes 1 before it is assigned, matching the check in L0.
        urlTitleStandart.a = ++i;
         urlTitleStandart.c = urlTitle;
-        Object mIconCaption = null;
-        urlTitleStandart.g = (CharSequence)mIconCaption;
-        String mDetailsDescription = urlDescription;
-        urlTitleStandart.d = mDetailsDescription;
-        String mValue = null;
-        urlTitleStandart.h = mValue;
+        urlTitleStandart.g = null;
+        urlTitleStandart.d = urlDescription;
+        urlTitleStandart.h = null;
         urlTitleStandart.b = drawable1;
         urlTitleStandart.i = 0;
         urlTitleStandart.j = 1 | 0x00080000;
@@ -74,7 +68,7 @@ public class ImportSourcesFragment extends w_2 {
     public final void f0(Bundle savedInstanceState) {
         super.f0(savedInstanceState);
         Context context = R();
-        context.getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0);
+        context.getSharedPreferences("GarraTorUni.LIVE_CHANNELS", Context.MODE_PRIVATE);
     }
 
     @Override

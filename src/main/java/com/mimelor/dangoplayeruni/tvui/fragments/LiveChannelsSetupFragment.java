@@ -24,10 +24,10 @@ public class LiveChannelsSetupFragment extends w_2 {
     @Override
     public final void H0(ArrayList arrayList) {
         // Same file and key that SavedListsFragment writes when a list is picked.
-        prefs = R().getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0);
+        prefs = R().getSharedPreferences("GarraTorUni.LIVE_CHANNELS", Context.MODE_PRIVATE);
         // Rescan is hidden both when the key is missing and when it holds an empty string; each
         // getString call covers one of those cases.
-        if (prefs.getString("M3U_LIST_URL", (String)null) != null && !prefs.getString("M3U_LIST_URL", "").isEmpty()) {
+        if (prefs.getString("M3U_LIST_URL", null) != null && !prefs.getString("M3U_LIST_URL", "").isEmpty()) {
             Context context = R();
             Drawable drawable = context.getDrawable(R.drawable.ic_icon_restart);
             String title = W(R.string.lclink_rescanchannels_title);
@@ -37,14 +37,9 @@ public class LiveChannelsSetupFragment extends w_2 {
             // only the second entry exists.
             title1.a = 0L;
             title1.c = title;
-            String description1 = null;
-            title1.g = description1;
-            description1 = description;
-            String detailsDescription = description1;
-            title1.d = detailsDescription;
-            description1 = null;
-            String value = description1;
-            title1.h = value;
+            title1.g = null;
+            title1.d = description;
+            title1.h = null;
             title1.b = drawable;
             title1.i = 0;
             title1.j = 1 | 0x00080000;
@@ -60,16 +55,11 @@ public class LiveChannelsSetupFragment extends w_2 {
         String title1 = W(R.string.lclink_configurenewlist_title);
         String description1 = W(R.string.lclink_configurenewlist_desc);
         p0_2 title2 = new p0_2(0L);
-        title2.a = ((long)1);
+        title2.a = 1L;
         title2.c = title1;
-        String description2 = null;
-        title2.g = description2;
-        description2 = description1;
-        String detailsDescription = description2;
-        title2.d = detailsDescription;
-        description2 = null;
-        String value = description2;
-        title2.h = value;
+        title2.g = null;
+        title2.d = description1;
+        title2.h = null;
         title2.b = drawable1;
         title2.i = 0;
         title2.j = 1 | 0x00080000;

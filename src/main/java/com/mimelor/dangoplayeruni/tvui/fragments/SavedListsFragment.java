@@ -38,14 +38,10 @@ public class SavedListsFragment extends w_2 {
             Drawable drawable = context.getDrawable(iconRes);
             p0_2 title = new p0_2(0L);
             title.a = 0L;
-            String description = null;
-            String name = "GarraTor Samples";
-            title.c = name;
-            title.g = description;
-            String detailsDescription = description;
-            title.d = detailsDescription;
-            String value = "https://samples.example/GarraTor/samples.m3u";
-            title.h = value;
+            title.c = "GarraTor Samples";
+            title.g = null;
+            title.d = null;
+            title.h = "https://samples.example/GarraTor/samples.m3u";
             title.b = drawable;
             title.i = 0;
             title.j = 1 | 0x00080000;
@@ -97,8 +93,8 @@ public class SavedListsFragment extends w_2 {
     public final void f0(Bundle savedInstanceState) {
         super.f0(savedInstanceState);
         Context context = R();
-        // Same file that LiveChannelsSetupFragment reads; mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("GarraTorUni.LIVE_CHANNELS", 0);
+        // Same file that LiveChannelsSetupFragment reads.
+        prefs = context.getSharedPreferences("GarraTorUni.LIVE_CHANNELS", Context.MODE_PRIVATE);
     }
 
     @Override
