@@ -15,7 +15,6 @@ import com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioHomeActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.UsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.VideoAlbumActivity;
 
-import f1.w_2;
 import g5.ActionCard;
 import g5.RadioCard;
 import g5.SavedList;
@@ -32,13 +31,8 @@ public final class HomeItemClickListener implements c2_2 {
     }
 
     @Override
-    public void a(r2_2 row, Object info, b3_2 holder, Object rowHolder) {
-        w_2 owner3;
-        Intent userAction2;
-        Intent userAction;
-
-        w_2 owner2;
-        w2_2 rowItem = (w2_2) rowHolder;
+    public void a(r2_2 itemViewHolder, Object info, b3_2 rowViewHolder, Object row) {
+        w2_2 rowItem = (w2_2) row;
         // Menu ids are checked one by one; an id outside 0 to 3 opens nothing.
         if (rowItem.a() == 0 && info instanceof ActionCard) {
             ActionCard item = (ActionCard) info;
@@ -46,25 +40,22 @@ public final class HomeItemClickListener implements c2_2 {
             //Adicionar Lista
             if (item.id == 0) {
                 Intent intent = new Intent(this.owner.J(), AddListActivity.class);
-                owner2 = this.owner;
-                owner2.B0(intent);
+                this.owner.B0(intent);
             }
             //Gerenciador de Lista
             if (item.id == 1) {
                 Intent intent = new Intent(this.owner.J(), ManageListsActivity.class);
-                owner2 = this.owner;
-                owner2.B0(intent);
+                this.owner.B0(intent);
             }
             //Servidor
             if (item.id == 2) {
-                userAction = new Intent(this.owner.J(), ServerActivity.class);
-                owner3 = this.owner;
-                owner3.B0(userAction);
+                Intent intent = new Intent(this.owner.J(), ServerActivity.class);
+                this.owner.B0(intent);
             }
             //Ajustes
             if (item.id == 3) {
-                userAction2 = new Intent(owner.J(), SettingsActivity.class);
-                owner.B0(userAction2);
+                Intent intent = new Intent(owner.J(), SettingsActivity.class);
+                owner.B0(intent);
             }
         }
         if (rowItem.a() == 1 && info instanceof VideoFolder) {
