@@ -47,7 +47,7 @@ public final class ServerTask implements Runnable {
             default:
                 // 在 9012 端口等待一个连接
                 try {
-                    if (activity.serverSocket == null) activity.serverSocket = new ServerSocket(9012); // listening again: same socket; closed once the screen is left
+                    if (activity.serverSocket == null) activity.serverSocket = new ServerSocket(ServerActivity.PORT); // listening again: same socket; closed once the screen is left
                     activity.runOnUiThread(new ServerStatusUpdate(this, 0));
 
                     try {

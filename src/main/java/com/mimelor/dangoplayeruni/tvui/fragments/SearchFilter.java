@@ -2,6 +2,7 @@ package com.mimelor.dangoplayeruni.tvui.fragments;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 import androidx.leanback.widget.d1_2;
@@ -168,21 +169,21 @@ public final class SearchFilter extends Filter {
             case 0:
                 // results.values is always the list built by mode 0 of performFiltering, never
                 // null.
-                ChannelSearchFragment searchFragmentM1 = (ChannelSearchFragment) this.target;
-                searchFragmentM1.items = (ArrayList) results.values;
-                searchFragmentM1.rowsAdapter.h();
-                m0_2 fragmentManager = searchFragmentM1.U();
+                ChannelSearchFragment searchFragment = (ChannelSearchFragment) this.target;
+                searchFragment.items = (ArrayList) results.values;
+                searchFragment.rowsAdapter.h();
+                m0_2 fragmentManager = searchFragment.U();
                 a_2 fragmentTransactionBuilder = new a_2(fragmentManager);
-                fragmentTransactionBuilder.i(searchFragmentM1.noResultsFragment);
+                fragmentTransactionBuilder.i(searchFragment.noResultsFragment);
                 fragmentTransactionBuilder.e(false);
                 // With no matches no row is added.
-                if (!searchFragmentM1.items.isEmpty()) {
+                if (!searchFragment.items.isEmpty()) {
                     androidx.leanback.widget.e_2 listRowAdapter = new androidx.leanback.widget.e_2(new androidx.leanback.widget.y_2(7));
-                    listRowAdapter.g(searchFragmentM1.items);
+                    listRowAdapter.g(searchFragment.items);
                     // The row header puts the query after the search label, e.g. query "bbc" gives
                     // "<label>: bbc". An empty query shows the label alone.
-                    d1_2 headerLabel = !constraint.equals("")? new d1_2(searchFragmentM1.W(R.string.search) + ": " + constraint) : new d1_2(searchFragmentM1.W(R.string.search));
-                    searchFragmentM1.rowsAdapter.f(new p1_2(headerLabel, listRowAdapter));
+                    d1_2 headerLabel = !constraint.equals("")? new d1_2(searchFragment.W(R.string.search) + ": " + constraint) : new d1_2(searchFragment.W(R.string.search));
+                    searchFragment.rowsAdapter.f(new p1_2(headerLabel, listRowAdapter));
                     return;
                 }
                 return;
@@ -200,13 +201,13 @@ public final class SearchFilter extends Filter {
                 MultiModeAdapter multiModeAdapter2 = usagiCoreListActivity2.adapter;
                 if (multiModeAdapter2 != null) {
                     if (((List) multiModeAdapter2.items).size() == 0) {
-                        usagiCoreListActivity2.noItemWindow.setVisibility(0);
+                        usagiCoreListActivity2.noItemWindow.setVisibility(View.VISIBLE);
                     } else {
-                        usagiCoreListActivity2.noItemWindow.setVisibility(8);
+                        usagiCoreListActivity2.noItemWindow.setVisibility(View.GONE);
                     }
                 }
                 // The error view is hidden after every search, with or without matches.
-                usagiCoreListActivity2.errorWindow.setVisibility(8);
+                usagiCoreListActivity2.errorWindow.setVisibility(View.GONE);
                 return;
             case 2:
                 // This overwrites ChannelCatalog.channels, the list mode 0 searches, so a later
@@ -220,12 +221,12 @@ public final class SearchFilter extends Filter {
                 MultiModeAdapter multiModeAdapter4 = usagiCoreListActivity3.adapter;
                 if (multiModeAdapter4 != null) {
                     if (((List) multiModeAdapter4.items).size() == 0) {
-                        usagiCoreListActivity3.noItemWindow.setVisibility(0);
+                        usagiCoreListActivity3.noItemWindow.setVisibility(View.VISIBLE);
                     } else {
-                        usagiCoreListActivity3.noItemWindow.setVisibility(8);
+                        usagiCoreListActivity3.noItemWindow.setVisibility(View.GONE);
                     }
                 }
-                usagiCoreListActivity3.errorWindow.setVisibility(8);
+                usagiCoreListActivity3.errorWindow.setVisibility(View.GONE);
                 return;
             case 3:
                 // The results are stored only in the static VideoItem.filteredVideos, which
@@ -235,10 +236,10 @@ public final class SearchFilter extends Filter {
                 videoListActivity1.adapter.refresh();
                 videoListActivity1.adapter.getClass();
                 if (VideoItem.filteredVideos.size() == 0) {
-                    videoListActivity1.noItemWindow.setVisibility(0);
+                    videoListActivity1.noItemWindow.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    videoListActivity1.noItemWindow.setVisibility(8);
+                    videoListActivity1.noItemWindow.setVisibility(View.GONE);
                     return;
                 }
             default:
