@@ -33,8 +33,8 @@ public final class LaunchPlayerTask implements Runnable {
     public final void run() {
         switch(kind) {
             case 0:
-                j_2 bar = (j_2) holder.dialog;
-                bar.dismiss();
+                j_2 progressDialog = (j_2) holder.dialog;
+                progressDialog.dismiss();
                 b0_2 request = (b0_2) holder.owner;
                 LiveChannelsSidePanelActivity activity = (LiveChannelsSidePanelActivity) request.n;
                 Intent intent = new Intent(activity.context, ExoPlayerActivity.class);
@@ -65,8 +65,8 @@ public final class LaunchPlayerTask implements Runnable {
                 activity.startActivity(intent);
                 break;
             default:
-                j_2 bar1 = (j_2) holder.dialog;
-                bar1.dismiss();
+                j_2 progressDialog1 = (j_2) holder.dialog;
+                progressDialog1.dismiss();
                 b0_2 request1 = (b0_2) holder.owner;
                 LiveChannelsSidePanelActivity activity1 = (LiveChannelsSidePanelActivity) request1.n;
                 Intent intent1 = new Intent(activity1.context, ExoPlayerActivity.class);

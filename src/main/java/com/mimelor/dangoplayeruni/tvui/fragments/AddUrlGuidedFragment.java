@@ -12,7 +12,6 @@ import androidx.leanback.widget.p0_2;
 import com.mimelor.dangoplayeruni.R;
 
 import app.dispatch.a0_2;
-import f1.m0_2;
 import f5.SavedListStore;
 
 import java.util.ArrayList;
@@ -75,8 +74,7 @@ public class AddUrlGuidedFragment extends w_2 {
 		String title = W(R.string.lclink_importfromurl_title);
 		String description = W(R.string.lclink_importfromurl_desc);
 		Drawable icon = R().getDrawable(R.drawable.ic_headicon_addlist);
-		a0_2 mServerAddresses = new a0_2(title, description, null, icon);
-		return mServerAddresses;
+		return new a0_2(title, description, null, icon);
 	}
 	@Override
 	public final void L0(p0_2 action) {
@@ -90,9 +88,7 @@ public class AddUrlGuidedFragment extends w_2 {
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("M3U_LIST_URL", urlText);
 				editor.apply();
-				m0_2 U = U();
-				TvInputSetupFragment TvInputSetupFragment = new TvInputSetupFragment();
-				w_2.C0(U, TvInputSetupFragment);
+				w_2.C0(U(), new TvInputSetupFragment());
 			}
 		}
 	}

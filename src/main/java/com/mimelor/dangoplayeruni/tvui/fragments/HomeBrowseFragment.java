@@ -168,12 +168,12 @@ public class HomeBrowseFragment extends u_2 {
 			}
         }
 		d1_2 radioRowHeader = new d1_2(2, W(R.string.dangoverse));
-		y_2 channelPresenterRadio = new y_2(3);
-		e_2 iptvAdapter = new e_2(channelPresenterRadio);
-		RadioCard shoutCastRadioChannels = new RadioCard();
-		shoutCastRadioChannels.title = W(R.string.shoutcastradio);
-		iptvAdapter.f(shoutCastRadioChannels);
-		rowsAdapter.f(new p1_2(radioRowHeader, iptvAdapter));
+		y_2 radioPresenter = new y_2(3);
+		e_2 radioAdapter = new e_2(radioPresenter);
+		RadioCard radioCard = new RadioCard();
+		radioCard.title = W(R.string.shoutcastradio);
+		radioAdapter.f(radioCard);
+		rowsAdapter.f(new p1_2(radioRowHeader, radioAdapter));
 
 		d1_2 networkrowHeader = new d1_2(3, W(R.string.title_onlinelists));
 		y_2 onlineListsPresenter = new y_2(4);

@@ -541,11 +541,11 @@ public class PlayerFragment extends k0_2 implements v0_2 {
                 playbackGlue.n.add(preparedListener);
             }
 
-            Context context1 = this.J();
+            Context context = this.J();
             // The file name is the package name plus "_preferences" in private mode, the same file
             // Android uses for default shared preferences. Settings saved there are therefore
             // visible here.
-            SharedPreferences mainprefs = context1.getSharedPreferences(context1.getPackageName() + "_preferences", 0);
+            SharedPreferences mainprefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 
             // Tunneled playback is off unless the user turned it on.
             boolean tunneling = mainprefs.getBoolean("key_tunneledplayback", false);

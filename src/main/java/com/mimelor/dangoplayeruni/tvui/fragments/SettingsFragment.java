@@ -111,16 +111,16 @@ public class SettingsFragment extends n1.g_2 {
             {
                 if (setupDeviceForLiveTv != null) {
                     // Live TV setup is only shown from Android 7.0 on
-                    boolean x;
+                    boolean visible;
                     // Live TV setup is only available from Android 7.0 on. LiveTvMenuFragment
                     // itself only needs 6.0 for its setup intent.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        x = true;
-                    } else x = false;
+                        visible = true;
+                    } else visible = false;
                     // The post happens only when H actually changes. The pending callback is
                     // removed first, so at most one dispatch is queued.
-                    if (setupDeviceForLiveTv.H != x) {
-                        setupDeviceForLiveTv.H = x;
+                    if (setupDeviceForLiveTv.H != visible) {
+                        setupDeviceForLiveTv.H = visible;
                         r4.u_2 listener = setupDeviceForLiveTv.R;
                         if (listener != null) {
                             Handler handler = listener.h;

@@ -100,10 +100,10 @@ public class ShoutcastBrowseFragment extends u_2 {
         if (M0 != null) {
             ((q0_2) M0.m).O0(actionHandler);
         }
-        androidx.leanback.widget.q0_2 inputUtil = new androidx.leanback.widget.q0_2(3, this);
-        m0 = inputUtil;
+        androidx.leanback.widget.q0_2 searchClickListener = new androidx.leanback.widget.q0_2(3, this);
+        m0 = searchClickListener;
         if (l0 != null) {
-            ((e4_2) l0).a.setOnSearchClickedListener(inputUtil);
+            ((e4_2) l0).a.setOnSearchClickedListener(searchClickListener);
         }
 
         d1_2 genresHeader = new d1_2(1L, W(R.string.shoutcastradio_genres));

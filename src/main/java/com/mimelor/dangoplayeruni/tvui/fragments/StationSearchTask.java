@@ -32,12 +32,12 @@ public final class StationSearchTask implements Runnable {
     public final void run() {
         try {
             String searchURL = "http://api.shoutcast.com/legacy/stationsearch?k=YOUR_SHOUTCAST_API_KEY&search=" + Uri.encode(query);
-            ShoutcastParser ShoutcastParserCast = new ShoutcastParser(3);
+            ShoutcastParser parser = new ShoutcastParser(3);
             InputStream openStream = null;
             ArrayList stations;
             try {
                 openStream = owner.openStream(searchURL);
-                stations = ShoutcastParserCast.parse(openStream);
+                stations = parser.parse(openStream);
             } finally {
                 // The stream is closed even when parsing throws.
                 if (openStream != null)
