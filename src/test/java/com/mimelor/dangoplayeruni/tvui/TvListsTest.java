@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** T2 and T3: from the TV home, add a list, then edit and delete it in Manage lists. */
+/** From the TV home, add a list, then edit and delete it in Manage lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TvListsTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** T11: the home's settings card, the tunneled playback switch and the Live TV entry. */
+/** The home's settings card, the tunneled playback switch and the Live TV entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TvSettingsTest {
