@@ -3,7 +3,7 @@ package http;
 
 public class ContentType extends r9.o_2 {
 
-    /** The whole media type string, under the three names the renamed callers read: value (PlaybackLauncher, DownloadStarter), mimeType (PlaybackLauncher2, DownloadResultTask), mime (TaskRunnable). */
+    /** The whole media type string, under the three names the renamed callers read: value (FilteredListPlaybackLauncher, DownloadStarter), mimeType (UsagiCoreListPlaybackLauncher, DownloadResultTask), mime (TaskRunnable). */
     public final String value, mimeType, mime;
 
     public ContentType(okhttp3.MediaType real) {

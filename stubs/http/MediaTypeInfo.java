@@ -13,7 +13,7 @@ public class MediaTypeInfo extends r9.w_2 {
         return type == null ? null : new ContentType(type);
     }
 
-    /** Same as getContentType, under the name PlaybackLauncher2 and DownloadResultTask read. */
+    /** Same as getContentType, under the name UsagiCoreListPlaybackLauncher and DownloadResultTask read. */
     public ContentType contentType() {
         return getContentType();
     }

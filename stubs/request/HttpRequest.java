@@ -6,7 +6,7 @@ import http.StreamSource;
 
 public class HttpRequest extends ea.a_2 {
 
-    /** The URL (the b of ea.a_2), read as source by most callers and as url by PlaybackLauncher and DownloadStarter. */
+    /** The URL (the b of ea.a_2), read as source by most callers and as url by FilteredListPlaybackLauncher and DownloadStarter. */
     public final StreamSource source, url;
 
     /** Request(builder). */

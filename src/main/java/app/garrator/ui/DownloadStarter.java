@@ -47,7 +47,7 @@ public final class DownloadStarter implements Runnable {
                     Log.i("MIME_TYPE", "Mime Type: " + mediaType.getContentType().value);
                     // These are prefix matches on video, audio and application/octet-stream. That
                     // means audio/x-mpegurl playlists pass this check, even though
-                    // PlaybackLauncher opens them as lists.
+                    // FilteredListPlaybackLauncher opens them as lists.
                     if (!mediaType.getContentType().value.startsWith("video") && !mediaType.getContentType().value.startsWith("audio")
                             && !mediaType.getContentType().value.startsWith("application/octet-stream")) {
                         dialog.dismiss();

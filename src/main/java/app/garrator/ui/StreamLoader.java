@@ -60,14 +60,14 @@ public final class StreamLoader implements Runnable {
                     // Only 301 and 302 count as redirects. Any other status, including 303, 307 or
                     // an error code, is handed on as the final response.
                     if (statusCode != 301 && statusCode != 302) {
-                        this.handler.post(new PlaybackLauncher(listActivity, response, this.dialog, this.intent, this.request, this.fallbackIntent, 1));
+                        this.handler.post(new FilteredListPlaybackLauncher(listActivity, response, this.dialog, this.intent, this.request, this.fallbackIntent, 1));
                         return;
                     }
                     // Follow a single redirect by hand, sending the same headers again
                     StreamEntry redirected = execute(buildRequest(context, this.request, new URL(new URL(this.request.url), response.headers.getHeader("Location"))));
                     // Only one hop is followed. If the target redirects again, that second 3xx
                     // response is handed on unchanged.
-                    this.handler.post(new PlaybackLauncher(listActivity, redirected, this.dialog, this.intent, this.request, this.fallbackIntent, 0));
+                    this.handler.post(new FilteredListPlaybackLauncher(listActivity, redirected, this.dialog, this.intent, this.request, this.fallbackIntent, 0));
                     return;
                 } catch (IOException e) {
                     this.handler.post(new DispatchTask(listActivity, this.dialog, this.intent, this.request, 6));
@@ -83,10 +83,10 @@ public final class StreamLoader implements Runnable {
                     if (statusCode == 301 || statusCode == 302) {
                         // Follow a single redirect by hand, sending the same headers again
                         StreamEntry redirected = execute(buildRequest(context, this.request, new URL(new URL(this.request.url), response.headers.getHeader("Location"))));
-                        this.handler.post(new PlaybackLauncher2(listActivity, redirected, this.dialog, this.intent, this.request, this.fallbackIntent, 0));
+                        this.handler.post(new UsagiCoreListPlaybackLauncher(listActivity, redirected, this.dialog, this.intent, this.request, this.fallbackIntent, 0));
                         return;
                     }
-                    this.handler.post(new PlaybackLauncher2(listActivity, response, this.dialog, this.intent, this.request, this.fallbackIntent, 1));
+                    this.handler.post(new UsagiCoreListPlaybackLauncher(listActivity, response, this.dialog, this.intent, this.request, this.fallbackIntent, 1));
                     return;
                 } catch (IOException e) {
                     this.handler.post(new DispatchTask(listActivity, this.dialog, this.intent, this.request, 9));

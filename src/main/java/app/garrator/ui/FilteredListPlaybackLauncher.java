@@ -18,7 +18,7 @@ import request.HttpRequest;
  * or a list. The URL used is the one from the request that produced the response, so after a
  * redirect the target is what gets opened.
  */
-public final class PlaybackLauncher implements Runnable {
+public final class FilteredListPlaybackLauncher implements Runnable {
     public final int mode;
     public final FilteredUsagiCoreListActivity context;
     public final StreamEntry response;
@@ -27,7 +27,7 @@ public final class PlaybackLauncher implements Runnable {
     public final ChannelItem request;
     public final Intent listIntent;
 
-    public PlaybackLauncher(FilteredUsagiCoreListActivity context, StreamEntry response, ProgressDialog dialog, Intent playerIntent, ChannelItem request, Intent listIntent, int mode) {
+    public FilteredListPlaybackLauncher(FilteredUsagiCoreListActivity context, StreamEntry response, ProgressDialog dialog, Intent playerIntent, ChannelItem request, Intent listIntent, int mode) {
         this.mode = mode;
         this.context = context;
         this.response = response;

@@ -15,7 +15,7 @@ import http.StreamSource;
  * Runs once the stream entry's content type is known. It dismisses the loading dialog, then opens
  * the player for playable media or the list screen for everything else.
  */
-public final class PlaybackLauncher2 implements Runnable {
+public final class UsagiCoreListPlaybackLauncher implements Runnable {
 
     public final UsagiCoreListActivity activity;
     public final StreamEntry item;
@@ -31,7 +31,7 @@ public final class PlaybackLauncher2 implements Runnable {
      */
     public final int mode;
 
-    public PlaybackLauncher2(UsagiCoreListActivity activity, StreamEntry item, AlertDialog dialog, Intent playerIntent, ChannelItem channel, Intent listIntent, int mode) {
+    public UsagiCoreListPlaybackLauncher(UsagiCoreListActivity activity, StreamEntry item, AlertDialog dialog, Intent playerIntent, ChannelItem channel, Intent listIntent, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.item = item;
@@ -48,7 +48,7 @@ public final class PlaybackLauncher2 implements Runnable {
                 StreamEntry resp = this.item;
                 int ignored = UsagiCoreListActivity.zero;
 
-                PlaybackLauncher2 launcher = this;
+                UsagiCoreListPlaybackLauncher launcher = this;
 
                 // A null content type skips both checks and opens the list screen with the source
                 // URL.
@@ -154,7 +154,7 @@ public final class PlaybackLauncher2 implements Runnable {
                 StreamEntry resp = this.item;
                 int ignored = UsagiCoreListActivity.zero;
 
-                PlaybackLauncher2 launcher = this;
+                UsagiCoreListPlaybackLauncher launcher = this;
 
                 if (resp.mediaType.contentType() != null) {
                     // Playable media goes straight to the player
