@@ -9,13 +9,13 @@ import z1.v_2;
 
 import java.nio.ByteBuffer;
 
-public final class MediaSessionState {
+public final class EnabledState {
     public final int type;
     public boolean enabled;
     /**
      * Reads the first bits of a kind 3 or 6 fragment and sets type to 0.
      */
-    public MediaSessionState(SearchResultsHolder holder, EmptySearchFragment fragment) throws ParserException {
+    public EnabledState(SearchResultsHolder holder, EmptySearchFragment fragment) throws ParserException {
         this.type = 0;
         int kind = fragment.type;
         ByteBuffer buffer = fragment.data;
@@ -49,7 +49,7 @@ public final class MediaSessionState {
     /**
      * type 1 marks this constructor; the other constructors set 0 or use the caller's value.
      */
-    public MediaSessionState(boolean enabled) {
+    public EnabledState(boolean enabled) {
         this.type = 1;
         this.enabled = enabled;
     }
@@ -57,7 +57,7 @@ public final class MediaSessionState {
      * Keeps only the application context; only type 3 passes 13 to g_2, and every other type
      * passes 12.
      */
-    public MediaSessionState(Context context, Looper looper, v_2 handlerFactory, int type)  {
+    public EnabledState(Context context, Looper looper, v_2 handlerFactory, int type)  {
         this.type = type;
         switch (type) {
             case 3:
