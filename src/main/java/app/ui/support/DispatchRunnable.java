@@ -30,7 +30,7 @@ import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.SendListActivity;
 import com.mimelor.dangoplayeruni.mobileui.fragments.PlayerFragment;
-import com.mimelor.dangoplayeruni.mobileui.fragments.UrlImportFragment;
+import com.mimelor.dangoplayeruni.mobileui.fragments.ChannelSwitchRequest;
 import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSidePanelActivity;
 import com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment;
 import com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2;
@@ -135,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
 				// player, set up the player, show the title, prepare the new media, then go back.
 				// u.position must be a valid index into ChannelList.channels, or the lookups
 				// throw.
-				UrlImportFragment u = (UrlImportFragment) obj2;
+				ChannelSwitchRequest u = (ChannelSwitchRequest) obj2;
 				u.dialog.dismiss();
 				PlayerFragment p = u.playerFragment;
 				p.mediaSession.a();

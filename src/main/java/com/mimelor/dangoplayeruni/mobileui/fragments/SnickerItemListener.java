@@ -30,7 +30,7 @@ public final class SnickerItemListener implements IndexSelectionListener {
             builder.a.l = false;
             h.j_2 dialog = builder.create();
             dialog.show();
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(4, new UrlImportFragment(dialog, p, index)));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(4, new ChannelSwitchRequest(dialog, p, index)));
             return;
         }
         VideoItem video = VideoItem.filteredVideos.get(index);
