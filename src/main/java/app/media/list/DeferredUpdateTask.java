@@ -38,7 +38,7 @@ public final class DeferredUpdateTask implements Runnable {
                 VideoListAdapter adapter = (VideoListAdapter)target;
                 Handler handler = (Handler)payload;
                 VideoViewHolder viewHolder = (VideoViewHolder)holder;
-                VideoListAdapter.loadThumbnail2(adapter, position, handler, viewHolder);
+                VideoListAdapter.loadThumbnail(adapter, position, handler, viewHolder);
             break;
             default:
                 ServiceBinding binding = (ServiceBinding)target;

@@ -32,11 +32,11 @@ import g5.VideoItem;
 public final class VideoListAdapter extends ExecutorHost {
 
     public VideoListActivity activity;
-    public VideoListInsetsListener store;
+    public VideoListInsetsListener insetsListener;
 
     // Runs on a worker thread; results are posted back through the handler
-    public static void loadThumbnail2(VideoListAdapter adapterR, int position, Handler taskHandler, VideoViewHolder taskHolder) {
-        final VideoListActivity context = adapterR.activity;
+    public static void loadThumbnail(VideoListAdapter adapter, int position, Handler taskHandler, VideoViewHolder taskHolder) {
+        final VideoListActivity context = adapter.activity;
         // A holder rebound to another video meanwhile is left to that video's own load.
         final long videoId = VideoItem.filteredVideos.get(position).index;
         try {

@@ -108,8 +108,7 @@ public class VideoListActivity extends BaseActivity {
                                     adapter.l(true);
                                     mediaList.setAdapter(adapter);
                                     mediaList.setItemAnimator(new BaseHolder());
-                                    VideoListAdapter adapter2 = adapter;
-                                    adapter2.store = new VideoListInsetsListener(this);
+                                    adapter.insetsListener = new VideoListInsetsListener(this);
                                     // The empty state is decided once, here. An album with no
                                     // matching entries shows the no-item window.
                                     if (VideoItem.filteredVideos.size() == 0) {

@@ -68,7 +68,7 @@ public class VideoListActivityTest {
         // A thumbnail load that ends after its row was rebound to another video leaves that row alone.
         VideoViewHolder row = (VideoViewHolder) album.adapter.onCreateViewHolder(album.mediaList, 0);
         row.itemId = VideoItem.filteredVideos.get(1).index;
-        VideoListAdapter.loadThumbnail2(album.adapter, 0, new Handler(Looper.getMainLooper()), row);
+        VideoListAdapter.loadThumbnail(album.adapter, 0, new Handler(Looper.getMainLooper()), row);
         ShadowLooper.idleMainLooper();
         assertNull(row.thumbnailImage.getDrawable());
 
