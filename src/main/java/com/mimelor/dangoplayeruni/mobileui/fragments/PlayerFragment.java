@@ -103,7 +103,7 @@ import y2.q_2;
 public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
 
     public TextView titleView, descriptionView;
-    public String videoUri, drmUrl, drmKey, title, description, subtitleUrl, subtitleLanguage, playlistUrl;
+    public String videoUri, drmUrl, drmKey, title, description, subtitleUrl, subtitleLanguage, playlistJson;
     public String userAgent;
     public String referer, drmType;
     public Boolean snickerVisible = false;
@@ -119,14 +119,14 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     public LinearLayout snickerView;
     public RecyclerView snickerList;
 
-    public h0_2 mediaSource = null;
+    public h0_2 mediaItem = null;
     public UsagiCoreAdapter usagicoreAdapter;
     public PlayerView playerView;
     public LoadingIndicator mbProgressBar;
-    public t3.d_2 allocator = null;
+    public t3.d_2 trackSelectionFactory = null;
     public q_2 defaultTrackSelector;
     public e0_2 player;
-    public j0_2 trackSelector = null, secondaryTrackSelector = null;
+    public j0_2 trackSelectionDialog = null, secondaryTrackSelectionDialog = null;
     public u_2 mediaSession;
 
     /**
@@ -276,10 +276,10 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     playerView.setDefaultArtwork(J().getDrawable(R.drawable.shoutcast_logo));
 
             if (StringUtils.getExtra(this,"playlist") != null)
-                playlistUrl = StringUtils.getExtra(this,"playlist");
+                playlistJson = StringUtils.getExtra(this,"playlist");
 
             // Playlist mode is off unless the intent sets isPlaylistMode. When it is on,
-            // prepareMedia ignores videoUri's media and reads playlistUrl instead.
+            // prepareMedia ignores videoUri's media and reads playlistJson instead.
             playlistMode = J().getIntent().getBooleanExtra("isPlaylistMode", false);
 
             if (videoUri.startsWith("content://") || videoUri.startsWith("file://")) {
@@ -341,8 +341,8 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
             Log.i("EXO_UAREFLOAD", "Loaded Referer: ".concat(referer));
         }
         httpFactory.o();
-        allocator = new t3.d_2(12);
-        defaultTrackSelector = new q_2(J(), allocator);
+        trackSelectionFactory = new t3.d_2(12);
+        defaultTrackSelector = new q_2(J(), trackSelectionFactory);
         n_2 playerBuilder = new n_2(J());
         playerBuilder.b(mediaSourceFactory);
         playerBuilder.c(defaultTrackSelector);
@@ -369,7 +369,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         Context context = J();
         // Reads the "<package>_preferences" file in private mode (0), the same name the default
         // shared preferences use. The setting defaults to false when the key is absent.
-        boolean tunneledPlayback = context.getSharedPreferences(context.getPackageName() + "_preferences", 0)
+        boolean tunneledPlayback = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getBoolean("key_tunneledplayback", false);
         q_2 selector = defaultTrackSelector;
         // Copies the selector's current parameters into a builder and changes only L, so every
@@ -701,16 +701,16 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     }
 
     /**
-     * Builds this.mediaSource and hands it to the player, then seeks for playlist links and starts
+     * Builds this.mediaItem and hands it to the player, then seeks for playlist links and starts
      * preparation with c(). Outside playlist mode, precedence is subtitle first, then DRM type,
      * then a plain source. The subtitle is attached in the DRM branches as well.
      */
     public final void prepareMedia(String videoUri, String subtitleUri, String subtitleLanguage, String drmType,
                                    String drmUrl, String drmKey) {
         if (playlistMode) {
-            // playlistUrl is converted to a list of ChannelItem. Each item overwrites
-            // this.mediaSource, and each is passed to p0 in turn.
-            for (ChannelItem item : (List<ChannelItem>) new m_2().a(playlistUrl, new PlaylistTypeToken().b)) {
+            // playlistJson is converted to a list of ChannelItem. Each item overwrites
+            // this.mediaItem, and each is passed to p0 in turn.
+            for (ChannelItem item : (List<ChannelItem>) new m_2().a(playlistJson, new PlaylistTypeToken().type)) {
                 // Playlist DRM types: 0 = none, 1 = Widevine, 2 = ClearKey, 3 = PlayReady
                 int itemDrmType = item.drmType;
                 if (itemDrmType != 0) {
@@ -744,7 +744,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (item.drmType == 1) {
@@ -770,7 +770,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (item.drmType == 3) {
@@ -796,7 +796,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         Log.i("EXO_DRM", "Loaded DRM Type: " + drmType);
@@ -820,7 +820,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                                 null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                 } else {
@@ -835,12 +835,11 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     w1.c0_2 localConfiguration = uri != null
                             ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 }
-                // Runs once per item, after that item's branch has assigned this.mediaSource.
-                f6.a_2 basePlayer = player;
-                basePlayer.p0(k0_2.n(this.mediaSource));
+                // Runs once per item, after that item's branch has assigned this.mediaItem.
+                player.p0(k0_2.n(this.mediaItem));
             }
         } else {
             // A subtitle is attached only in single-item mode. Playlist items always get the empty
@@ -871,7 +870,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                                 null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     } else {
                         // Type names are matched exactly and case-sensitively against CLEARKEY,
@@ -900,7 +899,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (drmType.equals("WIDEVINE")) {
@@ -924,7 +923,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (drmType.equals("PLAYREADY")) {
@@ -948,7 +947,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         Log.i("EXO_DRM", "Loaded DRM Type: ".concat(drmType));
@@ -971,7 +970,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     w1.c0_2 localConfiguration = uri != null
                             ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 }
             } else if (drmType != null) {
@@ -989,7 +988,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     w1.c0_2 localConfiguration = uri != null
                             ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 } else {
                     if (drmType.equals("CLEARKEY")) {
@@ -1013,7 +1012,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     if (drmType.equals("WIDEVINE")) {
@@ -1037,7 +1036,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     if (drmType.equals("PLAYREADY")) {
@@ -1061,7 +1060,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     Log.i("EXO_DRM", "Loaded DRM Type: ".concat(drmType));
@@ -1085,13 +1084,12 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                 w1.c0_2 localConfiguration = uri != null
                         ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                         null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                         new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
             }
             // In single mode, exactly one source is handed over, after whichever branch above
             // assigned it.
-            f6.a_2 basePlayer = player;
-            basePlayer.p0(k0_2.n(this.mediaSource));
+            player.p0(k0_2.n(this.mediaItem));
         }
         // A playlist id link starts playback at that playlist index
         if (videoUri.startsWith("garrator://playlistid=")) {

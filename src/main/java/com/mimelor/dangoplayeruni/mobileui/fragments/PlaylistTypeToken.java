@@ -9,5 +9,5 @@ import playlist.ChannelItem;
 
 /** The Gson type of the player's playlist extra: a list of ChannelItem. */
 public final class PlaylistTypeToken extends TypeToken<List<ChannelItem>> {
-    public final Type b = getType();
+    public final Type type = getType();
 }
