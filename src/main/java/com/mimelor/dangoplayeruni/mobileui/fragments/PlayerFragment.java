@@ -737,8 +737,8 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(item.url);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            UUID scheme = drm.d;
+                            z1.c_2.g(drm.e == null || scheme != null);
                             // A DRM configuration is attached only when the builder's scheme d is
                             // non-null.
                             w1.c0_2 localConfiguration = uri != null
@@ -765,8 +765,8 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(item.url);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            UUID scheme = drm.d;
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
@@ -791,8 +791,8 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(item.url);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            UUID scheme = drm.d;
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
@@ -816,9 +816,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         t_2 liveBuilder = new t_2();
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(item.url);
-                        z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                        z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                         w1.c0_2 localConfiguration = uri != null
-                                ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                                ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                                 null, streamKeys, null, subtitles, -9223372036854775807L) : null;
                         this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
@@ -831,9 +831,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     t_2 liveBuilder = new t_2();
                     d0_2 requestMetadata = d0_2.d;
                     Uri uri = Uri.parse(item.url);
-                    z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                    z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                     w1.c0_2 localConfiguration = uri != null
-                            ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                            ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
                     this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
@@ -866,9 +866,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(videoUri);
                         k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                        z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                        z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                         w1.c0_2 localConfiguration = uri != null
-                                ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                                ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                                 null, streamKeys, null, subtitles, -9223372036854775807L) : null;
                         this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
@@ -893,9 +893,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(videoUri);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
+                            UUID scheme = drm.d;
                             k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
@@ -917,9 +917,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(videoUri);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
+                            UUID scheme = drm.d;
                             k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
@@ -941,9 +941,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(videoUri);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
+                            UUID scheme = drm.d;
                             k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
@@ -966,9 +966,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     d0_2 requestMetadata = d0_2.d;
                     Uri uri = Uri.parse(videoUri);
                     k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                    z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                    z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                     w1.c0_2 localConfiguration = uri != null
-                            ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                            ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
                     this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
@@ -984,9 +984,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     t_2 liveBuilder = new t_2();
                     d0_2 requestMetadata = d0_2.d;
                     Uri uri = Uri.parse(videoUri);
-                    z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                    z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                     w1.c0_2 localConfiguration = uri != null
-                            ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                            ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
                     this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
@@ -1007,8 +1007,8 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(videoUri);
                         w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                        UUID scheme = (UUID) drm.d;
-                        z1.c_2.g((Uri) drm.e == null || scheme != null);
+                        UUID scheme = drm.d;
+                        z1.c_2.g(drm.e == null || scheme != null);
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
@@ -1031,8 +1031,8 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(videoUri);
                         w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                        UUID scheme = (UUID) drm.d;
-                        z1.c_2.g((Uri) drm.e == null || scheme != null);
+                        UUID scheme = drm.d;
+                        z1.c_2.g(drm.e == null || scheme != null);
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
@@ -1055,8 +1055,8 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(videoUri);
                         w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                        UUID scheme = (UUID) drm.d;
-                        z1.c_2.g((Uri) drm.e == null || scheme != null);
+                        UUID scheme = drm.d;
+                        z1.c_2.g(drm.e == null || scheme != null);
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
@@ -1080,9 +1080,9 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                 t_2 liveBuilder = new t_2();
                 d0_2 requestMetadata = d0_2.d;
                 Uri uri = Uri.parse(videoUri);
-                z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                 w1.c0_2 localConfiguration = uri != null
-                        ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                        ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                         null, streamKeys, null, subtitles, -9223372036854775807L) : null;
                 this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                         new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
