@@ -46,7 +46,6 @@ public final class ActionClickListener implements View.OnClickListener
     EditText dbTitle = (EditText) primary;
     EditText dbSource = (EditText) secondary;
     h.j_2 dbDialog = (h.j_2) extra;
-    int initFlag = HomeActivity.initFlag;
     // The name is checked before the URL, so only one toast shows at a time. Whitespace counts as
     // filled, and a rejected entry keeps the dialog open.
     if (dbTitle.getText().toString().isEmpty())

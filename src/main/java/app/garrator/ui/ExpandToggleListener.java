@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.mimelor.dangoplayeruni.R;
-import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +30,6 @@ public final class ExpandToggleListener implements View.OnClickListener
  {
   boolean newState;
   int iconResource;
-  int initFlag = HomeActivity.initFlag;
   if (!expanded.get())
   {
    // show content

@@ -41,7 +41,6 @@ public final class FilteredListPlaybackLauncher implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                int ready = FilteredUsagiCoreListActivity.ready;
                 MediaTypeInfo mediaType = this.response.mediaType;
                 HttpRequest httpRequest = this.response.request;
                 // A response with no content type is treated as a playlist and opened as a list.
@@ -71,7 +70,6 @@ public final class FilteredListPlaybackLauncher implements Runnable {
                 return;
             }
             default: {
-                int ready = FilteredUsagiCoreListActivity.ready;
                 MediaTypeInfo mediaType = this.response.mediaType;
                 HttpRequest httpRequest = this.response.request;
                 if (mediaType.getContentType() != null) {

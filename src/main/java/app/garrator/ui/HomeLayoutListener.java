@@ -41,16 +41,11 @@ public final class HomeLayoutListener implements q0.o_2, u0.f_2
   {
    activity.addFab.l(3);
   }
-  else
-  {
-   int initFlag = HomeActivity.initFlag;
-  }
  }
 
  @Override
  public q1_2 u(View view, q1_2 insets)
  {
-  int initFlag = HomeActivity.initFlag;
   n1_2 provider = insets.a;
   i0.b_2 systemInsets = provider.f(519);
   i0.b_2 systemInsetsBars = provider.f(8);

@@ -37,7 +37,6 @@ public final class HomeMenuClickListener implements View.OnClickListener
    case 1:
    {
     // add new list button
-    int initFlag = HomeActivity.initFlag;
     // The dialog is created before the save button is wired so the button's listener can close it;
     // ActionClickListener mode 0 casts it to h.j_2.
     l7.b_2 addDialog = new l7.b_2(activity, 0);
@@ -58,7 +57,6 @@ public final class HomeMenuClickListener implements View.OnClickListener
    case 2:
    {
     // relaunch the main activity
-    int initFlag = HomeActivity.initFlag;
     intent = new Intent(activity.appContext.getApplicationContext(), MainActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // CLEAR_TASK only takes effect together with NEW_TASK; the pair leaves MainActivity alone in a
@@ -71,7 +69,6 @@ public final class HomeMenuClickListener implements View.OnClickListener
    default:
    {
     // start sendlist content
-    int initFlag = HomeActivity.initFlag;
     intent = new Intent(activity.appContext.getApplicationContext(), SendListWelcomeActivity.class);
     activity.startActivity(intent);
     break;
@@ -79,7 +76,6 @@ public final class HomeMenuClickListener implements View.OnClickListener
    case 0:
    {
     // start sample content
-    int initFlag = HomeActivity.initFlag;
     intent = new Intent(activity, UsagiCoreListActivity.class);
     intent.putExtra("IPTV_LISTNAME", "GarraTor Samples");
     intent.putExtra("IPTV_LISTURL", "https://lists.example/GarraTor/samples.m3u");

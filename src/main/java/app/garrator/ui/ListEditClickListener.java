@@ -58,7 +58,6 @@ public final class ListEditClickListener implements View.OnClickListener
    {
     // edit list save button
     String editListId = (String) extra;
-    int initFlag = HomeActivity.initFlag;
     // Same checks, in the same order, as adding a list; an empty field keeps the dialog open.
     if (nameField.getText().toString().isEmpty())
     {
@@ -81,7 +80,6 @@ public final class ListEditClickListener implements View.OnClickListener
    {
     // play the mrl with the mobile player
     EditText referInput = (EditText) extra;
-    int initFlag = HomeActivity.initFlag;
     // The dialog is dismissed before the player is launched.
     dialog.dismiss();
     Intent intent = new Intent(activity, ExoPlayerActivity.class);

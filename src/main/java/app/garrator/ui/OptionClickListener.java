@@ -59,7 +59,6 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     // open the sendlist screen for the entered address
     SendListWelcomeActivity activity = (SendListWelcomeActivity) target;
     EditText setupIp = (EditText) value;
-    int initFlag = SendListWelcomeActivity.initFlag;
     Intent receiverIntent = new Intent(activity.getApplicationContext(), SendListActivity.class);
     // The field is not checked here, so an empty field sends an empty ATV_IP.
     receiverIntent.putExtra("ATV_IP", String.valueOf(setupIp.getText()));

@@ -29,7 +29,6 @@ public final class SendListInsetsListener implements q0.o_2
  @Override
  public q1_2 u(View view, q1_2 insets)
  {
-  int initFlag = SendListActivity.initFlag;
   n1_2 provider = insets.a;
   i0.b_2 systemInsets = provider.f(519);
   i0.b_2 systemInsetsBars = provider.f(8);

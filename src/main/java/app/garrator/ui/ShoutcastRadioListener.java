@@ -56,7 +56,6 @@ public final class ShoutcastRadioListener implements q0.o_2, IndexSelectionListe
  @Override
  public q1_2 u(View view, q1_2 insets)
  {
-  int zero = ShoutcastRadioActivity.zero;
   n1_2 provider = insets.a;
   // system bar insets for sizing elements based on screen edges
   i0.b_2 systemInsets = provider.f(519);

@@ -46,7 +46,6 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
         switch (this.mode) {
             case 0: {
                 StreamEntry resp = this.item;
-                int ignored = UsagiCoreListActivity.zero;
 
                 UsagiCoreListPlaybackLauncher launcher = this;
 
@@ -152,7 +151,6 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
             }
             default: {
                 StreamEntry resp = this.item;
-                int ignored = UsagiCoreListActivity.zero;
 
                 UsagiCoreListPlaybackLauncher launcher = this;
 

@@ -37,7 +37,6 @@ import widget.OnItemClickListener;
  */
 public class FilteredUsagiCoreListActivity extends BaseActivity implements DownloadClickListener {
     public static final int zero = 0;
-    public static final int ready = 0;
     public FilteredUsagiCoreListActivity context = this;
     public FilteredUsagiCoreListActivity currentActivity = this;
     public ArrayList allItems = new ArrayList();

@@ -50,7 +50,6 @@ import viewutil.ViewHelper;
  * list, SHOUTCAST radio, the device's video albums, send a list to a TV, and restart.
  */
 public class HomeActivity extends BaseActivity implements IndexSelectionListener {
-    public static int initFlag = 0;
     static final int VIDEO_PERMISSION_REQUEST = 1000;
     public Context appContext;
     public ExtendedFloatingActionButton addFab;

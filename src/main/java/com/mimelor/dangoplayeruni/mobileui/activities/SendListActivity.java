@@ -30,7 +30,6 @@ import viewutil.ViewHelper;
  * the list over the open connection.
  */
 public class SendListActivity extends BaseActivity implements IndexSelectionListener {
-    public static int initFlag = 0;
     /** The TV's listening port (app.tv.ServerTask). */
     public final int port = 9012;
     public String host;

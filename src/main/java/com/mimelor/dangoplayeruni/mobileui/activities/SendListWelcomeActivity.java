@@ -20,7 +20,6 @@ import viewutil.ViewHelper;
  * SendListActivity for that address.
  */
 public class SendListWelcomeActivity extends BaseActivity {
-    public static int initFlag = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
