@@ -38,18 +38,18 @@ public class ShoutcastParser {
      */
     public ArrayList readGenres(XmlPullParser parser) throws IOException, XmlPullParserException {
         ArrayList genres = new ArrayList();
-        parser.require(2, null, "genrelist");
+        parser.require(XmlPullParser.START_TAG, null, "genrelist");
         // Event 3 is END_TAG and 2 is START_TAG; skipped elements are consumed whole, so the first
         // END_TAG seen here closes genrelist.
-        while(parser.next() != 3) {
-            if(parser.getEventType() == 2) {
+        while(parser.next() != XmlPullParser.END_TAG) {
+            if(parser.getEventType() == XmlPullParser.START_TAG) {
                 if(parser.getName().equals("genre")) {
-                    parser.require(2, null, "genre");
+                    parser.require(XmlPullParser.START_TAG, null, "genre");
                     String name = parser.getAttributeValue(null, "name");
                     // nextTag throws if the genre element holds non-whitespace text; the require
                     // then insists the next tag is the genre end tag.
                     parser.nextTag();
-                    parser.require(3, null, "genre");
+                    parser.require(XmlPullParser.END_TAG, null, "genre");
                     Genre genre = new Genre();
                     genre.name = name;
                     genre.url = StringUtils.concat("http://api.shoutcast.com/legacy/genresearch?k=YOUR_API_KEY&genre=", Uri.encode(name));
@@ -61,7 +61,7 @@ public class ShoutcastParser {
                     genres.add(genre);
                 } else {
                     // Always START_TAG at this point; the check guards the depth count below.
-                    if(parser.getEventType() != 2) {
+                    if(parser.getEventType() != XmlPullParser.START_TAG) {
                         throw new IllegalStateException();
                     }
                     // Skip the unknown element including all nested elements.
@@ -72,10 +72,10 @@ public class ShoutcastParser {
                         switch(parser.next()) {
                             default:
                                 continue;
-                            case 3:
+                            case XmlPullParser.END_TAG:
                                 --depth;
                                 continue;
-                            case 2:
+                            case XmlPullParser.START_TAG:
                                 ++depth;
                         }
                     }
@@ -89,16 +89,16 @@ public class ShoutcastParser {
      */
     public ArrayList readStations(XmlPullParser parser) throws IOException, XmlPullParserException {
         ArrayList stations = new ArrayList();
-        parser.require(2, null, "stationlist");
-        while(parser.next() != 3) {
-            if(parser.getEventType() == 2) {
+        parser.require(XmlPullParser.START_TAG, null, "stationlist");
+        while(parser.next() != XmlPullParser.END_TAG) {
+            if(parser.getEventType() == XmlPullParser.START_TAG) {
                 if(parser.getName().equals("station")) {
-                    parser.require(2, null, "station");
+                    parser.require(XmlPullParser.START_TAG, null, "station");
                     String name = parser.getAttributeValue(null, "name");
                     String id = parser.getAttributeValue(null, "id");
                     String genre = parser.getAttributeValue(null, "genre");
                     parser.nextTag();
-                    parser.require(3, null, "station");
+                    parser.require(XmlPullParser.END_TAG, null, "station");
                     Station station = new Station();
                     station.name = name;
                     station.genre = genre;
@@ -111,7 +111,7 @@ public class ShoutcastParser {
                     this.index = current + 1;
                     stations.add(station);
                 } else {
-                    if(parser.getEventType() != 2) {
+                    if(parser.getEventType() != XmlPullParser.START_TAG) {
                         throw new IllegalStateException();
                     }
                     // Skip the unknown element including all nested elements.
@@ -120,10 +120,10 @@ public class ShoutcastParser {
                         switch(parser.next()) {
                             default:
                                 continue;
-                            case 3:
+                            case XmlPullParser.END_TAG:
                                 --depth;
                                 continue;
-                            case 2:
+                            case XmlPullParser.START_TAG:
                                 ++depth;
                         }
                     }
