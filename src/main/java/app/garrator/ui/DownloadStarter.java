@@ -51,17 +51,17 @@ public final class DownloadStarter implements Runnable {
                     if (!mediaType.getContentType().value.startsWith("video") && !mediaType.getContentType().value.startsWith("audio")
                             && !mediaType.getContentType().value.startsWith("application/octet-stream")) {
                         dialog.dismiss();
-                        Toast.makeText(activity.context, R.string.download_error, 0).show();
+                        Toast.makeText(activity.context, R.string.download_error, Toast.LENGTH_SHORT).show();
                     } else {
                         dialog.dismiss();
                         // Downloads the URL of the request that produced the response, which after
                         // a redirect is the target. The download is named with the item's title.
                         DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.fragment.request).getTitle());
-                        Toast.makeText(activity.context, R.string.downloadingitem_toast, 0).show();
+                        Toast.makeText(activity.context, R.string.downloadingitem_toast, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     dialog.dismiss();
-                    Toast.makeText(activity.context, R.string.download_error, 0).show();
+                    Toast.makeText(activity.context, R.string.download_error, Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -74,15 +74,15 @@ public final class DownloadStarter implements Runnable {
                     if (!mediaType.getContentType().value.startsWith("video") && !mediaType.getContentType().value.startsWith("audio")
                             && !mediaType.getContentType().value.startsWith("application/octet-stream")) {
                         dialog.dismiss();
-                        Toast.makeText(activity.context, R.string.download_error, 0).show();
+                        Toast.makeText(activity.context, R.string.download_error, Toast.LENGTH_SHORT).show();
                     } else {
                         dialog.dismiss();
                         DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.fragment.request).getTitle());
-                        Toast.makeText(activity.context, R.string.downloadingitem_toast, 0).show();
+                        Toast.makeText(activity.context, R.string.downloadingitem_toast, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     dialog.dismiss();
-                    Toast.makeText(activity.context, R.string.download_error, 0).show();
+                    Toast.makeText(activity.context, R.string.download_error, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -76,7 +76,7 @@ public final class VideoListAdapter extends ExecutorHost {
 
         // From API 29 the thumbnail comes from the content resolver on a new thread. Older
         // versions load the file path straight into the view.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Created on the binding thread, so posted results come back to that thread's looper.
             Handler taskHandler = new Handler();
             (new Thread(new DeferredUpdateTask(this,position,taskHandler,holder1,0))).start();

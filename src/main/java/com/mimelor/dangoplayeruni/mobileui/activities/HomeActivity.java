@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity implements IndexSelectionListener
 
     /** Asks for the media permission when it is missing; the albums show once it is granted. */
     private void askForVideos() {
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_VIDEO
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[] {permission}, VIDEO_PERMISSION_REQUEST);
