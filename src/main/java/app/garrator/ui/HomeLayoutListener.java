@@ -23,9 +23,9 @@ public final class HomeLayoutListener implements q0.o_2, u0.f_2
 {
  public final HomeActivity activity;
 
- public HomeLayoutListener(HomeActivity a)
+ public HomeLayoutListener(HomeActivity activity)
  {
-  activity = a;
+  this.activity = activity;
  }
 
  @Override

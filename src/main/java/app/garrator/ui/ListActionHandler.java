@@ -32,18 +32,18 @@ public final class ListActionHandler implements OnItemClickListener, DownloadCli
         // The position indexes the filtered list, not the full list; an out-of-range position
         // throws.
         ChannelItem channelItem = (ChannelItem) this.activity.filteredItems.get(position);
-        AlertDialog.Builder er = new AlertDialog.Builder(this.activity.self, R.style.LoadingDialogStyle);
-        er.setView(this.activity.getLayoutInflater().inflate(R.layout.lists_loadcontent_dialog, null));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.self, R.style.LoadingDialogStyle);
+        builder.setView(this.activity.getLayoutInflater().inflate(R.layout.lists_loadcontent_dialog, null));
         // The dialog cannot be cancelled, so it stays until the fetch result dismisses it.
-        er.setCancelable(false);
-        final AlertDialog progress = er.create();
+        builder.setCancelable(false);
+        final AlertDialog progress = builder.create();
         progress.show();
         // The no-argument Handler binds to the calling thread's Looper, so results are posted back
         // to the click thread.
-        Handler newHandler = new Handler();
-        StrictMode.ThreadPolicy gfgPolicyTV = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(gfgPolicyTV);
-        new Thread(new UrlFetchTask(this, channelItem, newHandler, progress, 3)).start();
+        Handler handler = new Handler();
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        new Thread(new UrlFetchTask(this, channelItem, handler, progress, 3)).start();
     }
 
     @Override
