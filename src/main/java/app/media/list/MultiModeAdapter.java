@@ -150,8 +150,8 @@ public final class MultiModeAdapter extends ExecutorHost {
                     downloadButton.setVisibility(View.GONE);
                 }else{
                     if(channel.url.contains("?")){
-                        String afterDot = channel.url.substring(channel.url.indexOf("?"));
-                        String result = channel.url.replace(afterDot, "");
+                        String query = channel.url.substring(channel.url.indexOf("?"));
+                        String result = channel.url.replace(query, "");
                         if (result.substring(result.lastIndexOf("/") + 1).contains(".")) {
                             downloadButton.setVisibility(View.VISIBLE);
                         } else {
@@ -175,7 +175,7 @@ public final class MultiModeAdapter extends ExecutorHost {
                 try {
                     // Requests the channel logo at 202 by 202 into the cover view.
                     com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e((Context)values);
-                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
+                    new com.bumptech.glide.m_2(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12).e(R.drawable.iptv_cover_a12).y(coverImage);
                 } catch (OutOfMemoryError error) {
                     coverImage.setImageResource(R.drawable.iptv_cover_a12);
                 }
@@ -245,10 +245,10 @@ public final class MultiModeAdapter extends ExecutorHost {
                 return new ChoiceItemHolder(view3, this);
             default:
                 // Modes above 2 require host to be a ControlPanel.
-                final ControlPanel preference = (ControlPanel)host;
-                final View view4 = LayoutInflater.from(preference.getContext())
+                final ControlPanel panel = (ControlPanel)host;
+                final View view4 = LayoutInflater.from(panel.getContext())
                         .inflate(R.layout.exo_styled_settings_list_item, parent, false);
-                return new SettingItemHolder(preference, view4);
+                return new SettingItemHolder(panel, view4);
         }
 
     }
@@ -258,8 +258,8 @@ public final class MultiModeAdapter extends ExecutorHost {
      * width. Row 0 needs command 13, row 1 needs 29 and 30, and later rows are always full width.
      */
     public boolean isFullWidth(int position) {
-        ControlPanel preference=(ControlPanel)host;
-        final PlayerApi commands = preference.commands;
+        ControlPanel panel=(ControlPanel)host;
+        final PlayerApi commands = panel.commands;
         if (commands == null) {
             return false;
         }
@@ -267,7 +267,7 @@ public final class MultiModeAdapter extends ExecutorHost {
             case 0:
                 return commands.has(13);
             case 1:
-                return commands.has(30) && preference.commands.has(29);
+                return commands.has(30) && panel.commands.has(29);
             default:
                 return true;
         }
