@@ -18,7 +18,7 @@ import http.StreamSource;
 public final class UsagiCoreListPlaybackLauncher implements Runnable {
 
     public final UsagiCoreListActivity activity;
-    public final StreamEntry item;
+    public final StreamEntry response;
 
     public final AlertDialog dialog;
 
@@ -31,10 +31,10 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
      */
     public final int mode;
 
-    public UsagiCoreListPlaybackLauncher(UsagiCoreListActivity activity, StreamEntry item, AlertDialog dialog, Intent playerIntent, ChannelItem channel, Intent listIntent, int mode) {
+    public UsagiCoreListPlaybackLauncher(UsagiCoreListActivity activity, StreamEntry response, AlertDialog dialog, Intent playerIntent, ChannelItem channel, Intent listIntent, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.item = item;
+        this.response = response;
         this.dialog = dialog;
         this.playerIntent = playerIntent;
         this.channel = channel;
@@ -45,7 +45,7 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                StreamEntry resp = this.item;
+                StreamEntry resp = this.response;
 
                 UsagiCoreListPlaybackLauncher launcher = this;
 
@@ -96,15 +96,12 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
                         return;
                     } else {
                         launcher.dialog.dismiss();
-                        String strType = ((StreamSource) resp.request.source).url;
-                        // Both strings hold the same URL. The first is tested only for
-                        // ".ism/Manifest" and the second for the other three spellings.
-                        String strTypeUnbuiltList = ((StreamSource) resp.request.source).url;
+                        String url = ((StreamSource) resp.request.source).url;
                         // Smooth Streaming manifests are played; other lists open in the list screen
-                        if (strType.contains(".ism/Manifest") || strTypeUnbuiltList.contains(".ism/manifest") || strTypeUnbuiltList.contains(".isml/Manifest") || strTypeUnbuiltList.contains(".isml/manifest")) {
+                        if (url.contains(".ism/Manifest") || url.contains(".ism/manifest") || url.contains(".isml/Manifest") || url.contains(".isml/manifest")) {
                             // This must carry the same extras as the playable branch above, so
                             // keep both in step when adding one.
-                            launcher.playerIntent.setData(Uri.parse(strTypeUnbuiltList));
+                            launcher.playerIntent.setData(Uri.parse(url));
                             launcher.playerIntent.putExtra("title", launcher.channel.getTitle());
                             launcher.playerIntent.putExtra("description", launcher.channel.description);
                             launcher.playerIntent.putExtra("logo_url", launcher.channel.logoUrl);
@@ -135,7 +132,7 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
                             // The list screen receives the channel title and the unchanged source
                             // URL.
                             launcher.listIntent.putExtra("IPTV_LISTNAME", launcher.channel.getTitle());
-                            launcher.listIntent.putExtra("IPTV_LISTURL", strTypeUnbuiltList);
+                            launcher.listIntent.putExtra("IPTV_LISTURL", url);
                             launcher.activity.startActivity(launcher.listIntent);
                         }
                         return;
@@ -150,7 +147,7 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
                 return;
             }
             default: {
-                StreamEntry resp = this.item;
+                StreamEntry resp = this.response;
 
                 UsagiCoreListPlaybackLauncher launcher = this;
 
@@ -188,11 +185,10 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
                         return;
                     } else {
                         launcher.dialog.dismiss();
-                        String strType = ((StreamSource) resp.request.source).url;
-                        String strTypeUnbuiltList = ((StreamSource) resp.request.source).url;
+                        String url = ((StreamSource) resp.request.source).url;
                         // Smooth Streaming manifests are played; other lists open in the list screen
-                        if (strType.contains(".ism/Manifest") || strTypeUnbuiltList.contains(".ism/manifest") || strTypeUnbuiltList.contains(".isml/Manifest") || strTypeUnbuiltList.contains(".isml/manifest")) {
-                            launcher.playerIntent.setData(Uri.parse(strTypeUnbuiltList));
+                        if (url.contains(".ism/Manifest") || url.contains(".ism/manifest") || url.contains(".isml/Manifest") || url.contains(".isml/manifest")) {
+                            launcher.playerIntent.setData(Uri.parse(url));
                             launcher.playerIntent.putExtra("title", launcher.channel.getTitle());
                             launcher.playerIntent.putExtra("description", launcher.channel.description);
                             launcher.playerIntent.putExtra("logo_url", launcher.channel.logoUrl);
@@ -221,7 +217,7 @@ public final class UsagiCoreListPlaybackLauncher implements Runnable {
                             launcher.activity.startActivity(launcher.playerIntent);
                         } else {
                             launcher.listIntent.putExtra("IPTV_LISTNAME", launcher.channel.getTitle());
-                            launcher.listIntent.putExtra("IPTV_LISTURL", strTypeUnbuiltList);
+                            launcher.listIntent.putExtra("IPTV_LISTURL", url);
                             launcher.activity.startActivity(launcher.listIntent);
                         }
                         return;
