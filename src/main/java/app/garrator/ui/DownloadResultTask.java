@@ -19,14 +19,14 @@ import download.DownloadHelper;
  */
 public final class DownloadResultTask implements Runnable {
 
-    public final UrlFetchTask fragment;
-    public final StreamEntry item;
+    public final UrlFetchTask task;
+    public final StreamEntry response;
     public final int mode;
 
-    public DownloadResultTask(UrlFetchTask fragment, StreamEntry item, int mode) {
+    public DownloadResultTask(UrlFetchTask task, StreamEntry response, int mode) {
         this.mode = mode;
-        this.fragment = fragment;
-        this.item = item;
+        this.task = task;
+        this.response = response;
     }
 
     @Override
@@ -35,18 +35,18 @@ public final class DownloadResultTask implements Runnable {
             case 0: {
                 // These casts expect the task's callback to be the loading dialog and its owner to
                 // be a ListActionHandler; anything else throws ClassCastException.
-                AlertDialog dialog = (AlertDialog) this.fragment.callback;
-                ListActionHandler owner = (ListActionHandler) this.fragment.owner;
-                StreamEntry item = this.item;
+                AlertDialog dialog = (AlertDialog) this.task.callback;
+                ListActionHandler owner = (ListActionHandler) this.task.owner;
+                StreamEntry response = this.response;
 
-                if (item.mediaType.contentType() != null) {
-                    Log.i("MIME_TYPE", "Mime Type: " + item.mediaType.contentType().mimeType);
+                if (response.mediaType.contentType() != null) {
+                    Log.i("MIME_TYPE", "Mime Type: " + response.mediaType.contentType().mimeType);
                     // Only audio, video and raw binary content can be downloaded
-                    if (item.mediaType.contentType().mimeType.startsWith("video") || item.mediaType.contentType().mimeType.startsWith("audio") || item.mediaType.contentType().mimeType.startsWith("application/octet-stream") ) {
+                    if (response.mediaType.contentType().mimeType.startsWith("video") || response.mediaType.contentType().mimeType.startsWith("audio") || response.mediaType.contentType().mimeType.startsWith("application/octet-stream") ) {
                         dialog.dismiss();
                         // The URL comes from the StreamSource and the file title from the channel
                         // the fetch was started for.
-                        DownloadHelper.startDownload(owner.activity.self, ((StreamSource) item.request.source).url, ((ChannelItem) this.fragment.request).getTitle());
+                        DownloadHelper.startDownload(owner.activity.self, ((StreamSource) response.request.source).url, ((ChannelItem) this.task.request).getTitle());
                         Toast.makeText(owner.activity.self, R.string.downloadingitem_toast, Toast.LENGTH_SHORT).show();
                     } else {
                         dialog.dismiss();
@@ -61,16 +61,16 @@ public final class DownloadResultTask implements Runnable {
             }
             // Every mode other than 0 runs the same steps as mode 0.
             default: {
-                AlertDialog dialog = (AlertDialog) this.fragment.callback;
-                ListActionHandler owner = (ListActionHandler) this.fragment.owner;
-                StreamEntry item = this.item;
+                AlertDialog dialog = (AlertDialog) this.task.callback;
+                ListActionHandler owner = (ListActionHandler) this.task.owner;
+                StreamEntry response = this.response;
 
-                if (item.mediaType.contentType() != null) {
-                    Log.i("MIME_TYPE", "Mime Type: " + item.mediaType.contentType().mimeType);
+                if (response.mediaType.contentType() != null) {
+                    Log.i("MIME_TYPE", "Mime Type: " + response.mediaType.contentType().mimeType);
                     // Only audio, video and raw binary content can be downloaded
-                    if (item.mediaType.contentType().mimeType.startsWith("video") || item.mediaType.contentType().mimeType.startsWith("audio") || item.mediaType.contentType().mimeType.startsWith("application/octet-stream") ) {
+                    if (response.mediaType.contentType().mimeType.startsWith("video") || response.mediaType.contentType().mimeType.startsWith("audio") || response.mediaType.contentType().mimeType.startsWith("application/octet-stream") ) {
                         dialog.dismiss();
-                        DownloadHelper.startDownload(owner.activity.self, ((StreamSource) item.request.source).url, ((ChannelItem) this.fragment.request).getTitle());
+                        DownloadHelper.startDownload(owner.activity.self, ((StreamSource) response.request.source).url, ((ChannelItem) this.task.request).getTitle());
                         Toast.makeText(owner.activity.self, R.string.downloadingitem_toast, Toast.LENGTH_SHORT).show();
                     } else {
                         dialog.dismiss();

@@ -15,18 +15,18 @@ import http.StreamEntry;
 import http.StreamSource;
 
 /**
- * Posted after a request for the fragment's item. It starts a download only when the response
- * looks like media, and the dialog is dismissed on every path. The fragment's dialog must be a
+ * Posted after a request for the task's item. It starts a download only when the response
+ * looks like media, and the dialog is dismissed on every path. The task's dialog must be a
  * ProgressDialog and its activity a FilteredUsagiCoreListActivity.
  */
 public final class DownloadStarter implements Runnable {
     public final int mode;
-    public final UrlFetchTask fragment;
+    public final UrlFetchTask task;
     public final StreamEntry response;
 
-    public DownloadStarter(UrlFetchTask fragment, StreamEntry response, int mode) {
+    public DownloadStarter(UrlFetchTask task, StreamEntry response, int mode) {
         this.mode = mode;
-        this.fragment = fragment;
+        this.task = task;
         this.response = response;
     }
 
@@ -38,8 +38,8 @@ public final class DownloadStarter implements Runnable {
         MediaTypeInfo mediaType;
         switch (this.mode) {
             case 0:
-                dialog = (ProgressDialog) this.fragment.callback;
-                activity = (FilteredUsagiCoreListActivity) this.fragment.owner;
+                dialog = (ProgressDialog) this.task.callback;
+                activity = (FilteredUsagiCoreListActivity) this.task.owner;
                 response = this.response;
                 mediaType = response.mediaType;
                 // A response without a content type is refused like any non-media type.
@@ -56,7 +56,7 @@ public final class DownloadStarter implements Runnable {
                         dialog.dismiss();
                         // Downloads the URL of the request that produced the response, which after
                         // a redirect is the target. The download is named with the item's title.
-                        DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.fragment.request).getTitle());
+                        DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.task.request).getTitle());
                         Toast.makeText(activity.context, R.string.downloadingitem_toast, Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -65,8 +65,8 @@ public final class DownloadStarter implements Runnable {
                 }
                 return;
             default:
-                dialog = (ProgressDialog) this.fragment.callback;
-                activity = (FilteredUsagiCoreListActivity) this.fragment.owner;
+                dialog = (ProgressDialog) this.task.callback;
+                activity = (FilteredUsagiCoreListActivity) this.task.owner;
                 response = this.response;
                 mediaType = response.mediaType;
                 if (mediaType.getContentType() != null) {
@@ -77,7 +77,7 @@ public final class DownloadStarter implements Runnable {
                         Toast.makeText(activity.context, R.string.download_error, Toast.LENGTH_SHORT).show();
                     } else {
                         dialog.dismiss();
-                        DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.fragment.request).getTitle());
+                        DownloadHelper.startDownload(activity.context, ((StreamSource) response.request.url).url, ((ChannelItem) this.task.request).getTitle());
                         Toast.makeText(activity.context, R.string.downloadingitem_toast, Toast.LENGTH_SHORT).show();
                     }
                 } else {
