@@ -31,21 +31,21 @@ public final class SendListInsetsListener implements q0.o_2
  {
   n1_2 provider = insets.a;
   i0.b_2 systemInsets = provider.f(519);
-  i0.b_2 systemInsetsBars = provider.f(8);
+  i0.b_2 imeInsets = provider.f(8);
   // offset by the system bottom inset when the type 8 bottom inset is at least twice as large
   int controlsOffset = 0;
   // controlsOffset equals systemInsets.d when applied: d values of 48 and 120 give 48, while 48
   // and 80 give 0.
-  if(systemInsetsBars.d >= systemInsets.d + systemInsets.d)
+  if(imeInsets.d >= systemInsets.d + systemInsets.d)
   {
-   controlsOffset = systemInsetsBars.d - (systemInsetsBars.d - systemInsets.d);
+   controlsOffset = imeInsets.d - (imeInsets.d - systemInsets.d);
   }
   // display cutout insets
   final i0.b_2 cutoutInsets = provider.f(128);
   ViewGroup.MarginLayoutParams viewLayout = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
   viewLayout.leftMargin = systemInsets.a + cutoutInsets.a;
   viewLayout.topMargin = systemInsets.b;
-  viewLayout.bottomMargin = systemInsetsBars.d;
+  viewLayout.bottomMargin = imeInsets.d;
   viewLayout.rightMargin = systemInsets.c + cutoutInsets.c;
   view.setLayoutParams(viewLayout);
   RecyclerView mediaListRV = (RecyclerView) view.findViewById(R.id.MediaListRV);

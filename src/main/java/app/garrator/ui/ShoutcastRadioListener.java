@@ -59,13 +59,13 @@ public final class ShoutcastRadioListener implements q0.o_2, IndexSelectionListe
   n1_2 provider = insets.a;
   // system bar insets for sizing elements based on screen edges
   i0.b_2 systemInsets = provider.f(519);
-  i0.b_2 systemInsetsBars = provider.f(8);
+  i0.b_2 imeInsets = provider.f(8);
   // offset by the system bottom inset when the type 8 bottom inset is at least twice as large
   int controlsOffset = 0;
   // Same offset rule as the other screens: controlsOffset equals systemInsets.d when applied.
-  if(systemInsetsBars.d >= systemInsets.d + systemInsets.d)
+  if(imeInsets.d >= systemInsets.d + systemInsets.d)
   {
-   controlsOffset = systemInsetsBars.d - (systemInsetsBars.d - systemInsets.d);
+   controlsOffset = imeInsets.d - (imeInsets.d - systemInsets.d);
   }
   // display cutout insets
   final i0.b_2 cutoutInsets = provider.f(128);
@@ -73,7 +73,7 @@ public final class ShoutcastRadioListener implements q0.o_2, IndexSelectionListe
   ViewGroup.MarginLayoutParams viewLayout = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
   viewLayout.leftMargin = systemInsets.a + cutoutInsets.a;
   viewLayout.topMargin = systemInsets.b;
-  viewLayout.bottomMargin = systemInsetsBars.d;
+  viewLayout.bottomMargin = imeInsets.d;
   viewLayout.rightMargin = systemInsets.c + cutoutInsets.c;
   view.setLayoutParams(viewLayout);
   // screen content
