@@ -25,53 +25,52 @@ public final class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlayerFragment p = fragment;
         switch (code) {
             case 0:
-                if (p.player != null) {
-                    p.player.Z0(p.player.currentIndex, 0L, false);
-                    p.player.j(true);
+                if (fragment.player != null) {
+                    fragment.player.Z0(fragment.player.currentIndex, 0L, false);
+                    fragment.player.j(true);
                 }
                 return;
             case 1:
             case 2:
-                if (p.player != null) {
+                if (fragment.player != null) {
                     // Track type 3 is text, 1 audio; OK applies the choice (OptionClickListener's track mode).
-                    String title = p.J().getString(code == 1 ? R.string.player_subtitles : R.string.player_audiotracks);
-                    TrackSelectionDialogBuilder tracks = new TrackSelectionDialogBuilder(p.J(), title, p.player,
+                    String title = fragment.J().getString(code == 1 ? R.string.player_subtitles : R.string.player_audiotracks);
+                    TrackSelectionDialogBuilder tracks = new TrackSelectionDialogBuilder(fragment.J(), title, fragment.player,
                             code == 1 ? 3 : 1);
-                    TrackSelectionView trackView = new TrackSelectionView(p.J());
-                    new h.i(p.J()).setTitle(title).setView(trackView)
+                    TrackSelectionView trackView = new TrackSelectionView(fragment.J());
+                    new h.i(fragment.J()).setTitle(title).setView(trackView)
                             .setPositiveButton(android.R.string.ok, new OptionClickListener(tracks, 2, trackView))
                             .setNegativeButton(android.R.string.cancel, null)
                             .show();
                 }
                 return;
             case 3:
-                p.snickerView.setVisibility(View.INVISIBLE);
-                p.playerView.setUseController(true);
-                p.snickerVisible = false;
+                fragment.snickerView.setVisibility(View.INVISIBLE);
+                fragment.playerView.setUseController(true);
+                fragment.snickerVisible = false;
                 return;
             case 4:
-                if (p.snicker.isEnabled()) {
-                    p.snickerView.setVisibility(View.VISIBLE);
-                    p.playerView.setUseController(false);
-                    p.snickerVisible = true;
+                if (fragment.snicker.isEnabled()) {
+                    fragment.snickerView.setVisibility(View.VISIBLE);
+                    fragment.playerView.setUseController(false);
+                    fragment.snickerVisible = true;
                 }
                 return;
             case 5:
-                p.handleBack();
+                fragment.handleBack();
                 return;
             case 6:
-                PlayerFragment.enterPictureInPicture(p);
+                PlayerFragment.enterPictureInPicture(fragment);
                 return;
             default:
-                if (p.resizeMode.equals("FIT")) {
-                    p.resizeMode = "ZOOM";
-                    p.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+                if (fragment.resizeMode.equals("FIT")) {
+                    fragment.resizeMode = "ZOOM";
+                    fragment.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 } else {
-                    p.resizeMode = "FIT";
-                    p.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                    fragment.resizeMode = "FIT";
+                    fragment.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 }
         }
     }

@@ -23,26 +23,25 @@ public final class SnickerItemListener implements IndexSelectionListener {
 
     @Override
     public void onItemSelected(int index) {
-        PlayerFragment p = fragment;
-        if (p.usagicoreAdapter != null) {
-            h.i builder = new h.i(p.J(), R.style.LoadingDialogStyle);
-            builder.setView(p.J().getLayoutInflater().inflate(R.layout.lists_loadcontent_dialog, null));
+        if (fragment.usagicoreAdapter != null) {
+            h.i builder = new h.i(fragment.J(), R.style.LoadingDialogStyle);
+            builder.setView(fragment.J().getLayoutInflater().inflate(R.layout.lists_loadcontent_dialog, null));
             builder.a.l = false;
             h.j_2 dialog = builder.create();
             dialog.show();
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(4, new ChannelSwitchRequest(dialog, p, index)));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(4, new ChannelSwitchRequest(dialog, fragment, index)));
             return;
         }
         VideoItem video = VideoItem.filteredVideos.get(index);
-        if (p.mediaSession != null) {
-            p.mediaSession.a();
+        if (fragment.mediaSession != null) {
+            fragment.mediaSession.a();
         }
-        p.player.s1();
-        p.setupPlayer(null, null);
-        p.showTitle(video.title, video.folder == null ? "" : video.folder);
+        fragment.player.s1();
+        fragment.setupPlayer(null, null);
+        fragment.showTitle(video.title, video.folder == null ? "" : video.folder);
         String uri = String.valueOf(video.contentUri != null ? video.contentUri : video.fileUri);
-        p.videoUri = uri;
-        p.prepareMedia(uri, null, null, null, null, null);
-        p.handleBack();
+        fragment.videoUri = uri;
+        fragment.prepareMedia(uri, null, null, null, null, null);
+        fragment.handleBack();
     }
 }
