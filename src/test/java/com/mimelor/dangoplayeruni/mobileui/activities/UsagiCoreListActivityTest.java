@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The phone IPTV list (jobs M2, M3) against an M3U served on loopback. */
+/** The phone IPTV list and its filtered group screen against an M3U served on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-port")
 public class UsagiCoreListActivityTest {
