@@ -81,10 +81,10 @@ public class ShoutcastRadioActivity extends BaseActivity {
         o0_2 builder = new o0_2();
         builder.g(u);
         builder.a("User-Agent", AudioUtil.buildUserAgent(this, "GarraTorUni"));
-        HttpRequest hr = new HttpRequest(builder);
+        HttpRequest request = new HttpRequest(builder);
 
         // The returned body stream belongs to the caller, who must close it.
-        return new HttpCall(client, hr).execute().body.byteStream();
+        return new HttpCall(client, request).execute().body.byteStream();
     }
 
     public final ShoutcastRadioActivity self = this;

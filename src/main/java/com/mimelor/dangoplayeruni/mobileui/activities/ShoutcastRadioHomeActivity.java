@@ -95,9 +95,9 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
         o0_2 builder = new o0_2();
         builder.g(u);
         builder.a("User-Agent", AudioUtil.buildUserAgent(this, "GarraTorUni"));
-        HttpRequest hr = new HttpRequest(builder);
+        HttpRequest request = new HttpRequest(builder);
 
-        return new HttpCall(client, hr).execute().body.byteStream();
+        return new HttpCall(client, request).execute().body.byteStream();
     }
 
     public final ShoutcastRadioHomeActivity self = this;

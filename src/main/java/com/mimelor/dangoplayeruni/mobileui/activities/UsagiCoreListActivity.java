@@ -96,9 +96,9 @@ public class UsagiCoreListActivity extends BaseActivity {
         o0_2 builder = new o0_2();
         builder.g(u);
         builder.a("User-Agent", AudioUtil.buildUserAgent(this, "GarraTorUni"));
-        HttpRequest hr = new HttpRequest(builder);
+        HttpRequest request = new HttpRequest(builder);
 
-        return new HttpCall(client, hr).execute().body.byteStream();
+        return new HttpCall(client, request).execute().body.byteStream();
     }
 
     public final UsagiCoreListActivity self = this;
