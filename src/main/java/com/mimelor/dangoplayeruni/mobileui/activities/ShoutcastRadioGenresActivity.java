@@ -18,8 +18,6 @@ import base.BaseActivity;
 
 import j$.util.Objects;
 
-import java.util.ArrayList;
-
 import listeners.SearchResultsHolder;
 
 import app.media.list.ListAdapter;
@@ -55,12 +53,11 @@ public class ShoutcastRadioGenresActivity extends BaseActivity {
         mediaList = (RecyclerView) findViewById(R.id.mediaList);
         // The RecyclerView's own size must not depend on how many items the adapter holds.
         mediaList.setHasFixedSize(true);
-        ArrayList genresArray = Genre.genres;
         adapter = new ListAdapter(2);
         adapter.context = this;
         // The adapter keeps a reference to the shared static list, not a copy, so later changes to
         // Genre.genres show up through it.
-        adapter.items = genresArray;
+        adapter.items = Genre.genres;
         adapter.listener = new SearchResultsHolder(this);
         adapter.l(true);
         mediaList.setAdapter(adapter);

@@ -169,9 +169,8 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
      * throws. Call on the main thread, because it changes view visibility.
      */
     public final void updateEmptyState() {
-        ListAdapter currentAdapter = adapter;
-        if (currentAdapter != null) {
-            if (((List)currentAdapter.items).size() == 0) {
+        if (adapter != null) {
+            if (((List)adapter.items).size() == 0) {
                 noItemWindow.setVisibility(View.VISIBLE);
             } else {
                 noItemWindow.setVisibility(View.GONE);
