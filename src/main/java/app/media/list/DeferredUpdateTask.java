@@ -24,12 +24,12 @@ public final class DeferredUpdateTask implements Runnable {
     public final Object holder;
     public final int mode;
 
-    public DeferredUpdateTask(Object taskHost, int taskIndex, Object taskPayload, Object taskHolder, int mode0) {
-        target =taskHost;
-        position =taskIndex;
-        payload=taskPayload;
-        holder=taskHolder;
-        mode=mode0;
+    public DeferredUpdateTask(Object target, int position, Object payload, Object holder, int mode) {
+        this.target =target;
+        this.position =position;
+        this.payload=payload;
+        this.holder=holder;
+        this.mode=mode;
     }
 
     @Override public final void run() {

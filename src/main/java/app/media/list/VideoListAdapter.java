@@ -69,9 +69,9 @@ public final class VideoListAdapter extends ExecutorHost {
 
     @Override
     public final void onBindViewHolder(BaseHolder holder, int position) {
-        final VideoViewHolder holder1=(VideoViewHolder) holder;
-        final ImageView placeholderImage = holder1.placeholderImage;
-        final ImageView thumbnailImage = holder1.thumbnailImage;
+        final VideoViewHolder videoHolder=(VideoViewHolder) holder;
+        final ImageView placeholderImage = videoHolder.placeholderImage;
+        final ImageView thumbnailImage = videoHolder.thumbnailImage;
         placeholderImage.setImageResource(R.drawable.vid_cover_a12);
 
         // From API 29 the thumbnail comes from the content resolver on a new thread. Older
@@ -79,7 +79,7 @@ public final class VideoListAdapter extends ExecutorHost {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Created on the binding thread, so posted results come back to that thread's looper.
             Handler taskHandler = new Handler();
-            (new Thread(new DeferredUpdateTask(this,position,taskHandler,holder1,0))).start();
+            (new Thread(new DeferredUpdateTask(this,position,taskHandler,videoHolder,0))).start();
         } else {
             try {
                 com.bumptech.glide.b_2.e(this.activity)
@@ -94,8 +94,8 @@ public final class VideoListAdapter extends ExecutorHost {
             }
         }
 
-        holder1.iconText.setText(VideoItem.filteredVideos.get(position).title);
-        holder1.pathText.setText(VideoItem.filteredVideos.get(position).fileUri.getPath());
+        videoHolder.iconText.setText(VideoItem.filteredVideos.get(position).title);
+        videoHolder.pathText.setText(VideoItem.filteredVideos.get(position).fileUri.getPath());
     }
 
     @Override
