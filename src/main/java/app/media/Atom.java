@@ -36,8 +36,8 @@ public abstract class Atom {
      * Turns each byte into one character, highest byte first; for example, 0x41424344 gives
      * "ABCD".
      */
-    public static String typeToString(int flag) {
-        return "" + (char)(flag >> 24 & 255) + (char)(flag >> 16 & 255) + (char)(flag >> 8 & 255) + (char)(flag & 255);
+    public static String typeToString(int type) {
+        return "" + (char)(type >> 24 & 255) + (char)(type >> 16 & 255) + (char)(type >> 8 & 255) + (char)(type & 255);
     }
     public void addFlags(int flag) {
         this.flags |= flag;

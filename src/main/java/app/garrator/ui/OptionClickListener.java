@@ -68,9 +68,9 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
    default:
    {
     // update track selection
-    TrackSelectionDialogBuilder currentTracks = (TrackSelectionDialogBuilder) target;
+    TrackSelectionDialogBuilder dialogBuilder = (TrackSelectionDialogBuilder) target;
     TrackSelectionView selectionView = (TrackSelectionView) value;
-    f2.p_2 currentInfo = (f2.p_2) currentTracks.f;
+    f2.p_2 currentInfo = (f2.p_2) dialogBuilder.f;
     boolean disableRenderer = selectionView.getIsDisabled();
     Map<h1_2, i1_2> overrides = selectionView.getOverrides();
     x0_2 player = (x0_2) currentInfo.o;

@@ -316,7 +316,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
      * already be found, or this throws.
      */
     public final void setupPlayer(String userAgent, String referer) {
-        HashMap map = new HashMap<>();
+        HashMap headers = new HashMap<>();
         v_2 httpFactory = new v_2(TvDeviceUtil.client);
         c0_2 dataSourceFactory = new c0_2(J(), httpFactory);
         Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
@@ -336,8 +336,8 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         // The Referer header is added only when a referer was given. Without one, the header map
         // is never passed to httpFactory.
         if (referer != null) {
-            map.put("Referer", referer);
-            httpFactory.Q(map);
+            headers.put("Referer", referer);
+            httpFactory.Q(headers);
             Log.i("EXO_UAREFLOAD", "Loaded Referer: ".concat(referer));
         }
         httpFactory.o();
