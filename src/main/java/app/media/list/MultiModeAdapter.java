@@ -273,10 +273,10 @@ public final class MultiModeAdapter extends ExecutorHost {
         }
     }
 
-    public MultiModeAdapter(ChoiceDialog context, CharSequence[] entries, CharSequence[] entryValues, Set<String> values) {
+    public MultiModeAdapter(ChoiceDialog dialog, CharSequence[] entries, CharSequence[] entryValues, Set<String> values) {
         mode=1;
 
-        this.host=context;
+        this.host=dialog;
         this.items=entries;
         this.values=entryValues;
         // This is a copy, so checking rows does not change the caller's set. The values argument
@@ -284,19 +284,19 @@ public final class MultiModeAdapter extends ExecutorHost {
         this.selection=new HashSet<>(values);
     }
 
-    public MultiModeAdapter(ChoiceDialog context, CharSequence[] entries, CharSequence[] entryValues, CharSequence value) {
+    public MultiModeAdapter(ChoiceDialog dialog, CharSequence[] entries, CharSequence[] entryValues, CharSequence value) {
         mode=2;
 
-        this.host=context;
+        this.host=dialog;
         this.items=entries;
         this.values=entryValues;
         this.selection=value;
     }
 
-    public MultiModeAdapter(ControlPanel context, String[] items, Drawable[] icons) {
+    public MultiModeAdapter(ControlPanel panel, String[] items, Drawable[] icons) {
         mode=3;
 
-        this.host=context;
+        this.host=panel;
         this.items=items;
         // There is one null summary per title, so summary positions always line up with items.
         this.values=new String[items.length];
