@@ -150,8 +150,8 @@ public final class MultiModeAdapter extends ExecutorHost {
                     downloadButton.setVisibility(View.GONE);
                 }else{
                     if(channel.url.contains("?")){
-                        String afterDot = channel.url.substring(channel.url.indexOf("?"));
-                        String result = channel.url.replace(afterDot, "");
+                        String query = channel.url.substring(channel.url.indexOf("?"));
+                        String result = channel.url.replace(query, "");
                         if (result.substring(result.lastIndexOf("/") + 1).contains(".")) {
                             downloadButton.setVisibility(View.VISIBLE);
                         } else {
@@ -175,7 +175,7 @@ public final class MultiModeAdapter extends ExecutorHost {
                 try {
                     // Requests the channel logo at 202 by 202 into the cover view.
                     com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e((Context)values);
-                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
+                    new com.bumptech.glide.m_2(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12).e(R.drawable.iptv_cover_a12).y(coverImage);
                 } catch (OutOfMemoryError error) {
                     coverImage.setImageResource(R.drawable.iptv_cover_a12);
                 }
@@ -245,10 +245,10 @@ public final class MultiModeAdapter extends ExecutorHost {
                 return new ChoiceItemHolder(view3, this);
             default:
                 // Modes above 2 require host to be a ControlPanel.
-                final ControlPanel preference = (ControlPanel)host;
-                final View view4 = LayoutInflater.from(preference.getContext())
+                final ControlPanel panel = (ControlPanel)host;
+                final View view4 = LayoutInflater.from(panel.getContext())
                         .inflate(R.layout.exo_styled_settings_list_item, parent, false);
-                return new SettingItemHolder(preference, view4);
+                return new SettingItemHolder(panel, view4);
         }
 
     }
@@ -258,8 +258,8 @@ public final class MultiModeAdapter extends ExecutorHost {
      * width. Row 0 needs command 13, row 1 needs 29 and 30, and later rows are always full width.
      */
     public boolean isFullWidth(int position) {
-        ControlPanel preference=(ControlPanel)host;
-        final PlayerApi commands = preference.commands;
+        ControlPanel panel=(ControlPanel)host;
+        final PlayerApi commands = panel.commands;
         if (commands == null) {
             return false;
         }
@@ -267,16 +267,16 @@ public final class MultiModeAdapter extends ExecutorHost {
             case 0:
                 return commands.has(13);
             case 1:
-                return commands.has(30) && preference.commands.has(29);
+                return commands.has(30) && panel.commands.has(29);
             default:
                 return true;
         }
     }
 
-    public MultiModeAdapter(ChoiceDialog context, CharSequence[] entries, CharSequence[] entryValues, Set<String> values) {
+    public MultiModeAdapter(ChoiceDialog dialog, CharSequence[] entries, CharSequence[] entryValues, Set<String> values) {
         mode=1;
 
-        this.host=context;
+        this.host=dialog;
         this.items=entries;
         this.values=entryValues;
         // This is a copy, so checking rows does not change the caller's set. The values argument
@@ -284,19 +284,19 @@ public final class MultiModeAdapter extends ExecutorHost {
         this.selection=new HashSet<>(values);
     }
 
-    public MultiModeAdapter(ChoiceDialog context, CharSequence[] entries, CharSequence[] entryValues, CharSequence value) {
+    public MultiModeAdapter(ChoiceDialog dialog, CharSequence[] entries, CharSequence[] entryValues, CharSequence value) {
         mode=2;
 
-        this.host=context;
+        this.host=dialog;
         this.items=entries;
         this.values=entryValues;
         this.selection=value;
     }
 
-    public MultiModeAdapter(ControlPanel context, String[] items, Drawable[] icons) {
+    public MultiModeAdapter(ControlPanel panel, String[] items, Drawable[] icons) {
         mode=3;
 
-        this.host=context;
+        this.host=panel;
         this.items=items;
         // There is one null summary per title, so summary positions always line up with items.
         this.values=new String[items.length];

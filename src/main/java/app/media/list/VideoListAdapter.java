@@ -32,11 +32,11 @@ import g5.VideoItem;
 public final class VideoListAdapter extends ExecutorHost {
 
     public VideoListActivity activity;
-    public VideoListInsetsListener store;
+    public VideoListInsetsListener insetsListener;
 
     // Runs on a worker thread; results are posted back through the handler
-    public static void loadThumbnail2(VideoListAdapter adapterR, int position, Handler taskHandler, VideoViewHolder taskHolder) {
-        final VideoListActivity context = adapterR.activity;
+    public static void loadThumbnail(VideoListAdapter adapter, int position, Handler taskHandler, VideoViewHolder taskHolder) {
+        final VideoListActivity context = adapter.activity;
         // A holder rebound to another video meanwhile is left to that video's own load.
         final long videoId = VideoItem.filteredVideos.get(position).index;
         try {
@@ -69,17 +69,17 @@ public final class VideoListAdapter extends ExecutorHost {
 
     @Override
     public final void onBindViewHolder(BaseHolder holder, int position) {
-        final VideoViewHolder holder1=(VideoViewHolder) holder;
-        final ImageView placeholderImage = holder1.placeholderImage;
-        final ImageView thumbnailImage = holder1.thumbnailImage;
+        final VideoViewHolder videoHolder=(VideoViewHolder) holder;
+        final ImageView placeholderImage = videoHolder.placeholderImage;
+        final ImageView thumbnailImage = videoHolder.thumbnailImage;
         placeholderImage.setImageResource(R.drawable.vid_cover_a12);
 
         // From API 29 the thumbnail comes from the content resolver on a new thread. Older
         // versions load the file path straight into the view.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Created on the binding thread, so posted results come back to that thread's looper.
             Handler taskHandler = new Handler();
-            (new Thread(new DeferredUpdateTask(this,position,taskHandler,holder1,0))).start();
+            (new Thread(new DeferredUpdateTask(this,position,taskHandler,videoHolder,0))).start();
         } else {
             try {
                 com.bumptech.glide.b_2.e(this.activity)
@@ -94,8 +94,8 @@ public final class VideoListAdapter extends ExecutorHost {
             }
         }
 
-        holder1.iconText.setText(VideoItem.filteredVideos.get(position).title);
-        holder1.pathText.setText(VideoItem.filteredVideos.get(position).fileUri.getPath());
+        videoHolder.iconText.setText(VideoItem.filteredVideos.get(position).title);
+        videoHolder.pathText.setText(VideoItem.filteredVideos.get(position).fileUri.getPath());
     }
 
     @Override

@@ -50,7 +50,6 @@ import viewutil.ViewHelper;
  * list, SHOUTCAST radio, the device's video albums, send a list to a TV, and restart.
  */
 public class HomeActivity extends BaseActivity implements IndexSelectionListener {
-    public static int initFlag = 0;
     static final int VIDEO_PERMISSION_REQUEST = 1000;
     public Context appContext;
     public ExtendedFloatingActionButton addFab;
@@ -102,7 +101,7 @@ public class HomeActivity extends BaseActivity implements IndexSelectionListener
 
     /** Asks for the media permission when it is missing; the albums show once it is granted. */
     private void askForVideos() {
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_VIDEO
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[] {permission}, VIDEO_PERMISSION_REQUEST);

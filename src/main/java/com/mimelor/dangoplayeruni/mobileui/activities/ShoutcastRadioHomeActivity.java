@@ -95,9 +95,9 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
         o0_2 builder = new o0_2();
         builder.g(u);
         builder.a("User-Agent", AudioUtil.buildUserAgent(this, "GarraTorUni"));
-        HttpRequest hr = new HttpRequest(builder);
+        HttpRequest request = new HttpRequest(builder);
 
-        return new HttpCall(client, hr).execute().body.byteStream();
+        return new HttpCall(client, request).execute().body.byteStream();
     }
 
     public final ShoutcastRadioHomeActivity self = this;
@@ -169,9 +169,8 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
      * throws. Call on the main thread, because it changes view visibility.
      */
     public final void updateEmptyState() {
-        ListAdapter currentAdapter = adapter;
-        if (currentAdapter != null) {
-            if (((List)currentAdapter.items).size() == 0) {
+        if (adapter != null) {
+            if (((List)adapter.items).size() == 0) {
                 noItemWindow.setVisibility(View.VISIBLE);
             } else {
                 noItemWindow.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ import y2.q_2;
 public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
 
     public TextView titleView, descriptionView;
-    public String videoUri, drmUrl, drmKey, title, description, subtitleUrl, subtitleLanguage, playlistUrl;
+    public String videoUri, drmUrl, drmKey, title, description, subtitleUrl, subtitleLanguage, playlistJson;
     public String userAgent;
     public String referer, drmType;
     public Boolean snickerVisible = false;
@@ -119,14 +119,14 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     public LinearLayout snickerView;
     public RecyclerView snickerList;
 
-    public h0_2 mediaSource = null;
+    public h0_2 mediaItem = null;
     public UsagiCoreAdapter usagicoreAdapter;
     public PlayerView playerView;
     public LoadingIndicator mbProgressBar;
-    public t3.d_2 allocator = null;
+    public t3.d_2 trackSelectionFactory = null;
     public q_2 defaultTrackSelector;
     public e0_2 player;
-    public j0_2 trackSelector = null, secondaryTrackSelector = null;
+    public j0_2 trackSelectionDialog = null, secondaryTrackSelectionDialog = null;
     public u_2 mediaSession;
 
     /**
@@ -276,10 +276,10 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     playerView.setDefaultArtwork(J().getDrawable(R.drawable.shoutcast_logo));
 
             if (StringUtils.getExtra(this,"playlist") != null)
-                playlistUrl = StringUtils.getExtra(this,"playlist");
+                playlistJson = StringUtils.getExtra(this,"playlist");
 
             // Playlist mode is off unless the intent sets isPlaylistMode. When it is on,
-            // prepareMedia ignores videoUri's media and reads playlistUrl instead.
+            // prepareMedia ignores videoUri's media and reads playlistJson instead.
             playlistMode = J().getIntent().getBooleanExtra("isPlaylistMode", false);
 
             if (videoUri.startsWith("content://") || videoUri.startsWith("file://")) {
@@ -316,7 +316,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
      * already be found, or this throws.
      */
     public final void setupPlayer(String userAgent, String referer) {
-        HashMap map = new HashMap<>();
+        HashMap headers = new HashMap<>();
         v_2 httpFactory = new v_2(TvDeviceUtil.client);
         c0_2 dataSourceFactory = new c0_2(J(), httpFactory);
         Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
@@ -336,13 +336,13 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         // The Referer header is added only when a referer was given. Without one, the header map
         // is never passed to httpFactory.
         if (referer != null) {
-            map.put("Referer", referer);
-            httpFactory.Q(map);
+            headers.put("Referer", referer);
+            httpFactory.Q(headers);
             Log.i("EXO_UAREFLOAD", "Loaded Referer: ".concat(referer));
         }
         httpFactory.o();
-        allocator = new t3.d_2(12);
-        defaultTrackSelector = new q_2(J(), allocator);
+        trackSelectionFactory = new t3.d_2(12);
+        defaultTrackSelector = new q_2(J(), trackSelectionFactory);
         n_2 playerBuilder = new n_2(J());
         playerBuilder.b(mediaSourceFactory);
         playerBuilder.c(defaultTrackSelector);
@@ -369,7 +369,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         Context context = J();
         // Reads the "<package>_preferences" file in private mode (0), the same name the default
         // shared preferences use. The setting defaults to false when the key is absent.
-        boolean tunneledPlayback = context.getSharedPreferences(context.getPackageName() + "_preferences", 0)
+        boolean tunneledPlayback = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getBoolean("key_tunneledplayback", false);
         q_2 selector = defaultTrackSelector;
         // Copies the selector's current parameters into a builder and changes only L, so every
@@ -701,16 +701,16 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     }
 
     /**
-     * Builds this.mediaSource and hands it to the player, then seeks for playlist links and starts
+     * Builds this.mediaItem and hands it to the player, then seeks for playlist links and starts
      * preparation with c(). Outside playlist mode, precedence is subtitle first, then DRM type,
      * then a plain source. The subtitle is attached in the DRM branches as well.
      */
     public final void prepareMedia(String videoUri, String subtitleUri, String subtitleLanguage, String drmType,
                                    String drmUrl, String drmKey) {
         if (playlistMode) {
-            // playlistUrl is converted to a list of ChannelItem. Each item overwrites
-            // this.mediaSource, and each is passed to p0 in turn.
-            for (ChannelItem item : (List<ChannelItem>) new m_2().a(playlistUrl, new PlaylistTypeToken().b)) {
+            // playlistJson is converted to a list of ChannelItem. Each item overwrites
+            // this.mediaItem, and each is passed to p0 in turn.
+            for (ChannelItem item : (List<ChannelItem>) new m_2().a(playlistJson, new PlaylistTypeToken().type)) {
                 // Playlist DRM types: 0 = none, 1 = Widevine, 2 = ClearKey, 3 = PlayReady
                 int itemDrmType = item.drmType;
                 if (itemDrmType != 0) {
@@ -737,14 +737,14 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(item.url);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            UUID scheme = drm.d;
+                            z1.c_2.g(drm.e == null || scheme != null);
                             // A DRM configuration is attached only when the builder's scheme d is
                             // non-null.
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (item.drmType == 1) {
@@ -765,12 +765,12 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(item.url);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            UUID scheme = drm.d;
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (item.drmType == 3) {
@@ -791,12 +791,12 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(item.url);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            UUID scheme = drm.d;
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         Log.i("EXO_DRM", "Loaded DRM Type: " + drmType);
@@ -816,11 +816,11 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         t_2 liveBuilder = new t_2();
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(item.url);
-                        z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                        z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                         w1.c0_2 localConfiguration = uri != null
-                                ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                                ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                                 null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                 } else {
@@ -831,16 +831,15 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     t_2 liveBuilder = new t_2();
                     d0_2 requestMetadata = d0_2.d;
                     Uri uri = Uri.parse(item.url);
-                    z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                    z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                     w1.c0_2 localConfiguration = uri != null
-                            ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                            ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 }
-                // Runs once per item, after that item's branch has assigned this.mediaSource.
-                f6.a_2 basePlayer = player;
-                basePlayer.p0(k0_2.n(this.mediaSource));
+                // Runs once per item, after that item's branch has assigned this.mediaItem.
+                player.p0(k0_2.n(this.mediaItem));
             }
         } else {
             // A subtitle is attached only in single-item mode. Playlist items always get the empty
@@ -867,11 +866,11 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(videoUri);
                         k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                        z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                        z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                         w1.c0_2 localConfiguration = uri != null
-                                ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                                ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                                 null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     } else {
                         // Type names are matched exactly and case-sensitively against CLEARKEY,
@@ -894,13 +893,13 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(videoUri);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
+                            UUID scheme = drm.d;
                             k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (drmType.equals("WIDEVINE")) {
@@ -918,13 +917,13 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(videoUri);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
+                            UUID scheme = drm.d;
                             k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (drmType.equals("PLAYREADY")) {
@@ -942,13 +941,13 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                             d0_2 requestMetadata = d0_2.d;
                             Uri uri = Uri.parse(videoUri);
                             w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                            UUID scheme = (UUID) drm.d;
+                            UUID scheme = drm.d;
                             k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                            z1.c_2.g((Uri) drm.e == null || scheme != null);
+                            z1.c_2.g(drm.e == null || scheme != null);
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         Log.i("EXO_DRM", "Loaded DRM Type: ".concat(drmType));
@@ -967,11 +966,11 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     d0_2 requestMetadata = d0_2.d;
                     Uri uri = Uri.parse(videoUri);
                     k0_2 subtitles = k0_2.j(r_2.p(new w1.g0_2[]{subtitle}));
-                    z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                    z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                     w1.c0_2 localConfiguration = uri != null
-                            ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                            ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 }
             } else if (drmType != null) {
@@ -985,11 +984,11 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     t_2 liveBuilder = new t_2();
                     d0_2 requestMetadata = d0_2.d;
                     Uri uri = Uri.parse(videoUri);
-                    z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                    z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                     w1.c0_2 localConfiguration = uri != null
-                            ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                            ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 } else {
                     if (drmType.equals("CLEARKEY")) {
@@ -1008,12 +1007,12 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(videoUri);
                         w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                        UUID scheme = (UUID) drm.d;
-                        z1.c_2.g((Uri) drm.e == null || scheme != null);
+                        UUID scheme = drm.d;
+                        z1.c_2.g(drm.e == null || scheme != null);
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     if (drmType.equals("WIDEVINE")) {
@@ -1032,12 +1031,12 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(videoUri);
                         w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                        UUID scheme = (UUID) drm.d;
-                        z1.c_2.g((Uri) drm.e == null || scheme != null);
+                        UUID scheme = drm.d;
+                        z1.c_2.g(drm.e == null || scheme != null);
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     if (drmType.equals("PLAYREADY")) {
@@ -1056,12 +1055,12 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                         d0_2 requestMetadata = d0_2.d;
                         Uri uri = Uri.parse(videoUri);
                         w1.z_2 drm = StringUtils.requireDrmBuilder(drmBuilder);
-                        UUID scheme = (UUID) drm.d;
-                        z1.c_2.g((Uri) drm.e == null || scheme != null);
+                        UUID scheme = drm.d;
+                        z1.c_2.g(drm.e == null || scheme != null);
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     Log.i("EXO_DRM", "Loaded DRM Type: ".concat(drmType));
@@ -1081,17 +1080,16 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                 t_2 liveBuilder = new t_2();
                 d0_2 requestMetadata = d0_2.d;
                 Uri uri = Uri.parse(videoUri);
-                z1.c_2.g((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+                z1.c_2.g(drmBuilder.e == null || drmBuilder.d != null);
                 w1.c0_2 localConfiguration = uri != null
-                        ? new w1.c0_2(uri, null, (UUID) drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
+                        ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                         null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                this.mediaSource = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
                         new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
             }
             // In single mode, exactly one source is handed over, after whichever branch above
             // assigned it.
-            f6.a_2 basePlayer = player;
-            basePlayer.p0(k0_2.n(this.mediaSource));
+            player.p0(k0_2.n(this.mediaItem));
         }
         // A playlist id link starts playback at that playlist index
         if (videoUri.startsWith("garrator://playlistid=")) {

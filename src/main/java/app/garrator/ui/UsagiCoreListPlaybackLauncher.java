@@ -15,10 +15,10 @@ import http.StreamSource;
  * Runs once the stream entry's content type is known. It dismisses the loading dialog, then opens
  * the player for playable media or the list screen for everything else.
  */
-public final class PlaybackLauncher2 implements Runnable {
+public final class UsagiCoreListPlaybackLauncher implements Runnable {
 
     public final UsagiCoreListActivity activity;
-    public final StreamEntry item;
+    public final StreamEntry response;
 
     public final AlertDialog dialog;
 
@@ -31,10 +31,10 @@ public final class PlaybackLauncher2 implements Runnable {
      */
     public final int mode;
 
-    public PlaybackLauncher2(UsagiCoreListActivity activity, StreamEntry item, AlertDialog dialog, Intent playerIntent, ChannelItem channel, Intent listIntent, int mode) {
+    public UsagiCoreListPlaybackLauncher(UsagiCoreListActivity activity, StreamEntry response, AlertDialog dialog, Intent playerIntent, ChannelItem channel, Intent listIntent, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.item = item;
+        this.response = response;
         this.dialog = dialog;
         this.playerIntent = playerIntent;
         this.channel = channel;
@@ -45,10 +45,9 @@ public final class PlaybackLauncher2 implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                StreamEntry resp = this.item;
-                int ignored = UsagiCoreListActivity.zero;
+                StreamEntry resp = this.response;
 
-                PlaybackLauncher2 launcher = this;
+                UsagiCoreListPlaybackLauncher launcher = this;
 
                 // A null content type skips both checks and opens the list screen with the source
                 // URL.
@@ -97,15 +96,12 @@ public final class PlaybackLauncher2 implements Runnable {
                         return;
                     } else {
                         launcher.dialog.dismiss();
-                        String strType = ((StreamSource) resp.request.source).url;
-                        // Both strings hold the same URL. The first is tested only for
-                        // ".ism/Manifest" and the second for the other three spellings.
-                        String strTypeUnbuiltList = ((StreamSource) resp.request.source).url;
+                        String url = ((StreamSource) resp.request.source).url;
                         // Smooth Streaming manifests are played; other lists open in the list screen
-                        if (strType.contains(".ism/Manifest") || strTypeUnbuiltList.contains(".ism/manifest") || strTypeUnbuiltList.contains(".isml/Manifest") || strTypeUnbuiltList.contains(".isml/manifest")) {
+                        if (url.contains(".ism/Manifest") || url.contains(".ism/manifest") || url.contains(".isml/Manifest") || url.contains(".isml/manifest")) {
                             // This must carry the same extras as the playable branch above, so
                             // keep both in step when adding one.
-                            launcher.playerIntent.setData(Uri.parse(strTypeUnbuiltList));
+                            launcher.playerIntent.setData(Uri.parse(url));
                             launcher.playerIntent.putExtra("title", launcher.channel.getTitle());
                             launcher.playerIntent.putExtra("description", launcher.channel.description);
                             launcher.playerIntent.putExtra("logo_url", launcher.channel.logoUrl);
@@ -136,7 +132,7 @@ public final class PlaybackLauncher2 implements Runnable {
                             // The list screen receives the channel title and the unchanged source
                             // URL.
                             launcher.listIntent.putExtra("IPTV_LISTNAME", launcher.channel.getTitle());
-                            launcher.listIntent.putExtra("IPTV_LISTURL", strTypeUnbuiltList);
+                            launcher.listIntent.putExtra("IPTV_LISTURL", url);
                             launcher.activity.startActivity(launcher.listIntent);
                         }
                         return;
@@ -151,10 +147,9 @@ public final class PlaybackLauncher2 implements Runnable {
                 return;
             }
             default: {
-                StreamEntry resp = this.item;
-                int ignored = UsagiCoreListActivity.zero;
+                StreamEntry resp = this.response;
 
-                PlaybackLauncher2 launcher = this;
+                UsagiCoreListPlaybackLauncher launcher = this;
 
                 if (resp.mediaType.contentType() != null) {
                     // Playable media goes straight to the player
@@ -190,11 +185,10 @@ public final class PlaybackLauncher2 implements Runnable {
                         return;
                     } else {
                         launcher.dialog.dismiss();
-                        String strType = ((StreamSource) resp.request.source).url;
-                        String strTypeUnbuiltList = ((StreamSource) resp.request.source).url;
+                        String url = ((StreamSource) resp.request.source).url;
                         // Smooth Streaming manifests are played; other lists open in the list screen
-                        if (strType.contains(".ism/Manifest") || strTypeUnbuiltList.contains(".ism/manifest") || strTypeUnbuiltList.contains(".isml/Manifest") || strTypeUnbuiltList.contains(".isml/manifest")) {
-                            launcher.playerIntent.setData(Uri.parse(strTypeUnbuiltList));
+                        if (url.contains(".ism/Manifest") || url.contains(".ism/manifest") || url.contains(".isml/Manifest") || url.contains(".isml/manifest")) {
+                            launcher.playerIntent.setData(Uri.parse(url));
                             launcher.playerIntent.putExtra("title", launcher.channel.getTitle());
                             launcher.playerIntent.putExtra("description", launcher.channel.description);
                             launcher.playerIntent.putExtra("logo_url", launcher.channel.logoUrl);
@@ -223,7 +217,7 @@ public final class PlaybackLauncher2 implements Runnable {
                             launcher.activity.startActivity(launcher.playerIntent);
                         } else {
                             launcher.listIntent.putExtra("IPTV_LISTNAME", launcher.channel.getTitle());
-                            launcher.listIntent.putExtra("IPTV_LISTURL", strTypeUnbuiltList);
+                            launcher.listIntent.putExtra("IPTV_LISTURL", url);
                             launcher.activity.startActivity(launcher.listIntent);
                         }
                         return;
