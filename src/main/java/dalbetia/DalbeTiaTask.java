@@ -29,8 +29,8 @@ import channeldata.ChannelContentValues;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.livechannelslink.LinkJobService;
 import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSidePanelActivity;
-import com.bumptech.glide.ChannelConverter;
-import com.bumptech.glide.PlaylistParser;
+import playlist.ChannelConverter;
+import app.playlist2.PlaylistParser;
 
 import compat.ContextColors;
 

@@ -256,7 +256,7 @@ public final class TaskDispatcher implements Runnable {
                     ArrayList channels;
                     try {
                         is = iptvBrowseFragment.openUrlStream(iptvBrowseFragment.listUrl);
-                        channels = com.bumptech.glide.c_2.C(is);
+                        channels = app.playlist2.PlaylistParser.parse(is);
                     } catch (Throwable t) {
                         if (is != null) {
                             is.close();
@@ -504,7 +504,7 @@ public final class TaskDispatcher implements Runnable {
                     ArrayList items;
                     try {
                         is = usagiCoreListActivity.openStream(usagiCoreListActivity.listUrl);
-                        items = com.bumptech.glide.c_2.C(is);
+                        items = app.playlist2.PlaylistParser.parse(is);
                     } catch (Throwable t) {
                         if (is != null) {
                             is.close();

@@ -2,6 +2,13 @@ package app.playlist2;
 
 import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -444,4 +451,30 @@ public final class PlaylistParser {
         }
     }
 
+    /** Parses a whole playlist, read from the stream as UTF-8, into its entries. */
+    public static ArrayList parse(InputStream stream) throws IOException {
+        return parse(new InputStreamReader(stream, StandardCharsets.UTF_8));
+    }
+
+    /** Parses a whole playlist text into its entries. */
+    public static ArrayList parse(String text) {
+        try {
+            return parse(new StringReader(text));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Feeds a new parser one line at a time and returns the entries it built. */
+    private static ArrayList parse(Reader reader) throws IOException {
+        PlaylistParser parser = new PlaylistParser();
+        parser.entries = new ArrayList();
+        // PLS keys are numbered from 1 (File1=, Title1=, Length1=).
+        parser.entryCount = 1;
+        BufferedReader lines = new BufferedReader(reader);
+        for (String line = lines.readLine(); line != null; line = lines.readLine()) {
+            parser.parseLine(line);
+        }
+        return parser.entries;
+    }
 }

@@ -3,8 +3,6 @@ package app.playlist2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.bumptech.glide.c_2;
-
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,7 +18,7 @@ import playlist.ChannelItem;
 public class PlaylistParserTest {
 
     private static ArrayList parse(String text) throws Exception {
-        return c_2.C(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+        return PlaylistParser.parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
     }
 
     @Test
@@ -84,7 +82,7 @@ public class PlaylistParserTest {
 
     @Test
     public void plsEntriesAreNumberedFromOne() {
-        ArrayList items = c_2.C("[playlist]\nNumberOfEntries=2\n"
+        ArrayList items = PlaylistParser.parse("[playlist]\nNumberOfEntries=2\n"
                 + "File1=http://127.0.0.1:8000/a\nTitle1=Radio A\nLength1=-1\n"
                 + "File2=http://127.0.0.1:8000/b\nTitle2=Radio B\nLength2=-1\nVersion=2\n");
         assertEquals(2, items.size());
@@ -94,7 +92,7 @@ public class PlaylistParserTest {
 
     @Test
     public void plsTitleBeforeFileIsKeptAndAnEntryWithNoFileIsSkipped() {
-        ArrayList items = c_2.C("[playlist]\nTitle1=Radio A\nFile1=http://127.0.0.1:8000/a\nLength1=-1\n"
+        ArrayList items = PlaylistParser.parse("[playlist]\nTitle1=Radio A\nFile1=http://127.0.0.1:8000/a\nLength1=-1\n"
                 + "Title2=No File\nLength2=-1\nFile3=http://127.0.0.1:8000/c\nLength3=-1\n");
         assertEquals(2, items.size());
         assertEquals("Radio A", ((ChannelItem) items.get(0)).title);

@@ -121,7 +121,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the task posted next can read the parsed result.
-                    liveTVLogosFragment.stations = com.bumptech.glide.c_2.C(string);
+                    liveTVLogosFragment.stations = app.playlist2.PlaylistParser.parse(string);
 
                     // Follow-up work is handed to the given handler. The trailing number selects
                     // the follow-up step, and each case passes a different one.
@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    iptvSurfFragment.pendingResults = com.bumptech.glide.c_2.C(string);
+                    iptvSurfFragment.pendingResults = app.playlist2.PlaylistParser.parse(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 2));
 
@@ -175,7 +175,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    iptvSearchFragment.pendingResults = com.bumptech.glide.c_2.C(string);
+                    iptvSearchFragment.pendingResults = app.playlist2.PlaylistParser.parse(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 3));
 
@@ -501,7 +501,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    usagiCoreListActivity.loadedItems = com.bumptech.glide.c_2.C(string);
+                    usagiCoreListActivity.loadedItems = app.playlist2.PlaylistParser.parse(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(usagiCoreListActivity, progressDialog, stationResult, 8));
 
@@ -529,7 +529,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    usagiCoreListActivity.searchResults = com.bumptech.glide.c_2.C(string);
+                    usagiCoreListActivity.searchResults = app.playlist2.PlaylistParser.parse(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(usagiCoreListActivity, progressDialog, stationResult, 9));
 

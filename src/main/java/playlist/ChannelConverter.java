@@ -1,11 +1,8 @@
-package com.bumptech.glide;
+package playlist;
 
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-
-import playlist.ChannelItem;
-import playlist.PlaylistTag;
 
 import tvmodel.ProviderData;
 import tvmodel.TvChannel;
