@@ -6,14 +6,14 @@ import values.OptionValue;
 /**
  * Equality and hash depend only on m; the hash is 0 when m is null.
  */
-public final class a_2 implements Cloneable {
+public final class GenericTransitionOptions implements Cloneable {
     public OptionValue m;
 
     @Override
-    public final a_2 clone() {
+    public final GenericTransitionOptions clone() {
         try {
             // Object.clone is shallow, so the copy shares the same m with the original.
-            return (a_2) super.clone();
+            return (GenericTransitionOptions) super.clone();
         } catch (CloneNotSupportedException cloneNotSupportedException) {
             // Cannot happen while the class implements Cloneable; wrapped so callers need no
             // checked exception.
@@ -22,10 +22,10 @@ public final class a_2 implements Cloneable {
     }
 
     public final boolean b(Object other) {
-        if (!(other instanceof a_2)) {
+        if (!(other instanceof GenericTransitionOptions)) {
             return false;
         }
-        a_2 that = (a_2) other;
+        GenericTransitionOptions that = (GenericTransitionOptions) other;
         return TraceHelper.areEqual(this.m, that.m);
     }
 
@@ -35,7 +35,7 @@ public final class a_2 implements Cloneable {
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof a_2) && b(other);
+        return (other instanceof GenericTransitionOptions) && b(other);
     }
 
     @Override

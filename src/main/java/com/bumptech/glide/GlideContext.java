@@ -16,8 +16,8 @@ import values.OptionValues;
 
 import java.util.List;
 
-public final class g_2 extends ContextWrapper {
-    public static final a_2 k;
+public final class GlideContext extends ContextWrapper {
+    public static final GenericTransitionOptions k;
     public final MemoryStore g;
     public final ActionHandler h;
     public final TaskConfig d;
@@ -31,12 +31,12 @@ public final class g_2 extends ContextWrapper {
 
     static {
         // A single static default whose m is OptionValues.defaultValue, shared by all instances.
-        a_2 options = new a_2();
+        GenericTransitionOptions options = new GenericTransitionOptions();
         options.m = OptionValues.defaultValue;
         k = options;
     }
 
-    public g_2(Context context, ComponentRegistry glideRegistry, ResultCallback imageViewToTargetConverter, BufferPool arrayPool, TaskConfig taskConfig, ManagerFactory requestManagerFactory, List list, MemoryStore memoryStore, ActionHandler dispatchUnit) {
+    public GlideContext(Context context, ComponentRegistry glideRegistry, ResultCallback registrySupplier, BufferPool arrayPool, TaskConfig taskConfig, ManagerFactory requestManagerFactory, List list, MemoryStore memoryStore, ActionHandler dispatchUnit) {
         // Wraps the application context rather than the one passed in, so holding this object does
         // not keep an Activity alive.
         super(context.getApplicationContext());
@@ -47,11 +47,11 @@ public final class g_2 extends ContextWrapper {
         this.f = requestManagerFactory;
         this.g = memoryStore;
         this.h = dispatchUnit;
-        // Fixed at 4 whatever the arguments.
+        // The log level, fixed at 4 whatever the arguments.
         this.i = 4;
-        // The converter is wrapped lazily. b() casts the result to k_2 and throws
+        // The registry supplier is wrapped lazily. b() casts the result to k_2 and throws
         // ClassCastException if it is another type.
-        this.b = new LazyValue(imageViewToTargetConverter);
+        this.b = new LazyValue(registrySupplier);
     }
 
     /**
