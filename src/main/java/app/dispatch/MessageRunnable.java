@@ -56,7 +56,7 @@ import app.garrator.ui.ShoutcastHomeListener;
 import app.garrator.ui.ShoutcastRadioListener;
 import lifecycle.ActivityCallbacks;
 import lifecycle.ActivityRecreatorHelper;
-import app.tvlink.SendListHolder;
+import app.tvlink.SendListTask;
 import app.typeface.TypefaceCompat;
 import app.typeface.reflect.TypefaceReflection;
 import app.ui.support.AutoCompletePresenter;
@@ -528,7 +528,7 @@ public final class MessageRunnable implements Runnable {
                 ((ViewLoader) target).clear(null);
                 return;
             case 27:
-                SendListActivity act = (SendListActivity) ((SendListHolder) target).activity;
+                SendListActivity act = (SendListActivity) ((SendListTask) target).activity;
 
                 Toast toast = Toast.makeText(act.getApplicationContext(),
                         act.getString(R.string.tvlink_sended), Toast.LENGTH_SHORT);

@@ -5,7 +5,7 @@ import app.playback.StringUtils;
 import android.content.Intent;
 import android.net.Uri;
 
-import playback.SendListHolder;
+import playback.StreamCheckTask;
 
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSidePanelActivity;
@@ -18,12 +18,12 @@ import http.StreamEntry;
 import http.StreamSource;
 
 public final class LaunchPlayerTask implements Runnable {
-    public final SendListHolder holder;
+    public final StreamCheckTask holder;
     public final StreamEntry channel;
 
     public  final int kind;
 
-    public LaunchPlayerTask(SendListHolder holder, StreamEntry channel, int kind) {
+    public LaunchPlayerTask(StreamCheckTask holder, StreamEntry channel, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.channel = channel;

@@ -3,7 +3,7 @@ package app.garrator.ui;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.tvlink.SendListHolder;
+import app.tvlink.SendListTask;
 
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.SendListActivity;
@@ -26,7 +26,7 @@ public final class SendDialogListener implements DialogInterface.OnClickListener
  {
   Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.tvlink_sending), Toast.LENGTH_SHORT).show();
   // The send runs on its own thread to keep the UI thread free; each click starts another thread.
-  Thread sendProcess = new Thread(new SendListHolder(activity, host, payload, 1));
+  Thread sendProcess = new Thread(new SendListTask(activity, host, payload, 1));
   sendProcess.start();
  }
 }

@@ -42,7 +42,7 @@ import app.dispatch2.ActionHandler;
 import f1.m0_2;
 import app.livechannel.tv.HttpFetchTask;
 import playlist.ChannelItem;
-import playback.SendListHolder;
+import playback.StreamCheckTask;
 import app.garrator.ui.ListActionHandler;
 import app.garrator.ui.SendListUpdateTask;
 import e5.ChannelCatalog;
@@ -424,9 +424,9 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 20:
 			{
-				SendListHolder sendListHolder = (SendListHolder) obj2;
-				((h.j_2) sendListHolder.dialog).dismiss();
-				f1.b0_2 p = (f1.b0_2) sendListHolder.owner;
+				StreamCheckTask streamCheck = (StreamCheckTask) obj2;
+				((h.j_2) streamCheck.dialog).dismiss();
+				f1.b0_2 p = (f1.b0_2) streamCheck.owner;
 				
 				// This forwards the side panel's own launch data and extras to the player. title
 				// and description are always copied; the rest only when the source intent has

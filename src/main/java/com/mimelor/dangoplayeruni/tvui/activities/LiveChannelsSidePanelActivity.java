@@ -7,7 +7,7 @@ import com.mimelor.dangoplayeruni.R;
 
 import f1.z_2;
 
-import playback.SendListHolder;
+import playback.StreamCheckTask;
 
 /**
  * Opened from a live channel's app link in the system TV app, with the channel's URL as data and
@@ -26,6 +26,6 @@ public class LiveChannelsSidePanelActivity extends z_2 {
         dialog.setMessage(getString(R.string.livechannels_loading));
         dialog.setCancelable(false);
         dialog.show();
-        new Thread(new SendListHolder(dialog, new f1.b0_2(this), 0)).start();
+        new Thread(new StreamCheckTask(dialog, new f1.b0_2(this), 0)).start();
     }
 }

@@ -25,14 +25,14 @@ import request.HttpRequest;
  * player opens on the final URL (LaunchPlayerTask); when the request fails, it opens on the
  * intent's own URL (DispatchRunnable 20). Either way the progress dialog is dismissed.
  */
-public final class SendListHolder implements Runnable {
+public final class StreamCheckTask implements Runnable {
     /** The progress dialog (an h.j_2). */
     public final Object dialog;
     /** An f1.b0_2 whose n is the LiveChannelsSidePanelActivity. */
     public final Object owner;
     public final int kind;
 
-    public SendListHolder(Object dialog, Object owner, int kind) {
+    public StreamCheckTask(Object dialog, Object owner, int kind) {
         this.dialog = dialog;
         this.owner = owner;
         this.kind = kind;

@@ -16,14 +16,14 @@ import java.io.PrintWriter;
  * ServerTask reads them. Runs off the UI thread; on success MessageRunnable 27 shows the
  * "list sent" toast. Kind 1 is the only kind used.
  */
-public final class SendListHolder implements Runnable {
+public final class SendListTask implements Runnable {
     /** The SendListActivity that holds the open writer. */
     public final Object activity;
     public final String name;
     public final String url;
     public final int kind;
 
-    public SendListHolder(Object activity, String name, String url, int kind) {
+    public SendListTask(Object activity, String name, String url, int kind) {
         this.activity = activity;
         this.name = name;
         this.url = url;
