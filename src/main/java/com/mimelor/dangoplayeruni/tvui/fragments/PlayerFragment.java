@@ -29,7 +29,7 @@ import playlist.ChannelItem;
 
 import p4.j0_2;
 
-import playback.NotificationManager;
+import playback.PlayerGlue;
 
 import w1.g1_2;
 import w1.m0_2;
@@ -46,7 +46,7 @@ import w1.w0_2;
 
 /**
  * Playback fragment for the TV UI. It builds the player from the launching intent, wires it to the
- * NotificationManager glue and keeps the glue's title and description in step. As a v0_2 listener,
+ * PlayerGlue and keeps the glue's title and description in step. As a v0_2 listener,
  * only i(...) does any work; every other callback is empty.
  */
 public class PlayerFragment extends k0_2 implements v0_2 {
@@ -67,7 +67,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
     public String playlistJson;
     public boolean isPlaylistMode;
     public n4.u_2 mediaSession;
-    public NotificationManager notificationManager;
+    public PlayerGlue notificationManager;
     /**
      * Holds the last item built by initializePlayer and stays null until one is built.
      */
@@ -506,7 +506,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             this.playerView.setPlayer(player);
             q4.b_2 sessionConnector = new q4.b_2(this.J(), this.player);
 
-            this.notificationManager = new NotificationManager(this.J(), sessionConnector, this);
+            this.notificationManager = new PlayerGlue(this.J(), sessionConnector, this);
 
             // Attach this fragment as the glue's host
             l0 glueHost = new l0(this);
