@@ -39,6 +39,6 @@ public final class ShoutcastHomeListener implements q0.o_2, IndexSelectionListen
 
     @Override
     public q1_2 u(View view, q1_2 insets) {
-        return listeners.EmptySearchFragment.apply(view, insets);
+        return listeners.ListInsetsListener.apply(view, insets);
     }
 }

@@ -20,7 +20,7 @@ import j$.util.Objects;
 
 import java.util.ArrayList;
 
-import listeners.SearchResultsHolder;
+import listeners.GenreListListener;
 
 import app.media.list.ListAdapter;
 
@@ -29,7 +29,7 @@ import viewutil.ViewHelper;
 import recycler.BaseHolder;
 
 /**
- * Lists the static Genre.genres entries. Taps are handled by a SearchResultsHolder bound to this
+ * Lists the static Genre.genres entries. Taps are handled by a GenreListListener bound to this
  * activity.
  */
 public class ShoutcastRadioGenresActivity extends BaseActivity {
@@ -45,7 +45,7 @@ public class ShoutcastRadioGenresActivity extends BaseActivity {
 
         super.onCreate(icicle);
         setContentView(R.layout.activity_categories);
-        ViewHelper.setInsetsListener(findViewById(android.R.id.content), new SearchResultsHolder(this));
+        ViewHelper.setInsetsListener(findViewById(android.R.id.content), new GenreListListener(this));
         setAppBar(((MaterialToolbar) findViewById(R.id.topAppBar)));
         Objects.requireNonNull(getAppBar()).k0(R.string.v6_categories);
         getAppBar().g0(true);
@@ -61,7 +61,7 @@ public class ShoutcastRadioGenresActivity extends BaseActivity {
         // The adapter keeps a reference to the shared static list, not a copy, so later changes to
         // Genre.genres show up through it.
         adapter.items = genresArray;
-        adapter.listener = new SearchResultsHolder(this);
+        adapter.listener = new GenreListListener(this);
         adapter.l(true);
         mediaList.setAdapter(adapter);
         mediaList.setItemAnimator(new BaseHolder());

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import listeners.EmptySearchFragment;
+import listeners.ListInsetsListener;
 import app.garrator.ui.ListActionHandler;
 
 import app.media.list.MultiModeAdapter;
@@ -109,7 +109,7 @@ public class UsagiCoreListActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        ViewHelper.setInsetsListener(findViewById(android.R.id.content), new EmptySearchFragment(this));
+        ViewHelper.setInsetsListener(findViewById(android.R.id.content), new ListInsetsListener(this));
         // This is null when the launching intent lacks the extra.
         listUrl = getIntent().getStringExtra("IPTV_LISTURL");
         setAppBar(((MaterialToolbar) findViewById(R.id.topAppBar)));

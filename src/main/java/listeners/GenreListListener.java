@@ -21,10 +21,10 @@ import radio.Genre;
  * The phone genre list: a genre tap opens its stations (ShoutcastRadioActivity with the genre's
  * search URL), and the screen's window insets.
  */
-public final class SearchResultsHolder implements q0.o_2, IndexSelectionListener {
+public final class GenreListListener implements q0.o_2, IndexSelectionListener {
     public final ShoutcastRadioGenresActivity activity;
 
-    public SearchResultsHolder(ShoutcastRadioGenresActivity activity) {
+    public GenreListListener(ShoutcastRadioGenresActivity activity) {
         this.activity = activity;
     }
 

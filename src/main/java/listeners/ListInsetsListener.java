@@ -16,10 +16,10 @@ import q0.q1_2;
  * Window insets of the phone IPTV list: the content clears the system bars and cutouts, the list
  * keeps its last rows above the navigation bar, and the navigation bar background takes its height.
  */
-public final class EmptySearchFragment implements q0.o_2 {
+public final class ListInsetsListener implements q0.o_2 {
     public final UsagiCoreListActivity activity;
 
-    public EmptySearchFragment(UsagiCoreListActivity activity) {
+    public ListInsetsListener(UsagiCoreListActivity activity) {
         this.activity = activity;
     }
 
