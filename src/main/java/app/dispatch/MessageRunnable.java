@@ -26,7 +26,7 @@ import app.analytics.EventFactory;
 import app.animation.ListItemAnimator;
 import app.audio.AudioManagerCompat;
 import radio.Genre;
-import g5.SearchHistoryEntry;
+import g5.ChannelGroup;
 import app.emoji.MetadataRepoLoadCallback;
 import app.font.FontRequestResult;
 import app.fragment.EventNotifier;
@@ -345,26 +345,26 @@ public final class MessageRunnable implements Runnable {
                     }
 
                     if (fragment.allChannels != null) {
-                        // Both static lists are replaced on every run. The history is rebuilt from
-                        // scratch, so it never holds entries from an earlier catalog.
+                        // Both static lists are replaced on every run. The groups are rebuilt from
+                        // scratch, so they never hold entries from an earlier catalog.
                         ChannelCatalog.channels = fragment.allChannels;
-                        SearchHistoryEntry.entries = new ArrayList<>();
+                        ChannelGroup.groups = new ArrayList<>();
 
-                        ArrayList<SearchHistoryEntry> MainList = SearchHistoryEntry.entries;
+                        ArrayList<ChannelGroup> groups = ChannelGroup.groups;
                         for (Object channel : fragment.allChannels) {
                             ChannelItem item = (ChannelItem) channel;
                             // Channels with a null or empty url add no entry. Duplicates are
-                            // filtered with contains, which relies on SearchHistoryEntry equality
+                            // filtered with contains, which relies on ChannelGroup equality
                             // and checks the whole list for each channel.
                             if (item.groupTitle != null && !item.groupTitle.isEmpty()) {
-                                SearchHistoryEntry search_tmp = new SearchHistoryEntry(item.groupTitle);
-                                if (!MainList.contains(search_tmp))
-                                    MainList.add(search_tmp);
+                                ChannelGroup group = new ChannelGroup(item.groupTitle);
+                                if (!groups.contains(group))
+                                    groups.add(group);
                             }
                         }
 
-                        // The history is still rebuilt when the list is empty; in that case it
-                        // ends up empty and playlistLoader is shown.
+                        // The groups are still rebuilt when the list is empty; in that case they
+                        // end up empty and playlistLoader is shown.
                         if (!fragment.allChannels.isEmpty()) {
                             try {
                                 fragment.buildRows();

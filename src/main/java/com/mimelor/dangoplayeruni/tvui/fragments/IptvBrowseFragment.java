@@ -22,7 +22,7 @@ import app.media2.TaskDispatcher;
 import e5.ChannelCatalog;
 import device.TvDeviceUtil;
 import f1.m0_2;
-import g5.SearchHistoryEntry;
+import g5.ChannelGroup;
 import playlist.ChannelItem;
 
 import java.io.InputStream;
@@ -45,7 +45,7 @@ public class IptvBrowseFragment extends u_2  {
 	public NoMediaItemFragment playlistLoader;
 	public List channelGroups;
 	public ArrayList allChannels;
-	public ArrayList<SearchHistoryEntry> groupedChannels;
+	public ArrayList<ChannelGroup> groupedChannels;
 	public String listUrl;
 
 	/**
@@ -93,7 +93,7 @@ public class IptvBrowseFragment extends u_2  {
 	public final void buildRows() {
 		rowsAdapter = new e_2(new t1_2());
 		channelGroups = ChannelCatalog.channels;
-		groupedChannels = SearchHistoryEntry.entries;
+		groupedChannels = ChannelGroup.groups;
 
 		d1_2 ChannelsRowHeader = new d1_2(0, W(R.string.all_content));
 		y_2 channelPresenter = new y_2(7);
@@ -105,7 +105,7 @@ public class IptvBrowseFragment extends u_2  {
 			// Group row ids follow groupedChannels order after the all-content row's 0; three
 			// groups get 1, 2 and 3.
 			final int[] headerId = {1};
-			for (SearchHistoryEntry group : groupedChannels) {
+			for (ChannelGroup group : groupedChannels) {
 				ArrayList<ChannelItem> channelItems = new ArrayList<>();
 				// Every group rescans all channels. Channels with a null group appear only in the
 				// all-content row.
