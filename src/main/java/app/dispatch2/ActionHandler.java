@@ -118,7 +118,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                     // The list's id, name and url are captured at click time and given to both
                     // buttons, so the edit and delete actions see the values shown when the dialog
                     // opened.
-                    app.ui.UrlImportFragment messageDialog = new app.ui.UrlImportFragment(onlineListsFragment.requireContext().getString(R.string.dialog_manageitem_question), "", onlineListsFragment.requireContext().getDrawable(R.drawable.ic_icon_managelists));
+                    app.ui.MessageDialogFragment messageDialog = new app.ui.MessageDialogFragment(onlineListsFragment.requireContext().getString(R.string.dialog_manageitem_question), "", onlineListsFragment.requireContext().getDrawable(R.drawable.ic_icon_managelists));
                     messageDialog.themeResId = R.style.GarraTorTVDialog;
                     messageDialog.addButton(onlineListsFragment.requireContext().getString(R.string.newlistman_edit), new com.mimelor.dangoplayeruni.tvui.fragments.EditListClickListener(onlineListsFragment, listId, listName, listUrl));
                     messageDialog.addButton(onlineListsFragment.requireContext().getString(R.string.newlistman_delete), new com.mimelor.dangoplayeruni.tvui.fragments.PlaylistActionListener(onlineListsFragment, listId, 0));
@@ -203,7 +203,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 if (item instanceof playlist.ChannelItem) {
                     playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
                     if (channelItem.url.contains("youtube.com") || channelItem.url.contains("youtu.be") || channelItem.url.startsWith("rtmp://") || channelItem.url.startsWith("mms://") || channelItem.url.startsWith("srt://")) {
-                        app.ui.UrlImportFragment errorDialog = new app.ui.UrlImportFragment(iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem), iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem_description), iptvBrowseFragment.requireContext().getDrawable(R.drawable.ic_icon_error));
+                        app.ui.MessageDialogFragment errorDialog = new app.ui.MessageDialogFragment(iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem), iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem_description), iptvBrowseFragment.requireContext().getDrawable(R.drawable.ic_icon_error));
                         errorDialog.themeResId = R.style.GarraTorTVErrorDialog;
                         String okTitle = iptvBrowseFragment.requireContext().getString(R.string.dialog_ok);
                         NullChecks.checkNotNull(okTitle, "title");
@@ -275,7 +275,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                     // Same routing as the browse list, differing only in the trailing 1 passed to
                     // the fetch task; keep the two branches in step.
                     if (channelItem.url.contains("youtube.com") || channelItem.url.contains("youtu.be") || channelItem.url.startsWith("rtmp://") || channelItem.url.startsWith("mms://") || channelItem.url.startsWith("srt://")) {
-                        app.ui.UrlImportFragment errorDialog = new app.ui.UrlImportFragment(searchFragment2.requireContext().getString(R.string.incompatible_mediaitem), searchFragment2.requireContext().getString(R.string.incompatible_mediaitem_description), searchFragment2.requireContext().getDrawable(R.drawable.ic_icon_error));
+                        app.ui.MessageDialogFragment errorDialog = new app.ui.MessageDialogFragment(searchFragment2.requireContext().getString(R.string.incompatible_mediaitem), searchFragment2.requireContext().getString(R.string.incompatible_mediaitem_description), searchFragment2.requireContext().getDrawable(R.drawable.ic_icon_error));
                         errorDialog.themeResId = R.style.GarraTorTVErrorDialog;
                         String okTitle = searchFragment2.requireContext().getString(R.string.dialog_ok);
                         NullChecks.checkNotNull(okTitle, "title");

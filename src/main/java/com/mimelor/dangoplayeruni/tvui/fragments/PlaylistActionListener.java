@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.mimelor.dangoplayeruni.R;
 
 import e5.ChannelCatalog;
-import app.ui.UrlImportFragment;
+import app.ui.MessageDialogFragment;
 import f1.m0_2;
 import g5.SavedList;
 
@@ -37,7 +37,7 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
         switch (action) {
             case 0: {
                 int i = OnlineListsFragment.DEFAULT_FLAG;
-                UrlImportFragment dialog2 = new UrlImportFragment(fragment.R().getString(R.string.dialog_delete_title), (String)fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
+                MessageDialogFragment dialog2 = new MessageDialogFragment(fragment.R().getString(R.string.dialog_delete_title), (String)fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
                 dialog2.themeResId = R.style.GarraTorTVErrorDialog;
                 String noLabel = (String)fragment.R().getString(R.string.dialog_no);
                 dialog2.addButton(noLabel, null);

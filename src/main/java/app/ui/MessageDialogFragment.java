@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * closes) and then removes the fragment. Callers set {@link #u0} (cancelable) and {@link #v0}
  * (shows as a dialog) as on a DialogFragment before adding it with container 0.
  */
-public class UrlImportFragment extends f1.w_2 {
+public class MessageDialogFragment extends f1.w_2 {
     public final String title;
     public final String description;
     public final Drawable icon;
@@ -26,7 +26,7 @@ public class UrlImportFragment extends f1.w_2 {
     public final ArrayList<DialogInterface.OnClickListener> buttonListeners = new ArrayList<>();
     public AlertDialog dialog;
 
-    public UrlImportFragment(String title, String description, Drawable icon) {
+    public MessageDialogFragment(String title, String description, Drawable icon) {
         this.title = title;
         this.description = description;
         this.icon = icon;
