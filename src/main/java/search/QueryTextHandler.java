@@ -9,14 +9,14 @@ import com.mimelor.dangoplayeruni.mobileui.activities.ShoutcastRadioHomeActivity
 import com.mimelor.dangoplayeruni.mobileui.activities.VideoListActivity;
 
 import app.dispatch.DispatchRunnable;
-import transition.FontRequest;
+import transition.StationSearchRequest;
 
 /**
  * Search box listener of the phone lists. Kind 16: the radio home searches the SHOUTCAST
  * directory on submit (app.dispatch.DispatchRunnable 10 with this as its request); clearing the
  * box shows the loaded stations again. Kind 17: the video album filters as the text changes.
  */
-public final class QueryTextHandler extends FontRequest implements SearchView.OnQueryTextListener {
+public final class QueryTextHandler extends StationSearchRequest implements SearchView.OnQueryTextListener {
     public final int kind;
 
     public QueryTextHandler(int kind, Object target) {

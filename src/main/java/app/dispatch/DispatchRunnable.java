@@ -86,7 +86,7 @@ import session.StateUpdate;
 import source.PeriodId;
 
 import transition.AnimationInfo;
-import transition.FontRequest;
+import transition.StationSearchRequest;
 import transition.TransitionController;
 
 /**
@@ -287,7 +287,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10: {
-                FontRequest request = (FontRequest) first;
+                StationSearchRequest request = (StationSearchRequest) first;
                 String query = (String) second;
                 Handler handler = (Handler) third;
                 ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) request.target;

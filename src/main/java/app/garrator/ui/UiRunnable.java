@@ -2,7 +2,7 @@ package app.garrator.ui;
 
 import com.mimelor.dangoplayeruni.mobileui.activities.ShoutcastRadioHomeActivity;
 
-import transition.FontRequest;
+import transition.StationSearchRequest;
 
 /**
  * UI-thread step after a background load. Kind 0 shows the SHOUTCAST station-search results
@@ -22,7 +22,7 @@ public final class UiRunnable implements Runnable {
     public void run() {
         switch (kind) {
             default: {
-                ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) ((FontRequest) target).target;
+                ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) ((StationSearchRequest) target).target;
                 activity.filteredItems = activity.stations;
                 if (activity.adapter != null) {
                     activity.adapter.items = activity.stations;

@@ -3,12 +3,12 @@ package transition;
 /**
  * The SHOUTCAST station-search request of the phone radio home: target is the
  * ShoutcastRadioHomeActivity that asked. Runs as app.dispatch.DispatchRunnable 10 and comes back
- * through UiRunnable 0. (R8 gave it a fonts class's name.)
+ * through UiRunnable 0.
  */
-public class FontRequest {
+public class StationSearchRequest {
     public final Object target;
 
-    public FontRequest(Object target) {
+    public StationSearchRequest(Object target) {
         this.target = target;
     }
 }
