@@ -13,12 +13,12 @@ import com.mimelor.dangoplayeruni.tvui.fragments.UrlFetchTask;
 
 import app.media.list.DownloadClickListener;
 import playlist.ChannelItem;
-import widget.OnItemClickListener;
+import widget.QueryFilterListener;
 
 /**
  * Handles clicks from the list activity and forwards filter text to its filter callback.
  */
-public final class ListActionHandler implements OnItemClickListener, DownloadClickListener {
+public final class ListActionHandler implements QueryFilterListener, DownloadClickListener {
 
     public final UsagiCoreListActivity activity;
 

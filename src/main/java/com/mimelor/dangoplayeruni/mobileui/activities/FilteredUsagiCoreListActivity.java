@@ -29,7 +29,7 @@ import e5.ChannelCatalog;
 import playlist.ChannelItem;
 import systembars.BarStyle;
 import systembars.EdgeToEdgeHelper;
-import widget.OnItemClickListener;
+import widget.QueryFilterListener;
 
 /**
  * One group (the IPTV_CATEGORY extra) of the IPTV list that is open (ChannelCatalog.channels). A
@@ -99,7 +99,7 @@ public class FilteredUsagiCoreListActivity extends BaseActivity implements Downl
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.plist, menu);
         SearchFilter filter = new SearchFilter(1, this);
-        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setOnQueryTextListener((OnItemClickListener) filter::filter);
+        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setOnQueryTextListener((QueryFilterListener) filter::filter);
         return true;
     }
 

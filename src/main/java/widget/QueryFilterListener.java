@@ -3,7 +3,7 @@ package widget;
 import androidx.appcompat.widget.SearchView;
 
 /** A list screen's search box listener: every change of the query text filters the list. */
-public interface OnItemClickListener extends SearchView.OnQueryTextListener {
+public interface QueryFilterListener extends SearchView.OnQueryTextListener {
     void filter(String text);
 
     @Override
