@@ -33,12 +33,12 @@ public final class UsagiCoreAdapter extends ExecutorHost {
     }
 
     /** The user agent of channel position (the player's setupPlayer user agent). */
-    public static String titleAt(int position) {
+    public static String userAgentAt(int position) {
         return at(position).userAgent;
     }
 
     /** The referer of channel position (the player's setupPlayer referer). */
-    public static String categoriesAt(int position) {
+    public static String refererAt(int position) {
         return at(position).referer;
     }
 

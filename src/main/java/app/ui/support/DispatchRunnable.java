@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
 			{
 				// The steps run in this order: close the dialog, stop the current session and
 				// player, set up the player, show the title, prepare the new media, then go back.
-				// u.position must be a valid index into ChannelList.channels, or the lookups
+				// u.position must be a valid index into ChannelCatalog.channels, or the lookups
 				// throw.
 				UrlImportFragment u = (UrlImportFragment) obj2;
 				u.dialog.dismiss();
@@ -144,9 +144,9 @@ public final class DispatchRunnable implements Runnable {
 				// These getClass() calls only throw NullPointerException when the adapter is null;
 				// the lookups themselves are static.
 				adapter.getClass();
-				String title = UsagiCoreAdapter.titleAt(u.position);
+				String title = UsagiCoreAdapter.userAgentAt(u.position);
 				p.usagicoreAdapter.getClass();
-				String categories = UsagiCoreAdapter.categoriesAt(u.position);
+				String categories = UsagiCoreAdapter.refererAt(u.position);
 				p.setupPlayer(title, categories);
 				
 				p.usagicoreAdapter.getClass();
@@ -160,9 +160,9 @@ public final class DispatchRunnable implements Runnable {
 				p.usagicoreAdapter.getClass();
 				title = UsagiCoreAdapter.drmTypeAt(u.position);
 				p.usagicoreAdapter.getClass();
-				String str3 = ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmUrl;
+				String drmUrl = ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmUrl;
 				p.usagicoreAdapter.getClass();
-				p.prepareMedia(categories, null, null, title, str3, ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmKey);
+				p.prepareMedia(categories, null, null, title, drmUrl, ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmKey);
 				p.handleBack();
 				return;
 			}
