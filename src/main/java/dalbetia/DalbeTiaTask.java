@@ -75,8 +75,8 @@ import tvprovider.ExtensionChannels;
 import tvprovider.LogoInsertTask;
 import mediastore.MediaStoreQuery;
 
-import app.playlist2.ListPair;
-import app.playlist2.ValueHolder;
+import app.playlist2.XmlTvListing;
+import app.playlist2.XmlTvChannel;
 import xmltv.XmlTvParser;
 import xmltv.XmlTvProgramme;
 
@@ -359,8 +359,8 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                                     linkService.mediaSources = new ArrayList<>();
                                     boolean found = false;
                                     for (String epgUrl : epgUrls) {
-                                        HashMap<String, ListPair> guideCache = EpgSources.CACHE;
-                                        ListPair listing;
+                                        HashMap<String, XmlTvListing> guideCache = EpgSources.CACHE;
+                                        XmlTvListing listing;
                                         // The cache is keyed by the raw URL string and is shared
                                         // across channels. A failed fetch or parse is not cached,
                                         // so the next channel that lists the same URL tries it
@@ -399,22 +399,20 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                                             }
                                         }
                                         if (listing != null) {
-                                            ArrayList<ValueHolder> guideChannels = listing.keys;
+                                            ArrayList<XmlTvChannel> guideChannels = listing.channels;
                                             // Once found is true it stays true for the guide URLs
                                             // that follow. The loop does not stop at the first
                                             // match.
-                                            for (ValueHolder guideChannel : guideChannels) {
-                                                if (guideChannel.value.equals(channel.getInternalProviderData().getEpgChannelId())) {
+                                            for (XmlTvChannel guideChannel : guideChannels) {
+                                                if (guideChannel.id.equals(channel.getInternalProviderData().getEpgChannelId())) {
                                                     found = true;
                                                 }
                                             }
                                             if (found) {
-                                                ArrayList<XmlTvProgramme> guideProgrammes = listing.values;
+                                                ArrayList<XmlTvProgramme> guideProgrammes = listing.programmes;
                                                 for (XmlTvProgramme source : guideProgrammes) {
-                                                    // Here duration is used as the programme's end time,
-                                                    // so this keeps only programmes that end after they
-                                                    // start.
-                                                    if (source.duration - source.startTime > 0L) {
+                                                    // Keeps only programmes that end after they start.
+                                                    if (source.endTime - source.startTime > 0L) {
                                                         linkService.mediaSources.add(source);
                                                     }
                                                 }
@@ -422,14 +420,14 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                                                 ArrayList<XmlTvProgramme> channelProgrammes = new ArrayList<>();
                                                 ArrayList<XmlTvProgramme> mediaSources = linkService.mediaSources;
                                                 for (XmlTvProgramme mediaSource : mediaSources) {
-                                                    if (mediaSource.uri.equals(channel.getInternalProviderData().getEpgChannelId()) && mediaSource.duration - mediaSource.startTime > 0L) {
+                                                    if (mediaSource.channelId.equals(channel.getInternalProviderData().getEpgChannelId()) && mediaSource.endTime - mediaSource.startTime > 0L) {
                                                         channelProgrammes.add(mediaSource);
                                                     }
                                                 }
                                                 ArrayList<TvProgram> epgPrograms = new ArrayList<>();
                                                 if (!channelProgrammes.isEmpty()) {
                                                     for (XmlTvProgramme programme : channelProgrammes) {
-                                                        long end = programme.duration;
+                                                        long end = programme.endTime;
                                                         long start = programme.startTime;
                                                         // Keeps programmes that overlap the window [startMs,
                                                         // endMs], both ends included.
@@ -446,7 +444,7 @@ public final class DalbeTiaTask extends AsyncTask<Void, Void, Void> {
                                                                     program.internalProviderData = providerData.json.toString().getBytes();
                                                                 }
                                                                 program.startTimeMillis = start;
-                                                                program.endTimeMillis = programme.duration;
+                                                                program.endTimeMillis = programme.endTime;
                                                                 TvProgram builtProgram = new TvProgram();
                                                                 TvProgram.copy(builtProgram, program);
                                                                 if (program.startTimeMillis >= program.endTimeMillis) {

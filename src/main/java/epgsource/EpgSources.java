@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
-import app.playlist2.ListPair;
+import app.playlist2.XmlTvListing;
 
 import java.io.BufferedInputStream;
 import java.io.FilterInputStream;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public final class EpgSources {
     /** Parsed guides by the guide URL as the channel lists it. */
-    public static final HashMap<String, ListPair> CACHE = new HashMap<>();
+    public static final HashMap<String, XmlTvListing> CACHE = new HashMap<>();
 
     private EpgSources() {
     }

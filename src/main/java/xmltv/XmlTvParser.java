@@ -1,7 +1,7 @@
 package xmltv;
 
-import app.playlist2.ListPair;
-import app.playlist2.ValueHolder;
+import app.playlist2.XmlTvListing;
+import app.playlist2.XmlTvChannel;
 
 import artwork.Artwork;
 
@@ -16,15 +16,15 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Reads an XMLTV guide whose root tv element the parser is on: the channel ids as ValueHolders and
+ * Reads an XMLTV guide whose root tv element the parser is on: the channel ids as XmlTvChannels and
  * the programmes as XmlTvProgramme, in document order.
  */
 public final class XmlTvParser {
     private XmlTvParser() {
     }
 
-    public static ListPair parse(XmlPullParser parser) throws XmlPullParserException, IOException, ParseException {
-        ArrayList<ValueHolder> channels = new ArrayList<>();
+    public static XmlTvListing parse(XmlPullParser parser) throws XmlPullParserException, IOException, ParseException {
+        ArrayList<XmlTvChannel> channels = new ArrayList<>();
         ArrayList<XmlTvProgramme> programmes = new ArrayList<>();
         int depth = parser.getDepth();
         for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT
@@ -33,7 +33,7 @@ public final class XmlTvParser {
                 continue;
             }
             if ("channel".equals(parser.getName())) {
-                channels.add(new ValueHolder(parser.getAttributeValue(null, "id")));
+                channels.add(new XmlTvChannel(parser.getAttributeValue(null, "id")));
                 skip(parser);
             } else if ("programme".equals(parser.getName())) {
                 programmes.add(parseProgramme(parser));
@@ -41,15 +41,15 @@ public final class XmlTvParser {
                 skip(parser);
             }
         }
-        return new ListPair(channels, programmes);
+        return new XmlTvListing(channels, programmes);
     }
 
     private static XmlTvProgramme parseProgramme(XmlPullParser parser)
             throws XmlPullParserException, IOException, ParseException {
         XmlTvProgramme programme = new XmlTvProgramme();
-        programme.uri = parser.getAttributeValue(null, "channel");
+        programme.channelId = parser.getAttributeValue(null, "channel");
         programme.startTime = parseTime(parser.getAttributeValue(null, "start"));
-        programme.duration = parseTime(parser.getAttributeValue(null, "stop"));
+        programme.endTime = parseTime(parser.getAttributeValue(null, "stop"));
         int depth = parser.getDepth();
         for (int event = parser.next(); !(event == XmlPullParser.END_TAG && parser.getDepth() == depth);
                 event = parser.next()) {

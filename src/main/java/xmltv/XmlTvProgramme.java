@@ -3,13 +3,13 @@ package xmltv;
 import artwork.Artwork;
 
 /**
- * One programme element of an XMLTV guide. uri is the id of its channel; startTime and duration
- * are the start and stop times in epoch milliseconds (duration holds the stop time).
+ * One programme element of an XMLTV guide. channelId is the id of its channel; startTime and
+ * endTime are the start and stop times in epoch milliseconds.
  */
 public final class XmlTvProgramme {
-    public String uri;
+    public String channelId;
     public long startTime;
-    public long duration;
+    public long endTime;
     public String title;
     public String description;
     public String subTitle;

@@ -3,13 +3,13 @@ package app.playlist2;
 /**
  * The reference is fixed once set, and the constructor accepts null.
  */
-public final class ValueHolder {
+public final class XmlTvChannel {
 
     // Fields
-    public final String value;
+    public final String id;
 
     // Constructor
-    public ValueHolder(String value) {
-        this.value = value;
+    public XmlTvChannel(String id) {
+        this.id = id;
     }
 }
