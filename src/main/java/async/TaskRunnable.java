@@ -442,19 +442,19 @@ public final class TaskRunnable implements Runnable {
     /**
      * Argument order is target, action, payload.
      */
-    public TaskRunnable(Object obj, int i, Object obj2) {
-        this.action = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunnable(Object target, int action, Object payload) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * Argument order here is payload, target, action.
      */
-    public TaskRunnable(Object obj, Object obj2, int i, boolean z) {
-        this.action = i;
-        this.payload = obj;
-        this.target = obj2;
+    public TaskRunnable(Object payload, Object target, int action, boolean z) {
+        this.action = action;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**

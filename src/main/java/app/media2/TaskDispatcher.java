@@ -93,10 +93,10 @@ public final class TaskDispatcher implements Runnable {
     /**
      * A kind with no case in run requires payload to be a Runnable.
      */
-    public TaskDispatcher(Object obj, int num, Object node) {
-        kind = num;
-        target = obj;
-        payload = node;
+    public TaskDispatcher(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**

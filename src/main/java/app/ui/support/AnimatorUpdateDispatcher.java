@@ -15,9 +15,9 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
     public final int kind;
     public final Object target;
 
-	public AnimatorUpdateDispatcher(int i, Object obj) {
-		kind = i;
-		target = obj;
+	public AnimatorUpdateDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override
