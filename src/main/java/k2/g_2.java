@@ -383,7 +383,6 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
         t_2 request = session.b.z();
         session.x = request;
         Handler handler = session.r;
-        int ignored = z1.a0_2.a;
         request.getClass();
         handler.getClass();
         handler.obtainMessage(1, new b_2(v2.t_2.b.getAndIncrement(), true, SystemClock.elapsedRealtime(), request)).sendToTarget();

@@ -254,7 +254,6 @@ public final class DispatchRunnable implements Runnable {
                 ShoutcastRadioActivity activity = (ShoutcastRadioActivity) first;
                 h.j_2 progressDialogInstance = (h.j_2) second;
                 Station station = (Station) third;
-                int flag = ShoutcastRadioActivity.zero;
                 progressDialogInstance.dismiss();
                 if (!activity.loadedItems.isEmpty()) {
                     Intent intent = new Intent(activity, ExoPlayerActivity.class);
@@ -272,7 +271,6 @@ public final class DispatchRunnable implements Runnable {
                 ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) first;
                 h.j_2 pDialog = (h.j_2) second;
                 Station station = (Station) third;
-                int flag = ShoutcastRadioHomeActivity.zero;
                 pDialog.dismiss();
                 if (!activity.searchResults.isEmpty()) {
                     Intent intent = new Intent(activity, ExoPlayerActivity.class);
@@ -296,7 +294,6 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The query is URL-encoded so spaces and symbols cannot break the request.
                     String url = "http://api.shoutcast.com/legacy/stationsearch?k=SHOUTCAST_API_KEY&search=" + Uri.encode(query);
-                    int flag = ShoutcastRadioHomeActivity.zero;
                     ShoutcastParser parser = new ShoutcastParser(3);
                     try {
                         in = activity.openStream(url);

@@ -116,7 +116,6 @@ public final class TaskDispatcher implements Runnable {
         // empty block only synchronizes with other users of the counters
         synchronized ((f2.f_2) this.payload) {}
         f2.b0_2 listener = dispatcher.listener;
-        int ignored = z1.a0_2.a;
         g2.e_2 collector = listener.m.E;
         collector.W(collector.S((v2.b0_2) collector.p.f), 1013, new g2.c_2(21));
     }
@@ -134,7 +133,6 @@ public final class TaskDispatcher implements Runnable {
                 EventDispatcher dispatcher = (EventDispatcher) this.target;
                 s1_2 videoSize = (s1_2) this.payload;
                 f2.b0_2 listener = dispatcher.listener;
-                int ignored = z1.a0_2.a;
                 f2.e0_2 player = listener.m;
                 player.u0 = videoSize;
                 player.y.e(25, new f2.a0_2(videoSize));
@@ -148,7 +146,6 @@ public final class TaskDispatcher implements Runnable {
                 // reported.
                 synchronized (counters) {}
                 f2.b0_2 listener = dispatcher.listener;
-                int ignored = z1.a0_2.a;
                 g2.e_2 collector = listener.m.E;
                 g2.a_2 eventTime = collector.S((v2.b0_2) collector.p.f);
                 collector.W(eventTime, 1020, new a4.g_2(eventTime, counters, 16));
@@ -181,7 +178,6 @@ public final class TaskDispatcher implements Runnable {
             case 4: {
                 ShoutcastFragment shoutcastFragment = (ShoutcastFragment) this.target;
                 Handler handler = (Handler) this.payload;
-                int ignored = ShoutcastFragment.DEFAULT_FLAG;
                 try {
                     ShoutcastParser shoutcastParser = new ShoutcastParser(3);
                     InputStream is = null;
@@ -208,7 +204,6 @@ public final class TaskDispatcher implements Runnable {
             case 5: {
                 ShoutcastBrowseFragment shoutcastBrowseFragment = (ShoutcastBrowseFragment) this.target;
                 Handler handler2 = (Handler) this.payload;
-                int ignored = ShoutcastBrowseFragment.DEFAULT_MODE;
                 try {
                     ShoutcastParser shoutcastParser2 = new ShoutcastParser(3);
                     InputStream is = null;
@@ -250,7 +245,6 @@ public final class TaskDispatcher implements Runnable {
             case 6: {
                 IptvBrowseFragment iptvBrowseFragment = (IptvBrowseFragment) this.target;
                 Handler handler3 = (Handler) this.payload;
-                int ignored = IptvBrowseFragment.DEFAULT_STATE;
                 try {
                     InputStream is = null;
                     ArrayList channels;
@@ -430,7 +424,6 @@ public final class TaskDispatcher implements Runnable {
             case 22: {
                 ShoutcastRadioActivity shoutcastRadioActivity = (ShoutcastRadioActivity) this.target;
                 Handler handler5 = (Handler) this.payload;
-                int ignored = ShoutcastRadioActivity.zero;
                 try {
                     ShoutcastParser shoutcastParser4 = new ShoutcastParser(3);
                     InputStream is = null;
@@ -456,7 +449,6 @@ public final class TaskDispatcher implements Runnable {
             case 23: {
                 ShoutcastRadioHomeActivity shoutcastRadioHomeActivity = (ShoutcastRadioHomeActivity) this.target;
                 Handler handler6 = (Handler) this.payload;
-                int ignored = ShoutcastRadioHomeActivity.zero;
                 try {
                     ShoutcastParser shoutcastParser5 = new ShoutcastParser(3);
                     InputStream is = null;
@@ -498,7 +490,6 @@ public final class TaskDispatcher implements Runnable {
             case 24: {
                 UsagiCoreListActivity usagiCoreListActivity = (UsagiCoreListActivity) this.target;
                 Handler handler7 = (Handler) this.payload;
-                int ignored = UsagiCoreListActivity.zero;
                 try {
                     InputStream is = null;
                     ArrayList items;
