@@ -53,27 +53,4 @@ public class SavedListStore extends SQLiteOpenHelper {
         }
         return lists;
     }
-
-    /** addList under the name the TV receive screen (TaskDispatcher 28) uses. */
-    public void saveList(String name, String url) {
-        addList(name, url);
-    }
-
-    public ArrayList<SavedList> getSavedLists() {
-        return getLists();
-    }
-
-    /** addList, under the name the phone home's add dialog calls. */
-    public void insertList(String name, String url) {
-        addList(name, url);
-    }
-
-    /** getLists, under the name the phone send-to-TV screen calls. */
-    public ArrayList<SavedList> loadItems() {
-        return getLists();
-    }
-
-    public ArrayList<SavedList> getAll() {
-        return getLists();
-    }
 }

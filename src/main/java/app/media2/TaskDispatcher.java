@@ -554,7 +554,7 @@ public final class TaskDispatcher implements Runnable {
 
                     // Saved under the name last received, which is empty if no name line came
                     // first.
-                    activity.listStore.saveList(activity.listName, activity.listUrl);
+                    activity.listStore.addList(activity.listName, activity.listUrl);
 
                     ArrayList lists = new ArrayList<>();
                     if (!activity.listStore.getLists().isEmpty()) {

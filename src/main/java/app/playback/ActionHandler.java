@@ -307,8 +307,8 @@ public final class ActionHandler implements ValueConsumer, ActionCallback, Selec
 
                 // Saved lists go first. With none saved, a single built-in samples entry is shown
                 // instead.
-                if (!fragment.playlistDatabase.getAll().isEmpty()) {
-                    fragment.playlistItems.addAll(0, fragment.playlistDatabase.getAll());
+                if (!fragment.playlistDatabase.getLists().isEmpty()) {
+                    fragment.playlistItems.addAll(0, fragment.playlistDatabase.getLists());
                 } else {
                     SavedList samplesSavedList = new SavedList();
                     samplesSavedList.name = "GarraTor Samples";

@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener
     {
      Toast.makeText(activity, activity.getString(R.string.toast_listadded), Toast.LENGTH_SHORT).show();
      // The insert comes before refreshLists so the reload includes the new row.
-     activity.dbHelper.insertList(dbTitle.getText().toString(), dbSource.getText().toString());
+     activity.dbHelper.addList(dbTitle.getText().toString(), dbSource.getText().toString());
      activity.refreshLists();
      dbDialog.dismiss();
     }

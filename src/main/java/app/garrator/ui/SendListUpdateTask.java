@@ -35,7 +35,7 @@ public final class SendListUpdateTask implements Runnable
     activity.loadWindow.setVisibility(View.GONE);
     activity.errorWindow.setVisibility(View.GONE);
     // Copying into a new ArrayList keeps the adapter's list separate from the store's collection.
-    activity.items = new ArrayList<>(activity.store.loadItems());
+    activity.items = new ArrayList<>(activity.store.getLists());
     ListAdapter listAdapter = new ListAdapter(1);
     listAdapter.context = activity;
     listAdapter.items = activity.items;

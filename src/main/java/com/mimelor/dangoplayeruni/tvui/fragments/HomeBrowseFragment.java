@@ -180,8 +180,8 @@ public class HomeBrowseFragment extends u_2 {
 		onlineListsAdapter = new e_2(onlineListsPresenter);
 		// With no saved lists, one default sample list with id "0" is shown instead; it is not
 		// written to the store here.
-		if (!playlistDatabase.getSavedLists().isEmpty()) {
-			playlistItems.addAll(0, playlistDatabase.getSavedLists());
+		if (!playlistDatabase.getLists().isEmpty()) {
+			playlistItems.addAll(0, playlistDatabase.getLists());
 		} else {
 			SavedList mSavedPlaylist = new SavedList();
 			mSavedPlaylist.name = "GarraTor Samples";
