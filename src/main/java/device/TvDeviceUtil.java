@@ -8,7 +8,6 @@ import httpclient.HttpClient;
 /** Tells a TV from a phone, and holds the app's shared HTTP client. */
 public final class TvDeviceUtil {
     public static final HttpClient httpClient = new HttpClient();
-    public static final HttpClient client = httpClient;
 
     private TvDeviceUtil() {
     }

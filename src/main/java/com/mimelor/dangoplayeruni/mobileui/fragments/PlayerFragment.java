@@ -317,7 +317,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
      */
     public final void setupPlayer(String userAgent, String referer) {
         HashMap map = new HashMap<>();
-        v_2 httpFactory = new v_2(TvDeviceUtil.client);
+        v_2 httpFactory = new v_2(TvDeviceUtil.httpClient);
         c0_2 dataSourceFactory = new c0_2(J(), httpFactory);
         Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
         p_2 mediaSourceFactory = new p_2(dataSourceFactory);

@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
                     // IOException, so it ends in the same dialog dismiss and connection error
                     // toast as a failed request.
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(liveTVLogosFragment.R(), "GarraTorUni"));
@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable {
                 ShoutcastBrowseFragment iptvSurfFragment = (ShoutcastBrowseFragment) actionHandler.target;
                 try {
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(iptvSurfFragment.R(), "GarraTorUni"));
@@ -167,7 +167,7 @@ public final class DispatchTask implements Runnable {
                 SearchFragment iptvSearchFragment = (SearchFragment) actionHandler.target;
                 try {
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(iptvSearchFragment.R(), "GarraTorUni"));
@@ -493,7 +493,7 @@ public final class DispatchTask implements Runnable {
                 int zero = ShoutcastRadioActivity.zero;
                 try {
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(usagiCoreListActivity.self, "GarraTorUni"));
@@ -521,7 +521,7 @@ public final class DispatchTask implements Runnable {
 
                 try {
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(usagiCoreListActivity.self, "GarraTorUni"));

@@ -43,7 +43,7 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
         // A malformed urlString throws here, before any request is built, and the exception
         // reaches the caller.
         URL url = new URL(urlString);
-        r9.q_2 httpClient = TvDeviceUtil.client;
+        r9.q_2 httpClient = TvDeviceUtil.httpClient;
         o0_2 requestBuilder = new o0_2();
         requestBuilder.g(url);
         // Every request carries a User-Agent header built from the app context and
