@@ -27,7 +27,7 @@ public final class ChannelConverter {
             TvChannel channel = new TvChannel();
             channel.originalNetworkId = String.valueOf(item.url).hashCode() & 0x7fffffff;
             channel.displayNumber = TextUtils.isEmpty(item.tvgChno) ? String.valueOf(i + 1) : item.tvgChno;
-            channel.displayName = item.describe();
+            channel.displayName = item.getTitle();
             channel.description = item.description != null ? item.description : item.groupTitle;
             channel.logoUrl = item.logoUrl;
             channel.appLinkText = item.appLinkText;

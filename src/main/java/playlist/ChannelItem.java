@@ -34,17 +34,11 @@ public class ChannelItem {
     public String appLinkPosterArtUri;
     public String appLinkIntentUri;
 
-    /** The name to show: the title after the comma, else tvg-name; null when it has neither. */
-    public String describe() {
-        return title != null ? title : tvgName;
-    }
-
+    /**
+     * The name to show, which a search also matches: the title after the comma, else tvg-name;
+     * null when it has neither.
+     */
     public String getTitle() {
-        return describe();
-    }
-
-    /** The name a search matches: the shown name. */
-    public String getName() {
-        return describe();
+        return title != null ? title : tvgName;
     }
 }

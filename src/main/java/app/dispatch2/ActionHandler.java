@@ -228,7 +228,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                     } else {
                         Intent intent = new Intent(iptvBrowseFragment.getContext(), ExoPlayerActivity.class);
                         intent.setData(Uri.parse(channelItem.url));
-                        intent.putExtra("title", channelItem.describe());
+                        intent.putExtra("title", channelItem.getTitle());
                         intent.putExtra("description", channelItem.description);
                         intent.putExtra("logo_url", channelItem.logoUrl);
                         String userAgent = channelItem.userAgent;
@@ -300,7 +300,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                     } else {
                         Intent intent = new Intent(searchFragment2.getContext(), ExoPlayerActivity.class);
                         intent.setData(Uri.parse(channelItem.url));
-                        intent.putExtra("title", channelItem.describe());
+                        intent.putExtra("title", channelItem.getTitle());
                         intent.putExtra("description", channelItem.description);
                         intent.putExtra("logo_url", channelItem.logoUrl);
                         String userAgent = channelItem.userAgent;

@@ -373,12 +373,12 @@ public final class PlaylistParser {
                     }
                 } else if (!line.startsWith("#") && !line.startsWith("#EXTVLCOPT:") && !line.startsWith("#KODIPROP:") && !line.startsWith("#EXTM3U")) {
                     // A non-tag line is the stream URL of the pending item
-                    if (current != null && current.describe() != null) {
+                    if (current != null && current.getTitle() != null) {
                         current.url = line;
                         // nextIndex numbers added items consecutively, in the order they are
                         // completed.
                         current.index = nextIndex;
-                        Log.i("M3U_PARSE", "New M3U Item: " + current.describe());
+                        Log.i("M3U_PARSE", "New M3U Item: " + current.getTitle());
                         entries.add(current);
                         nextIndex++;
                         current = null;
@@ -408,7 +408,7 @@ public final class PlaylistParser {
                     return;
                 }
                 current.index = nextIndex;
-                Log.i("M3U_PARSE", "New PLS Item: " + current.describe());
+                Log.i("M3U_PARSE", "New PLS Item: " + current.getTitle());
                 entries.add(current);
                 current = null;
                 nextIndex++;
@@ -437,7 +437,7 @@ public final class PlaylistParser {
                     ChannelItem item = current;
                     item.url = line.replace("URL=", "");
                     item.index = nextIndex;
-                    Log.i("M3U_PARSE", "New WiiMC Item: " + current.describe());
+                    Log.i("M3U_PARSE", "New WiiMC Item: " + current.getTitle());
                     entries.add(current);
                     current = null;
                     nextIndex++;

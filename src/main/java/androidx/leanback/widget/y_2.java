@@ -60,7 +60,7 @@ public class y_2 extends Presenter {
                 content.setText(((Station) item).genre);
                 break;
             case 7:
-                title.setText(((ChannelItem) item).describe());
+                title.setText(((ChannelItem) item).getTitle());
                 content.setText(((ChannelItem) item).groupTitle);
                 break;
             default:

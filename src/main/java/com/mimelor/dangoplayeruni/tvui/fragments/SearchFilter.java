@@ -73,7 +73,7 @@ public final class SearchFilter extends Filter {
                 // list with its results.
                 for (int i = 0; i < ChannelCatalog.channels.size(); i++) {
                     ChannelItem channelName = (ChannelItem) ChannelCatalog.channels.get(i);
-                    if (channelName.getName().toLowerCase().contains(filterString)) {
+                    if (channelName.getTitle().toLowerCase().contains(filterString)) {
                         filterList.add(channelName);
                     }
                 }
@@ -87,7 +87,7 @@ public final class SearchFilter extends Filter {
                 ArrayList<ChannelItem> filterList2 = new ArrayList<>();
                 for (int i2 = 0; i2 < usagiCoreListActivity.allItems.size(); i2++) {
                     ChannelItem channelName2 = (ChannelItem) usagiCoreListActivity.allItems.get(i2);
-                    if (channelName2.getName().toLowerCase().contains(filterString2)) {
+                    if (channelName2.getTitle().toLowerCase().contains(filterString2)) {
                         filterList2.add(channelName2);
                     }
                 }
@@ -101,7 +101,7 @@ public final class SearchFilter extends Filter {
                 ArrayList<ChannelItem> filterList3 = new ArrayList<>();
                 for (int i3 = 0; i3 < regularUsagiCoreListActivity.pendingItems.size(); i3++) {
                     ChannelItem channelName3 = (ChannelItem) regularUsagiCoreListActivity.pendingItems.get(i3);
-                    if (channelName3.getName().toLowerCase().contains(filterString3)) {
+                    if (channelName3.getTitle().toLowerCase().contains(filterString3)) {
                         filterList3.add(channelName3);
                     }
                 }
