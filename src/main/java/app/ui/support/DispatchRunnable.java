@@ -389,8 +389,7 @@ public final class DispatchRunnable implements Runnable {
 			{
 				UrlFetchTask task = (UrlFetchTask) obj2;
 				((h.j_2) task.callback).dismiss();
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(((FilteredUsagiCoreListActivity) task.owner).context, R.string.download_error, 0).show();
+				Toast.makeText(((FilteredUsagiCoreListActivity) task.owner).context, R.string.download_error, Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
@@ -417,7 +416,7 @@ public final class DispatchRunnable implements Runnable {
 			{
 				UrlFetchTask task = (UrlFetchTask) obj2;
 				((h.j_2) task.callback).dismiss();
-				Toast.makeText(((ListActionHandler) task.owner).activity.self, R.string.download_error, 0).show();
+				Toast.makeText(((ListActionHandler) task.owner).activity.self, R.string.download_error, Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
