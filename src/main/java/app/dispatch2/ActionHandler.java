@@ -173,10 +173,10 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 // Checked independently of the station branch above; the item types differ, so at
                 // most one of the two fires per click.
                 if (clickedRow.a() == 1 && (item instanceof radio.Genre)) {
-                    radio.Genre successResult = (radio.Genre) item;
+                    radio.Genre genre = (radio.Genre) item;
                     Intent intent = new Intent(shoutcastBrowseFragment.getContext(), com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioActivity.class);
-                    intent.putExtra("SHOUTCAST_NAME", successResult.name);
-                    intent.putExtra("SHOUTCAST_URL", successResult.url);
+                    intent.putExtra("SHOUTCAST_NAME", genre.name);
+                    intent.putExtra("SHOUTCAST_URL", genre.url);
                     shoutcastBrowseFragment.startActivity(intent);
                 }
                 return;
