@@ -132,7 +132,6 @@ public final class PlaylistParser {
             else if (line.startsWith("#EXTINF") ) {
                 int min2 = 0;
                 // Starting a new item drops any unfinished one that never received a URL line.
-                current = null;
                 current = new ChannelItem();
 
                 // "#EXTINF" is 7 characters, so a bare tag gives an item with no attributes. It
@@ -147,7 +146,7 @@ public final class PlaylistParser {
                     Matcher groupTitleMatcher = groupTitlePattern.matcher(line);
                     Matcher quoteSpaceMatcher = quotedSpaceCommaTitlePattern.matcher(line);
                     Matcher quotedCommaMatcher = quotedCommaTitlePattern.matcher(line);
-                    Matcher singleQuoteMatcher = commaTitlePattern.matcher(line);
+                    Matcher commaTitleMatcher = commaTitlePattern.matcher(line);
 
 
                     if (tvgNameMatcher.matches()) {
@@ -189,8 +188,8 @@ public final class PlaylistParser {
                         }else{
                             current.title = name;
                         }
-                    } else if (singleQuoteMatcher.matches()) {
-                        String title = singleQuoteMatcher.group();
+                    } else if (commaTitleMatcher.matches()) {
+                        String title = commaTitleMatcher.group();
                         min = title.indexOf(",");
                         String name = title.substring(min + 1);
                         if(name.indexOf(" ") == 0){
@@ -201,12 +200,11 @@ public final class PlaylistParser {
                     }
 
                     // EPG URLs from the header, one entry per comma-separated part
-                    String epgUrlCheck = this.epgUrl;
                     // Tags and tvg-id are only set when the header supplied an EPG URL. For
                     // example, "a.xml,b.xml" gives two tags named "a.xml" and "b.xml".
-                    if (epgUrlCheck != null && !epgUrlCheck.isEmpty()) {
+                    if (epgUrl != null && !epgUrl.isEmpty()) {
                         ArrayList<PlaylistTag> playlistTags = new ArrayList<>();
-                        for (String tagPart : epgUrlCheck.split(",")) {
+                        for (String tagPart : epgUrl.split(",")) {
                             PlaylistTag tag = new PlaylistTag();
                             tag.name = tagPart;
                             playlistTags.add(tag);
@@ -254,10 +252,8 @@ public final class PlaylistParser {
                     pendingDrmType = 0;
                 }
 
-                String licenseValue = pendingLicenseUrl;
-                if (licenseValue != null) {
-                    String licenseUrl = pendingLicenseUrl;
-                    if (licenseUrl.startsWith("http://") || licenseUrl.startsWith("https://")) {
+                if (pendingLicenseUrl != null) {
+                    if (pendingLicenseUrl.startsWith("http://") || pendingLicenseUrl.startsWith("https://")) {
                         current.drmUrl = pendingLicenseUrl;
                     } else {
                         current.drmKey = pendingLicenseUrl;
@@ -420,7 +416,6 @@ public final class PlaylistParser {
             // In the WiiMC format, "#" starts a new item and "URL=" adds it. The "type=" and
             // "xml=" lines are ignored without closing the item.
             if (line.equals("#")) {
-                current=null;
                 current = new ChannelItem();
             } else if (line.startsWith("type=")) {
                 return;
