@@ -5,7 +5,7 @@ import codec.Processor;
 /**
  * A Processor that can also be moved to a time in microseconds.
  */
-public interface SeekListener extends Processor {
+public interface SeekableDecoder extends Processor {
 
   void seekTo(long timeUs);
 }
