@@ -203,14 +203,14 @@ public final class TaskDispatcher implements Runnable {
             }
             case 5: {
                 ShoutcastBrowseFragment shoutcastBrowseFragment = (ShoutcastBrowseFragment) this.target;
-                Handler handler2 = (Handler) this.payload;
+                Handler handler = (Handler) this.payload;
                 try {
-                    ShoutcastParser shoutcastParser2 = new ShoutcastParser(3);
+                    ShoutcastParser shoutcastParser = new ShoutcastParser(3);
                     InputStream is = null;
                     ArrayList stations;
                     try {
                         is = shoutcastBrowseFragment.openStream(shoutcastBrowseFragment.shoutcastUrl);
-                        stations = shoutcastParser2.parse(is);
+                        stations = shoutcastParser.parse(is);
                     } catch (Throwable t) {
                         if (is != null) {
                             is.close();
@@ -221,12 +221,12 @@ public final class TaskDispatcher implements Runnable {
                     shoutcastBrowseFragment.top500Stations = stations;
                     // Genres load only after the stations succeed; a failure in either step sets
                     // both fields to null, so a half-loaded result is never kept.
-                    ShoutcastParser shoutcastParser3 = new ShoutcastParser(2);
+                    ShoutcastParser genreParser = new ShoutcastParser(2);
                     InputStream is2 = null;
                     ArrayList genres;
                     try {
                         is2 = shoutcastBrowseFragment.openStream("http://api.shoutcast.com/legacy/genrelist?k=SHOUTCAST_API_KEY");
-                        genres = shoutcastParser3.parse(is2);
+                        genres = genreParser.parse(is2);
                     } catch (Throwable t) {
                         if (is2 != null) {
                             is2.close();
@@ -239,12 +239,12 @@ public final class TaskDispatcher implements Runnable {
                     shoutcastBrowseFragment.top500Stations = null;
                     shoutcastBrowseFragment.genres = null;
                 }
-                handler2.post(new MessageRunnable(12, shoutcastBrowseFragment));
+                handler.post(new MessageRunnable(12, shoutcastBrowseFragment));
                 return;
             }
             case 6: {
                 IptvBrowseFragment iptvBrowseFragment = (IptvBrowseFragment) this.target;
-                Handler handler3 = (Handler) this.payload;
+                Handler handler = (Handler) this.payload;
                 try {
                     InputStream is = null;
                     ArrayList channels;
@@ -263,7 +263,7 @@ public final class TaskDispatcher implements Runnable {
                     iptvBrowseFragment.allChannels = null;
                 }
                 // Posted on failure too, with allChannels null.
-                handler3.post(new MessageRunnable(13, iptvBrowseFragment));
+                handler.post(new MessageRunnable(13, iptvBrowseFragment));
                 return;
             }
             case 7: {
@@ -423,14 +423,14 @@ public final class TaskDispatcher implements Runnable {
             }
             case 22: {
                 ShoutcastRadioActivity shoutcastRadioActivity = (ShoutcastRadioActivity) this.target;
-                Handler handler5 = (Handler) this.payload;
+                Handler handler = (Handler) this.payload;
                 try {
-                    ShoutcastParser shoutcastParser4 = new ShoutcastParser(3);
+                    ShoutcastParser shoutcastParser = new ShoutcastParser(3);
                     InputStream is = null;
                     ArrayList items;
                     try {
                         is = shoutcastRadioActivity.openStream(shoutcastRadioActivity.shoutcastUrl);
-                        items = shoutcastParser4.parse(is);
+                        items = shoutcastParser.parse(is);
                     } catch (Throwable t) {
                         if (is != null) {
                             is.close();
@@ -443,19 +443,19 @@ public final class TaskDispatcher implements Runnable {
                     shoutcastRadioActivity.pendingItems = null;
                 }
                 // Posted on failure too, with pendingItems null.
-                handler5.post(new MessageRunnable(28, shoutcastRadioActivity));
+                handler.post(new MessageRunnable(28, shoutcastRadioActivity));
                 return;
             }
             case 23: {
                 ShoutcastRadioHomeActivity shoutcastRadioHomeActivity = (ShoutcastRadioHomeActivity) this.target;
-                Handler handler6 = (Handler) this.payload;
+                Handler handler = (Handler) this.payload;
                 try {
-                    ShoutcastParser shoutcastParser5 = new ShoutcastParser(3);
+                    ShoutcastParser shoutcastParser = new ShoutcastParser(3);
                     InputStream is = null;
                     ArrayList items;
                     try {
                         is = shoutcastRadioHomeActivity.openStream(shoutcastRadioHomeActivity.shoutcastUrl);
-                        items = shoutcastParser5.parse(is);
+                        items = shoutcastParser.parse(is);
                     } catch (Throwable t) {
                         if (is != null) {
                             is.close();
@@ -466,12 +466,12 @@ public final class TaskDispatcher implements Runnable {
                     shoutcastRadioHomeActivity.pendingItems = items;
                     // As in kind 5, any failure in either load sets both pendingItems and genres
                     // to null.
-                    ShoutcastParser shoutcastParser6 = new ShoutcastParser(2);
+                    ShoutcastParser genreParser = new ShoutcastParser(2);
                     InputStream is2 = null;
                     ArrayList genres;
                     try {
                         is2 = shoutcastRadioHomeActivity.openStream("http://api.shoutcast.com/legacy/genrelist?k=SHOUTCAST_API_KEY");
-                        genres = shoutcastParser6.parse(is2);
+                        genres = genreParser.parse(is2);
                     } catch (Throwable t) {
                         if (is2 != null) {
                             is2.close();
@@ -484,12 +484,12 @@ public final class TaskDispatcher implements Runnable {
                     shoutcastRadioHomeActivity.pendingItems = null;
                     shoutcastRadioHomeActivity.genres = null;
                 }
-                handler6.post(new MessageRunnable(29, shoutcastRadioHomeActivity));
+                handler.post(new MessageRunnable(29, shoutcastRadioHomeActivity));
                 return;
             }
             case 24: {
                 UsagiCoreListActivity usagiCoreListActivity = (UsagiCoreListActivity) this.target;
-                Handler handler7 = (Handler) this.payload;
+                Handler handler = (Handler) this.payload;
                 try {
                     InputStream is = null;
                     ArrayList items;
@@ -508,7 +508,7 @@ public final class TaskDispatcher implements Runnable {
                     usagiCoreListActivity.pendingItems = null;
                 }
                 // Posted on failure too, with pendingItems null.
-                handler7.post(new UiTask(1, usagiCoreListActivity));
+                handler.post(new UiTask(1, usagiCoreListActivity));
                 return;
             }
             case 25: {
@@ -538,18 +538,18 @@ public final class TaskDispatcher implements Runnable {
             }
             case 28: {
                 ServerTask serverTask = (ServerTask) this.target;
-                String response = (String) this.payload;
+                String line = (String) this.payload;
                 ServerActivity activity = serverTask.activity;
                 Context appCtx = activity.getApplicationContext();
 
                 // A line with the list-name prefix only records the name. A later non-empty line
                 // not starting with '#' is taken as the URL and saves the pair. Any other line
                 // starting with '#', and an empty line, is ignored.
-                if (response.startsWith("#IPTVLIST:")) {
-                    activity.listName = response.replace("#IPTVLIST:", "");
+                if (line.startsWith("#IPTVLIST:")) {
+                    activity.listName = line.replace("#IPTVLIST:", "");
                     Log.i("M3URECEIVE", "List name received: " + activity.listName);
-                } else if (!response.isEmpty() && !response.startsWith("#")) {
-                    activity.listUrl = response;
+                } else if (!line.isEmpty() && !line.startsWith("#")) {
+                    activity.listUrl = line;
                     Log.i("M3URECEIVE", "List URL received: " + activity.listUrl);
 
                     // Saved under the name last received, which is empty if no name line came
