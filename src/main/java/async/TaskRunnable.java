@@ -67,9 +67,8 @@ public final class TaskRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        int action = this.action;
         MediaItem mediaItem = null;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 ResultCallback resultCallback = (ResultCallback) this.payload;
                 ExecutorFuture executorFuture = (ExecutorFuture) this.target;

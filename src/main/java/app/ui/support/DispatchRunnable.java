@@ -75,9 +75,8 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-	int i = this.kind;
 	Object obj2 = this.target;
-        switch (i) {
+        switch (this.kind) {
 			case 0:
 			{
 				// performClick goes through the normal click path; jumpDrawablesToCurrentState
