@@ -136,7 +136,6 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 13: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment shoutcastFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment) this.target;
                 if (item instanceof radio.Station) {
                     radio.Station station = (radio.Station) item;
@@ -182,7 +181,6 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 15: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment searchFragment = (com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment) this.target;
                 if (item instanceof radio.Station) {
                     radio.Station station = (radio.Station) item;
@@ -198,7 +196,6 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 16: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment iptvBrowseFragment = (com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment) this.target;
                 if (item instanceof playlist.ChannelItem) {
                     playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
@@ -268,7 +265,6 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 17: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2 searchFragment2 = (com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2) this.target;
                 if (item instanceof playlist.ChannelItem) {
                     playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
@@ -335,7 +331,6 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             default: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.AlbumVideoListFragment albumVideoListFragment = (com.mimelor.dangoplayeruni.tvui.fragments.AlbumVideoListFragment) this.target;
                 if (item instanceof g5.VideoItem) {
                     g5.VideoItem videoItem = (g5.VideoItem) item;
