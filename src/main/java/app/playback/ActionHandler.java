@@ -397,32 +397,32 @@ public final class ActionHandler implements ValueConsumer, ActionCallback, Selec
     public WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets) {
         SendListWelcomeActivity activity = (SendListWelcomeActivity) payload;
 
-        InsetsImpl metaData = insets.impl;
+        InsetsImpl impl = insets.impl;
 
-        Edges sysBarsMetaData = metaData.getInsets(519);
-        Edges navigationBarMetaData = metaData.getInsets(8);
+        Edges systemInsets = impl.getInsets(519);
+        Edges imeInsets = impl.getInsets(8);
 
         int navbarHeight;
 
         // The bar height is only kept when the bottom inset is at least twice the system bar inset.
-        if (navigationBarMetaData.bottom >= sysBarsMetaData.bottom + sysBarsMetaData.bottom) {
+        if (imeInsets.bottom >= systemInsets.bottom + systemInsets.bottom) {
             // navDiff cancels out, so navbarHeight equals the system bar bottom. With a nav bottom
             // of 96 and a system bottom of 48, the height is 96 - 48 = 48.
-            int navDiff = navigationBarMetaData.bottom - sysBarsMetaData.bottom;
-            navbarHeight = navigationBarMetaData.bottom - navDiff;
+            int navDiff = imeInsets.bottom - systemInsets.bottom;
+            navbarHeight = imeInsets.bottom - navDiff;
         } else {
             navbarHeight = 0;
         }
 
-        Edges cutout = metaData.getInsets(128);
+        Edges cutout = impl.getInsets(128);
 
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
         // Side margins add the cutout to the system bar inset. The top uses the system bar inset
         // alone.
-        mlp.leftMargin = sysBarsMetaData.left + cutout.left;
-        mlp.topMargin = sysBarsMetaData.top;
-        mlp.rightMargin = sysBarsMetaData.right + cutout.right;
-        mlp.bottomMargin = navigationBarMetaData.bottom;
+        mlp.leftMargin = systemInsets.left + cutout.left;
+        mlp.topMargin = systemInsets.top;
+        mlp.rightMargin = systemInsets.right + cutout.right;
+        mlp.bottomMargin = imeInsets.bottom;
 
         v.setLayoutParams(mlp);
 
@@ -432,7 +432,7 @@ public final class ActionHandler implements ValueConsumer, ActionCallback, Selec
         ViewGroup.MarginLayoutParams mlp2 = (ViewGroup.MarginLayoutParams) windowContent.getLayoutParams();
         // With sys 48, nav 96 and cutout 0, this gives 0. With nav 60 it gives 48, because
         // navbarHeight is then 0.
-        mlp2.bottomMargin = cutout.bottom + sysBarsMetaData.bottom - navbarHeight;
+        mlp2.bottomMargin = cutout.bottom + systemInsets.bottom - navbarHeight;
         mlp2.leftMargin = 0;
         mlp2.topMargin = 0;
         mlp2.rightMargin = 0;
