@@ -135,13 +135,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ActionHandler fragmentPointer = (ActionHandler) first;
+                ActionHandler clickHandler = (ActionHandler) first;
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
                 // The dialog is dismissed before the check, so it closes whether or not a stream
                 // was found.
                 pDialog.dismiss();
-                ShoutcastFragment shoutFragment = (ShoutcastFragment) fragmentPointer.target;
+                ShoutcastFragment shoutFragment = (ShoutcastFragment) clickHandler.target;
                 if (shoutFragment.stations.size() > 0) {
                     Intent intent = new Intent(shoutFragment.requireContext(), ExoPlayerActivity.class);
                     // Only the first stream is played; the rest are ignored.
@@ -160,11 +160,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ActionHandler fragmentPointer = (ActionHandler) first;
+                ActionHandler clickHandler = (ActionHandler) first;
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
                 pDialog.dismiss();
-                ShoutcastBrowseFragment shoutFragment = (ShoutcastBrowseFragment) fragmentPointer.target;
+                ShoutcastBrowseFragment shoutFragment = (ShoutcastBrowseFragment) clickHandler.target;
                 if (shoutFragment.pendingResults.size() > 0) {
                     Intent intent = new Intent(shoutFragment.requireContext(), ExoPlayerActivity.class);
                     intent.setData(Uri.parse(((ChannelItem) shoutFragment.pendingResults.get(0)).url));
@@ -178,11 +178,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ActionHandler fragmentPointer = (ActionHandler) first;
+                ActionHandler clickHandler = (ActionHandler) first;
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
                 pDialog.dismiss();
-                SearchFragment sFragment = (SearchFragment) fragmentPointer.target;
+                SearchFragment sFragment = (SearchFragment) clickHandler.target;
                 if (sFragment.pendingResults.size() > 0) {
                     Intent intent = new Intent(sFragment.requireContext(), ExoPlayerActivity.class);
                     intent.setData(Uri.parse(((ChannelItem) (Object) sFragment.pendingResults.get(0)).url));
