@@ -243,41 +243,41 @@ public final class MessageRunnable implements Runnable {
                 surfaceHolder.surface = null;
                 return;
             case 11:
-                final com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment fragment2 = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment) target;
+                final com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment shoutcastFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment) target;
 
                 try {
-                    FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(fragment2.getHostFragmentManager());
+                    FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(shoutcastFragment.getHostFragmentManager());
 
                     // The removal is committed on its own before any fragment is added.
                     // IllegalStateException from any commit is caught below and only printed.
-                    prepareLoading.remove(fragment2.loadingFragment);
+                    prepareLoading.remove(shoutcastFragment.loadingFragment);
                     prepareLoading.commitInternal(false);
 
                     // A null list shows stationsFragment, an empty list shows noRadiosFragment,
                     // and a non-empty list shows the radios.
-                    if (fragment2.radioStations == null) {
+                    if (shoutcastFragment.radioStations == null) {
                         FragmentTransactionBuilder prepareStationsTransition = new FragmentTransactionBuilder(
-                                fragment2.getHostFragmentManager());
+                                shoutcastFragment.getHostFragmentManager());
 
                         prepareStationsTransition.addOperation(
-                                R.id.container, fragment2.stationsFragment,
+                                R.id.container, shoutcastFragment.stationsFragment,
                                 null, 1);
                         prepareStationsTransition.commitInternal(false);
                     }
 
-                    if (fragment2.radioStations != null) {
-                            if (!fragment2.radioStations.isEmpty()) {
+                    if (shoutcastFragment.radioStations != null) {
+                            if (!shoutcastFragment.radioStations.isEmpty()) {
                                 try {
-                                    fragment2.showRadios();
+                                    shoutcastFragment.showRadios();
                                 } catch (IllegalArgumentException iae) {
                                     iae.printStackTrace();
                                 }
                             } else {
                                 FragmentTransactionBuilder prepareNoRadios = new FragmentTransactionBuilder(
-                                        fragment2.getHostFragmentManager());
+                                        shoutcastFragment.getHostFragmentManager());
 
                                 prepareNoRadios.addOperation(
-                                        R.id.container, fragment2.noRadiosFragment,
+                                        R.id.container, shoutcastFragment.noRadiosFragment,
                                         null, 1);
                                 prepareNoRadios.commitInternal(false);
                             }
@@ -287,39 +287,39 @@ public final class MessageRunnable implements Runnable {
                 }
                 return;
             case 12:
-                final com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment fragment3 = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment) target;
+                final com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment browseFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment) target;
 
                 try {
-                    FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(fragment3.getHostFragmentManager());
+                    FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(browseFragment.getHostFragmentManager());
 
-                    prepareLoading.remove(fragment3.stationListFragment);
+                    prepareLoading.remove(browseFragment.stationListFragment);
                     prepareLoading.commitInternal(false);
 
                     // Same sequence as mode 11: null adds stationRepository, empty adds
                     // searchHelper, and non-empty sets up the rows.
-                    if (fragment3.top500Stations == null) {
+                    if (browseFragment.top500Stations == null) {
                         FragmentTransactionBuilder prepareRepositoryLoad = new FragmentTransactionBuilder(
-                                fragment3.getHostFragmentManager());
+                                browseFragment.getHostFragmentManager());
 
                         prepareRepositoryLoad.addOperation(
-                                R.id.container, fragment3.stationRepository,
+                                R.id.container, browseFragment.stationRepository,
                                 null, 1);
                         prepareRepositoryLoad.commitInternal(false);
                     }
 
-                    if (fragment3.top500Stations != null) {
-                            if (!fragment3.top500Stations.isEmpty()) {
+                    if (browseFragment.top500Stations != null) {
+                            if (!browseFragment.top500Stations.isEmpty()) {
                                 try {
-                                    fragment3.setupRows();
+                                    browseFragment.setupRows();
                                 } catch (IllegalArgumentException iae) {
                                     iae.printStackTrace();
                                 }
                             } else {
                                 FragmentTransactionBuilder prepareSearchHost = new FragmentTransactionBuilder(
-                                        fragment3.getHostFragmentManager());
+                                        browseFragment.getHostFragmentManager());
 
                                 prepareSearchHost.addOperation(
-                                        R.id.container, fragment3.searchHelper,
+                                        R.id.container, browseFragment.searchHelper,
                                         null, 1);
                                 prepareSearchHost.commitInternal(false);
                             }
