@@ -86,7 +86,7 @@ import session.StateUpdate;
 import source.PeriodId;
 
 import transition.AnimationInfo;
-import transition.FontRequest;
+import transition.StationSearchRequest;
 import transition.TransitionController;
 
 /**
@@ -135,13 +135,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ActionHandler fragmentPointer = (ActionHandler) first;
+                ActionHandler clickHandler = (ActionHandler) first;
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
                 // The dialog is dismissed before the check, so it closes whether or not a stream
                 // was found.
                 pDialog.dismiss();
-                ShoutcastFragment shoutFragment = (ShoutcastFragment) fragmentPointer.target;
+                ShoutcastFragment shoutFragment = (ShoutcastFragment) clickHandler.target;
                 if (shoutFragment.stations.size() > 0) {
                     Intent intent = new Intent(shoutFragment.requireContext(), ExoPlayerActivity.class);
                     // Only the first stream is played; the rest are ignored.
@@ -160,11 +160,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ActionHandler fragmentPointer = (ActionHandler) first;
+                ActionHandler clickHandler = (ActionHandler) first;
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
                 pDialog.dismiss();
-                ShoutcastBrowseFragment shoutFragment = (ShoutcastBrowseFragment) fragmentPointer.target;
+                ShoutcastBrowseFragment shoutFragment = (ShoutcastBrowseFragment) clickHandler.target;
                 if (shoutFragment.pendingResults.size() > 0) {
                     Intent intent = new Intent(shoutFragment.requireContext(), ExoPlayerActivity.class);
                     intent.setData(Uri.parse(((ChannelItem) shoutFragment.pendingResults.get(0)).url));
@@ -178,11 +178,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ActionHandler fragmentPointer = (ActionHandler) first;
+                ActionHandler clickHandler = (ActionHandler) first;
                 ProgressDialog pDialog = (ProgressDialog) second;
                 Station station = (Station) third;
                 pDialog.dismiss();
-                SearchFragment sFragment = (SearchFragment) fragmentPointer.target;
+                SearchFragment sFragment = (SearchFragment) clickHandler.target;
                 if (sFragment.pendingResults.size() > 0) {
                     Intent intent = new Intent(sFragment.requireContext(), ExoPlayerActivity.class);
                     intent.setData(Uri.parse(((ChannelItem) (Object) sFragment.pendingResults.get(0)).url));
@@ -254,7 +254,6 @@ public final class DispatchRunnable implements Runnable {
                 ShoutcastRadioActivity activity = (ShoutcastRadioActivity) first;
                 h.j_2 progressDialogInstance = (h.j_2) second;
                 Station station = (Station) third;
-                int flag = ShoutcastRadioActivity.zero;
                 progressDialogInstance.dismiss();
                 if (!activity.loadedItems.isEmpty()) {
                     Intent intent = new Intent(activity, ExoPlayerActivity.class);
@@ -272,7 +271,6 @@ public final class DispatchRunnable implements Runnable {
                 ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) first;
                 h.j_2 pDialog = (h.j_2) second;
                 Station station = (Station) third;
-                int flag = ShoutcastRadioHomeActivity.zero;
                 pDialog.dismiss();
                 if (!activity.searchResults.isEmpty()) {
                     Intent intent = new Intent(activity, ExoPlayerActivity.class);
@@ -287,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10: {
-                FontRequest request = (FontRequest) first;
+                StationSearchRequest request = (StationSearchRequest) first;
                 String query = (String) second;
                 Handler handler = (Handler) third;
                 ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) request.target;
@@ -296,7 +294,6 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The query is URL-encoded so spaces and symbols cannot break the request.
                     String url = "http://api.shoutcast.com/legacy/stationsearch?k=SHOUTCAST_API_KEY&search=" + Uri.encode(query);
-                    int flag = ShoutcastRadioHomeActivity.zero;
                     ShoutcastParser parser = new ShoutcastParser(3);
                     try {
                         in = activity.openStream(url);

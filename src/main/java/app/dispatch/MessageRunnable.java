@@ -26,7 +26,7 @@ import app.analytics.EventFactory;
 import app.animation.ListItemAnimator;
 import app.audio.AudioManagerCompat;
 import radio.Genre;
-import g5.SearchHistoryEntry;
+import g5.ChannelGroup;
 import app.emoji.MetadataRepoLoadCallback;
 import app.font.FontRequestResult;
 import app.fragment.EventNotifier;
@@ -56,7 +56,7 @@ import app.garrator.ui.ShoutcastHomeListener;
 import app.garrator.ui.ShoutcastRadioListener;
 import lifecycle.ActivityCallbacks;
 import lifecycle.ActivityRecreatorHelper;
-import app.tvlink.SendListHolder;
+import app.tvlink.SendListTask;
 import app.typeface.TypefaceCompat;
 import app.typeface.reflect.TypefaceReflection;
 import app.ui.support.AutoCompletePresenter;
@@ -243,41 +243,41 @@ public final class MessageRunnable implements Runnable {
                 surfaceHolder.surface = null;
                 return;
             case 11:
-                final com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment fragment2 = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment) target;
+                final com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment shoutcastFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment) target;
 
                 try {
-                    FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(fragment2.getHostFragmentManager());
+                    FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(shoutcastFragment.getHostFragmentManager());
 
                     // The removal is committed on its own before any fragment is added.
                     // IllegalStateException from any commit is caught below and only printed.
-                    prepareLoading.remove(fragment2.loadingFragment);
+                    prepareLoading.remove(shoutcastFragment.loadingFragment);
                     prepareLoading.commitInternal(false);
 
                     // A null list shows errorFragment, an empty list shows noRadiosFragment,
                     // and a non-empty list shows the radios.
-                    if (fragment2.radioStations == null) {
+                    if (shoutcastFragment.radioStations == null) {
                         FragmentTransactionBuilder prepareStationsTransition = new FragmentTransactionBuilder(
-                                fragment2.getHostFragmentManager());
+                                shoutcastFragment.getHostFragmentManager());
 
                         prepareStationsTransition.addOperation(
-                                R.id.container, fragment2.errorFragment,
+                                R.id.container, shoutcastFragment.errorFragment,
                                 null, 1);
                         prepareStationsTransition.commitInternal(false);
                     }
 
-                    if (fragment2.radioStations != null) {
-                            if (!fragment2.radioStations.isEmpty()) {
+                    if (shoutcastFragment.radioStations != null) {
+                            if (!shoutcastFragment.radioStations.isEmpty()) {
                                 try {
-                                    fragment2.showRadios();
+                                    shoutcastFragment.showRadios();
                                 } catch (IllegalArgumentException iae) {
                                     iae.printStackTrace();
                                 }
                             } else {
                                 FragmentTransactionBuilder prepareNoRadios = new FragmentTransactionBuilder(
-                                        fragment2.getHostFragmentManager());
+                                        shoutcastFragment.getHostFragmentManager());
 
                                 prepareNoRadios.addOperation(
-                                        R.id.container, fragment2.noRadiosFragment,
+                                        R.id.container, shoutcastFragment.noRadiosFragment,
                                         null, 1);
                                 prepareNoRadios.commitInternal(false);
                             }
@@ -287,39 +287,39 @@ public final class MessageRunnable implements Runnable {
                 }
                 return;
             case 12:
-                final com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment fragment3 = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment) target;
+                final com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment browseFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment) target;
 
                 try {
-                    FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(fragment3.getHostFragmentManager());
+                    FragmentTransactionBuilder prepareLoading = new FragmentTransactionBuilder(browseFragment.getHostFragmentManager());
 
-                    prepareLoading.remove(fragment3.loadingFragment);
+                    prepareLoading.remove(browseFragment.loadingFragment);
                     prepareLoading.commitInternal(false);
 
                     // Same sequence as mode 11: null adds errorFragment, empty adds
                     // noRadiosFragment, and non-empty sets up the rows.
-                    if (fragment3.top500Stations == null) {
+                    if (browseFragment.top500Stations == null) {
                         FragmentTransactionBuilder prepareRepositoryLoad = new FragmentTransactionBuilder(
-                                fragment3.getHostFragmentManager());
+                                browseFragment.getHostFragmentManager());
 
                         prepareRepositoryLoad.addOperation(
-                                R.id.container, fragment3.errorFragment,
+                                R.id.container, browseFragment.errorFragment,
                                 null, 1);
                         prepareRepositoryLoad.commitInternal(false);
                     }
 
-                    if (fragment3.top500Stations != null) {
-                            if (!fragment3.top500Stations.isEmpty()) {
+                    if (browseFragment.top500Stations != null) {
+                            if (!browseFragment.top500Stations.isEmpty()) {
                                 try {
-                                    fragment3.setupRows();
+                                    browseFragment.setupRows();
                                 } catch (IllegalArgumentException iae) {
                                     iae.printStackTrace();
                                 }
                             } else {
                                 FragmentTransactionBuilder prepareSearchHost = new FragmentTransactionBuilder(
-                                        fragment3.getHostFragmentManager());
+                                        browseFragment.getHostFragmentManager());
 
                                 prepareSearchHost.addOperation(
-                                        R.id.container, fragment3.noRadiosFragment,
+                                        R.id.container, browseFragment.noRadiosFragment,
                                         null, 1);
                                 prepareSearchHost.commitInternal(false);
                             }
@@ -345,26 +345,26 @@ public final class MessageRunnable implements Runnable {
                     }
 
                     if (fragment.allChannels != null) {
-                        // Both static lists are replaced on every run. The history is rebuilt from
-                        // scratch, so it never holds entries from an earlier catalog.
+                        // Both static lists are replaced on every run. The groups are rebuilt from
+                        // scratch, so they never hold entries from an earlier catalog.
                         ChannelCatalog.channels = fragment.allChannels;
-                        SearchHistoryEntry.entries = new ArrayList<>();
+                        ChannelGroup.groups = new ArrayList<>();
 
-                        ArrayList<SearchHistoryEntry> MainList = SearchHistoryEntry.entries;
+                        ArrayList<ChannelGroup> groups = ChannelGroup.groups;
                         for (Object channel : fragment.allChannels) {
                             ChannelItem item = (ChannelItem) channel;
                             // Channels with a null or empty url add no entry. Duplicates are
-                            // filtered with contains, which relies on SearchHistoryEntry equality
+                            // filtered with contains, which relies on ChannelGroup equality
                             // and checks the whole list for each channel.
                             if (item.groupTitle != null && !item.groupTitle.isEmpty()) {
-                                SearchHistoryEntry search_tmp = new SearchHistoryEntry(item.groupTitle);
-                                if (!MainList.contains(search_tmp))
-                                    MainList.add(search_tmp);
+                                ChannelGroup group = new ChannelGroup(item.groupTitle);
+                                if (!groups.contains(group))
+                                    groups.add(group);
                             }
                         }
 
-                        // The history is still rebuilt when the list is empty; in that case it
-                        // ends up empty and noMediaItemFragment is shown.
+                        // The groups are still rebuilt when the list is empty; in that case they
+                        // end up empty and noMediaItemFragment is shown.
                         if (!fragment.allChannels.isEmpty()) {
                             try {
                                 fragment.buildRows();
@@ -528,7 +528,7 @@ public final class MessageRunnable implements Runnable {
                 ((ViewLoader) target).clear(null);
                 return;
             case 27:
-                SendListActivity act = (SendListActivity) ((SendListHolder) target).activity;
+                SendListActivity act = (SendListActivity) ((SendListTask) target).activity;
 
                 Toast toast = Toast.makeText(act.getApplicationContext(),
                         act.getString(R.string.tvlink_sended), Toast.LENGTH_SHORT);

@@ -118,7 +118,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                     // The list's id, name and url are captured at click time and given to both
                     // buttons, so the edit and delete actions see the values shown when the dialog
                     // opened.
-                    app.ui.UrlImportFragment messageDialog = new app.ui.UrlImportFragment(onlineListsFragment.requireContext().getString(R.string.dialog_manageitem_question), "", onlineListsFragment.requireContext().getDrawable(R.drawable.ic_icon_managelists));
+                    app.ui.MessageDialogFragment messageDialog = new app.ui.MessageDialogFragment(onlineListsFragment.requireContext().getString(R.string.dialog_manageitem_question), "", onlineListsFragment.requireContext().getDrawable(R.drawable.ic_icon_managelists));
                     messageDialog.themeResId = R.style.GarraTorTVDialog;
                     messageDialog.addButton(onlineListsFragment.requireContext().getString(R.string.newlistman_edit), new com.mimelor.dangoplayeruni.tvui.fragments.EditListClickListener(onlineListsFragment, listId, listName, listUrl));
                     messageDialog.addButton(onlineListsFragment.requireContext().getString(R.string.newlistman_delete), new com.mimelor.dangoplayeruni.tvui.fragments.PlaylistActionListener(onlineListsFragment, listId, 0));
@@ -136,7 +136,6 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 13: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment shoutcastFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment) this.target;
                 if (item instanceof radio.Station) {
                     radio.Station station = (radio.Station) item;
@@ -173,16 +172,15 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 // Checked independently of the station branch above; the item types differ, so at
                 // most one of the two fires per click.
                 if (clickedRow.a() == 1 && (item instanceof radio.Genre)) {
-                    radio.Genre successResult = (radio.Genre) item;
+                    radio.Genre genre = (radio.Genre) item;
                     Intent intent = new Intent(shoutcastBrowseFragment.getContext(), com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioActivity.class);
-                    intent.putExtra("SHOUTCAST_NAME", successResult.name);
-                    intent.putExtra("SHOUTCAST_URL", successResult.url);
+                    intent.putExtra("SHOUTCAST_NAME", genre.name);
+                    intent.putExtra("SHOUTCAST_URL", genre.url);
                     shoutcastBrowseFragment.startActivity(intent);
                 }
                 return;
             }
             case 15: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment searchFragment = (com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment) this.target;
                 if (item instanceof radio.Station) {
                     radio.Station station = (radio.Station) item;
@@ -198,12 +196,11 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 16: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment iptvBrowseFragment = (com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment) this.target;
                 if (item instanceof playlist.ChannelItem) {
                     playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
                     if (channelItem.url.contains("youtube.com") || channelItem.url.contains("youtu.be") || channelItem.url.startsWith("rtmp://") || channelItem.url.startsWith("mms://") || channelItem.url.startsWith("srt://")) {
-                        app.ui.UrlImportFragment errorDialog = new app.ui.UrlImportFragment(iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem), iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem_description), iptvBrowseFragment.requireContext().getDrawable(R.drawable.ic_icon_error));
+                        app.ui.MessageDialogFragment errorDialog = new app.ui.MessageDialogFragment(iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem), iptvBrowseFragment.requireContext().getString(R.string.incompatible_mediaitem_description), iptvBrowseFragment.requireContext().getDrawable(R.drawable.ic_icon_error));
                         errorDialog.themeResId = R.style.GarraTorTVErrorDialog;
                         String okTitle = iptvBrowseFragment.requireContext().getString(R.string.dialog_ok);
                         NullChecks.checkNotNull(okTitle, "title");
@@ -228,7 +225,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                     } else {
                         Intent intent = new Intent(iptvBrowseFragment.getContext(), ExoPlayerActivity.class);
                         intent.setData(Uri.parse(channelItem.url));
-                        intent.putExtra("title", channelItem.describe());
+                        intent.putExtra("title", channelItem.getTitle());
                         intent.putExtra("description", channelItem.description);
                         intent.putExtra("logo_url", channelItem.logoUrl);
                         String userAgent = channelItem.userAgent;
@@ -268,14 +265,13 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 17: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.ChannelSearchFragment searchFragment2 = (com.mimelor.dangoplayeruni.tvui.fragments.ChannelSearchFragment) this.target;
                 if (item instanceof playlist.ChannelItem) {
                     playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
                     // Same routing as the browse list, differing only in the trailing 1 passed to
                     // the fetch task; keep the two branches in step.
                     if (channelItem.url.contains("youtube.com") || channelItem.url.contains("youtu.be") || channelItem.url.startsWith("rtmp://") || channelItem.url.startsWith("mms://") || channelItem.url.startsWith("srt://")) {
-                        app.ui.UrlImportFragment errorDialog = new app.ui.UrlImportFragment(searchFragment2.requireContext().getString(R.string.incompatible_mediaitem), searchFragment2.requireContext().getString(R.string.incompatible_mediaitem_description), searchFragment2.requireContext().getDrawable(R.drawable.ic_icon_error));
+                        app.ui.MessageDialogFragment errorDialog = new app.ui.MessageDialogFragment(searchFragment2.requireContext().getString(R.string.incompatible_mediaitem), searchFragment2.requireContext().getString(R.string.incompatible_mediaitem_description), searchFragment2.requireContext().getDrawable(R.drawable.ic_icon_error));
                         errorDialog.themeResId = R.style.GarraTorTVErrorDialog;
                         String okTitle = searchFragment2.requireContext().getString(R.string.dialog_ok);
                         NullChecks.checkNotNull(okTitle, "title");
@@ -300,7 +296,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                     } else {
                         Intent intent = new Intent(searchFragment2.getContext(), ExoPlayerActivity.class);
                         intent.setData(Uri.parse(channelItem.url));
-                        intent.putExtra("title", channelItem.describe());
+                        intent.putExtra("title", channelItem.getTitle());
                         intent.putExtra("description", channelItem.description);
                         intent.putExtra("logo_url", channelItem.logoUrl);
                         String userAgent = channelItem.userAgent;
@@ -335,7 +331,6 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             default: {
-                w2_2 clickedRow = (w2_2) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.AlbumVideoListFragment albumVideoListFragment = (com.mimelor.dangoplayeruni.tvui.fragments.AlbumVideoListFragment) this.target;
                 if (item instanceof g5.VideoItem) {
                     g5.VideoItem videoItem = (g5.VideoItem) item;

@@ -2,6 +2,13 @@ package app.playlist2;
 
 import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -125,7 +132,6 @@ public final class PlaylistParser {
             else if (line.startsWith("#EXTINF") ) {
                 int min2 = 0;
                 // Starting a new item drops any unfinished one that never received a URL line.
-                current = null;
                 current = new ChannelItem();
 
                 // "#EXTINF" is 7 characters, so a bare tag gives an item with no attributes. It
@@ -140,7 +146,7 @@ public final class PlaylistParser {
                     Matcher groupTitleMatcher = groupTitlePattern.matcher(line);
                     Matcher quoteSpaceMatcher = quotedSpaceCommaTitlePattern.matcher(line);
                     Matcher quotedCommaMatcher = quotedCommaTitlePattern.matcher(line);
-                    Matcher singleQuoteMatcher = commaTitlePattern.matcher(line);
+                    Matcher commaTitleMatcher = commaTitlePattern.matcher(line);
 
 
                     if (tvgNameMatcher.matches()) {
@@ -182,8 +188,8 @@ public final class PlaylistParser {
                         }else{
                             current.title = name;
                         }
-                    } else if (singleQuoteMatcher.matches()) {
-                        String title = singleQuoteMatcher.group();
+                    } else if (commaTitleMatcher.matches()) {
+                        String title = commaTitleMatcher.group();
                         min = title.indexOf(",");
                         String name = title.substring(min + 1);
                         if(name.indexOf(" ") == 0){
@@ -194,12 +200,11 @@ public final class PlaylistParser {
                     }
 
                     // EPG URLs from the header, one entry per comma-separated part
-                    String epgUrlCheck = this.epgUrl;
                     // Tags and tvg-id are only set when the header supplied an EPG URL. For
                     // example, "a.xml,b.xml" gives two tags named "a.xml" and "b.xml".
-                    if (epgUrlCheck != null && !epgUrlCheck.isEmpty()) {
+                    if (epgUrl != null && !epgUrl.isEmpty()) {
                         ArrayList<PlaylistTag> playlistTags = new ArrayList<>();
-                        for (String tagPart : epgUrlCheck.split(",")) {
+                        for (String tagPart : epgUrl.split(",")) {
                             PlaylistTag tag = new PlaylistTag();
                             tag.name = tagPart;
                             playlistTags.add(tag);
@@ -247,10 +252,8 @@ public final class PlaylistParser {
                     pendingDrmType = 0;
                 }
 
-                String licenseValue = pendingLicenseUrl;
-                if (licenseValue != null) {
-                    String licenseUrl = pendingLicenseUrl;
-                    if (licenseUrl.startsWith("http://") || licenseUrl.startsWith("https://")) {
+                if (pendingLicenseUrl != null) {
+                    if (pendingLicenseUrl.startsWith("http://") || pendingLicenseUrl.startsWith("https://")) {
                         current.drmUrl = pendingLicenseUrl;
                     } else {
                         current.drmKey = pendingLicenseUrl;
@@ -366,12 +369,12 @@ public final class PlaylistParser {
                     }
                 } else if (!line.startsWith("#") && !line.startsWith("#EXTVLCOPT:") && !line.startsWith("#KODIPROP:") && !line.startsWith("#EXTM3U")) {
                     // A non-tag line is the stream URL of the pending item
-                    if (current != null && current.describe() != null) {
+                    if (current != null && current.getTitle() != null) {
                         current.url = line;
                         // nextIndex numbers added items consecutively, in the order they are
                         // completed.
                         current.index = nextIndex;
-                        Log.i("M3U_PARSE", "New M3U Item: " + current.describe());
+                        Log.i("M3U_PARSE", "New M3U Item: " + current.getTitle());
                         entries.add(current);
                         nextIndex++;
                         current = null;
@@ -401,7 +404,7 @@ public final class PlaylistParser {
                     return;
                 }
                 current.index = nextIndex;
-                Log.i("M3U_PARSE", "New PLS Item: " + current.describe());
+                Log.i("M3U_PARSE", "New PLS Item: " + current.getTitle());
                 entries.add(current);
                 current = null;
                 nextIndex++;
@@ -413,7 +416,6 @@ public final class PlaylistParser {
             // In the WiiMC format, "#" starts a new item and "URL=" adds it. The "type=" and
             // "xml=" lines are ignored without closing the item.
             if (line.equals("#")) {
-                current=null;
                 current = new ChannelItem();
             } else if (line.startsWith("type=")) {
                 return;
@@ -430,7 +432,7 @@ public final class PlaylistParser {
                     ChannelItem item = current;
                     item.url = line.replace("URL=", "");
                     item.index = nextIndex;
-                    Log.i("M3U_PARSE", "New WiiMC Item: " + current.describe());
+                    Log.i("M3U_PARSE", "New WiiMC Item: " + current.getTitle());
                     entries.add(current);
                     current = null;
                     nextIndex++;
@@ -444,4 +446,30 @@ public final class PlaylistParser {
         }
     }
 
+    /** Parses a whole playlist, read from the stream as UTF-8, into its entries. */
+    public static ArrayList parse(InputStream stream) throws IOException {
+        return parse(new InputStreamReader(stream, StandardCharsets.UTF_8));
+    }
+
+    /** Parses a whole playlist text into its entries. */
+    public static ArrayList parse(String text) {
+        try {
+            return parse(new StringReader(text));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Feeds a new parser one line at a time and returns the entries it built. */
+    private static ArrayList parse(Reader reader) throws IOException {
+        PlaylistParser parser = new PlaylistParser();
+        parser.entries = new ArrayList();
+        // PLS keys are numbered from 1 (File1=, Title1=, Length1=).
+        parser.entryCount = 1;
+        BufferedReader lines = new BufferedReader(reader);
+        for (String line = lines.readLine(); line != null; line = lines.readLine()) {
+            parser.parseLine(line);
+        }
+        return parser.entries;
+    }
 }

@@ -42,7 +42,7 @@ import app.dispatch2.ActionHandler;
 import f1.m0_2;
 import app.livechannel.tv.HttpFetchTask;
 import playlist.ChannelItem;
-import playback.SendListHolder;
+import playback.StreamCheckTask;
 import app.garrator.ui.ListActionHandler;
 import app.garrator.ui.SendListUpdateTask;
 import e5.ChannelCatalog;
@@ -68,16 +68,15 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-	int i = this.kind;
 	Object obj2 = this.target;
-        switch (i) {
+        switch (this.kind) {
 			case 0:
 			{
 				// performClick goes through the normal click path; jumpDrawablesToCurrentState
@@ -133,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
 			{
 				// The steps run in this order: close the dialog, stop the current session and
 				// player, set up the player, show the title, prepare the new media, then go back.
-				// u.position must be a valid index into ChannelList.channels, or the lookups
+				// u.position must be a valid index into ChannelCatalog.channels, or the lookups
 				// throw.
 				ChannelSwitchRequest u = (ChannelSwitchRequest) obj2;
 				u.dialog.dismiss();
@@ -144,9 +143,9 @@ public final class DispatchRunnable implements Runnable {
 				// These getClass() calls only throw NullPointerException when the adapter is null;
 				// the lookups themselves are static.
 				adapter.getClass();
-				String title = UsagiCoreAdapter.titleAt(u.position);
+				String title = UsagiCoreAdapter.userAgentAt(u.position);
 				p.usagicoreAdapter.getClass();
-				String categories = UsagiCoreAdapter.categoriesAt(u.position);
+				String categories = UsagiCoreAdapter.refererAt(u.position);
 				p.setupPlayer(title, categories);
 				
 				p.usagicoreAdapter.getClass();
@@ -160,9 +159,9 @@ public final class DispatchRunnable implements Runnable {
 				p.usagicoreAdapter.getClass();
 				title = UsagiCoreAdapter.drmTypeAt(u.position);
 				p.usagicoreAdapter.getClass();
-				String str3 = ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmUrl;
+				String drmUrl = ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmUrl;
 				p.usagicoreAdapter.getClass();
-				p.prepareMedia(categories, null, null, title, str3, ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmKey);
+				p.prepareMedia(categories, null, null, title, drmUrl, ((ChannelItem) ChannelCatalog.channels.get(u.position)).drmKey);
 				p.handleBack();
 				return;
 			}
@@ -389,8 +388,7 @@ public final class DispatchRunnable implements Runnable {
 			{
 				UrlFetchTask task = (UrlFetchTask) obj2;
 				((h.j_2) task.callback).dismiss();
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(((FilteredUsagiCoreListActivity) task.owner).context, R.string.download_error, 0).show();
+				Toast.makeText(((FilteredUsagiCoreListActivity) task.owner).context, R.string.download_error, Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
@@ -417,16 +415,16 @@ public final class DispatchRunnable implements Runnable {
 			{
 				UrlFetchTask task = (UrlFetchTask) obj2;
 				((h.j_2) task.callback).dismiss();
-				Toast.makeText(((ListActionHandler) task.owner).activity.self, R.string.download_error, 0).show();
+				Toast.makeText(((ListActionHandler) task.owner).activity.self, R.string.download_error, Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
 			
 			case 20:
 			{
-				SendListHolder sendListHolder = (SendListHolder) obj2;
-				((h.j_2) sendListHolder.dialog).dismiss();
-				f1.b0_2 p = (f1.b0_2) sendListHolder.owner;
+				StreamCheckTask streamCheck = (StreamCheckTask) obj2;
+				((h.j_2) streamCheck.dialog).dismiss();
+				f1.b0_2 p = (f1.b0_2) streamCheck.owner;
 				
 				// This forwards the side panel's own launch data and extras to the player. title
 				// and description are always copied; the rest only when the source intent has

@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
                     // IOException, so it ends in the same dialog dismiss and connection error
                     // toast as a failed request.
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(shoutcastFragment.R(), "GarraTorUni"));
@@ -121,7 +121,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the task posted next can read the parsed result.
-                    shoutcastFragment.stations = com.bumptech.glide.c_2.C(string);
+                    shoutcastFragment.stations = app.playlist2.PlaylistParser.parse(string);
 
                     // Follow-up work is handed to the given handler. The trailing number selects
                     // the follow-up step, and each case passes a different one.
@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable {
                 ShoutcastBrowseFragment browseFragment = (ShoutcastBrowseFragment) actionHandler.target;
                 try {
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(browseFragment.R(), "GarraTorUni"));
@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    browseFragment.pendingResults = com.bumptech.glide.c_2.C(string);
+                    browseFragment.pendingResults = app.playlist2.PlaylistParser.parse(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 2));
 
@@ -167,7 +167,7 @@ public final class DispatchTask implements Runnable {
                 SearchFragment searchFragment = (SearchFragment) actionHandler.target;
                 try {
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(searchFragment.R(), "GarraTorUni"));
@@ -175,7 +175,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    searchFragment.pendingResults = com.bumptech.glide.c_2.C(string);
+                    searchFragment.pendingResults = app.playlist2.PlaylistParser.parse(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(actionHandler, progressDialog, stationResult, 3));
 
@@ -489,7 +489,7 @@ public final class DispatchTask implements Runnable {
                 final h.j_2 progressDialog = (h.j_2) this.callback;
                 try {
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(radioActivity.self, "GarraTorUni"));
@@ -497,7 +497,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    radioActivity.loadedItems = com.bumptech.glide.c_2.C(string);
+                    radioActivity.loadedItems = app.playlist2.PlaylistParser.parse(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(radioActivity, progressDialog, stationResult, 8));
 
@@ -515,7 +515,7 @@ public final class DispatchTask implements Runnable {
 
                 try {
                     URL url = new URL(stationResult.url);
-                    r9.q_2 okHttpClient = TvDeviceUtil.client;
+                    r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
                     androidx.leanback.widget.o0_2 builder = new androidx.leanback.widget.o0_2();
                     builder.g(url);
                     builder.a("User-Agent", z1.a0_2.L(radioHomeActivity.self, "GarraTorUni"));
@@ -523,7 +523,7 @@ public final class DispatchTask implements Runnable {
                     String string = new v9.n_2(okHttpClient, request).e().s.c();
 
                     // Stored before the post, so the posted task can read the parsed result.
-                    radioHomeActivity.searchResults = com.bumptech.glide.c_2.C(string);
+                    radioHomeActivity.searchResults = app.playlist2.PlaylistParser.parse(string);
 
                     handler.post(new app.dispatch.DispatchRunnable(radioHomeActivity, progressDialog, stationResult, 9));
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.mimelor.dangoplayeruni.R;
 
 import e5.ChannelCatalog;
-import app.ui.UrlImportFragment;
+import app.ui.MessageDialogFragment;
 import f1.m0_2;
 import g5.SavedList;
 
@@ -32,7 +32,7 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
         // Action 0 asks for confirmation, any other action deletes the list
         switch (action) {
             case 0: {
-                UrlImportFragment confirmDialog = new UrlImportFragment(fragment.R().getString(R.string.dialog_delete_title), fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
+                MessageDialogFragment confirmDialog = new MessageDialogFragment(fragment.R().getString(R.string.dialog_delete_title), fragment.R().getString(R.string.dialog_delete_shortdescription), fragment.R().getDrawable(R.drawable.ic_icon_delete));
                 confirmDialog.themeResId = R.style.GarraTorTVErrorDialog;
                 String noLabel = fragment.R().getString(R.string.dialog_no);
                 confirmDialog.addButton(noLabel, null);
