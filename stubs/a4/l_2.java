@@ -12,7 +12,7 @@ public final class l_2 {
     }
 
     /** The string extra of the fragment's activity intent, or null. */
-    public static String m(f1.w_2 fragment, String key) {
+    public static String m(androidx.fragment.app.Fragment fragment, String key) {
         return fragment.J().getIntent().getStringExtra(key);
     }
 

@@ -5,15 +5,16 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import results.ResultCallback;
+import androidx.fragment.app.Fragment;
 
 public final class s_2 {
-    public final w_2 fragment;
+    public final Fragment fragment;
     public final AtomicReference reference;
     public final e.a_2 contract;
     public final ResultCallback callback;
 
     /** registryProvider is not used: the launcher registers with the fragment's activity. */
-    public s_2(w_2 fragment, Object registryProvider, AtomicReference reference, e.a_2 contract, ResultCallback callback) {
+    public s_2(Fragment fragment, Object registryProvider, AtomicReference reference, e.a_2 contract, ResultCallback callback) {
         this.fragment = fragment;
         this.reference = reference;
         this.contract = contract;

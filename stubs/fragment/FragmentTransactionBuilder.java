@@ -1,13 +1,15 @@
 // Stand-in for AndroidX BackStackRecord under the name the decompiler gave it in one file.
 package fragment;
 
-public class FragmentTransactionBuilder extends f1.a_2 {
+import androidx.fragment.app.FragmentManager;
+
+public class FragmentTransactionBuilder extends androidx.fragment.app.BackStackRecord {
     public FragmentTransactionBuilder(FragmentManager manager) {
-        super((f1.m0_2) manager);
+        super(manager);
     }
 
     /** add. */
-    public FragmentTransactionBuilder addFragment(int containerId, f1.w_2 fragment, String tag, int cmd) {
+    public FragmentTransactionBuilder addFragment(int containerId, androidx.fragment.app.Fragment fragment, String tag, int cmd) {
         g(containerId, fragment, tag, cmd);
         return this;
     }

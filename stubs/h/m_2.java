@@ -2,5 +2,5 @@
 package h;
 
 /** A FragmentActivity; the app's screens use it as their base. */
-public class m_2 extends f1.z_2 {
+public class m_2 extends androidx.fragment.app.FragmentActivity {
 }

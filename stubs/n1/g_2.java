@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.mimelor.dangoplayeruni.R;
 
 /** Settings host: a preference container with a dialog container over it; D0 shows the first screen. */
-public abstract class g_2 extends f1.w_2 {
+public abstract class g_2 extends androidx.fragment.app.Fragment {
     public static final String PREFERENCE_FRAGMENT_TAG =
             "androidx.leanback.preference.LeanbackSettingsFragment.PREFERENCE_FRAGMENT";
 
@@ -38,8 +38,8 @@ public abstract class g_2 extends f1.w_2 {
     }
 
     /** startPreferenceFragment: shows fragment in the preference container; a previous one goes on the back stack. */
-    public void E0(f1.w_2 fragment) {
-        f1.a_2 transaction = new f1.a_2(K());
+    public void E0(androidx.fragment.app.Fragment fragment) {
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(K());
         if (K().C(PREFERENCE_FRAGMENT_TAG) != null) {
             transaction.c(null);
             transaction.j(R.id.settings_preference_fragment_container, fragment, PREFERENCE_FRAGMENT_TAG);

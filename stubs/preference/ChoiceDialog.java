@@ -2,5 +2,5 @@
 package preference;
 
 /** The list-preference dialog that owns a choice list. */
-public class ChoiceDialog extends f1.w_2 {
+public class ChoiceDialog extends androidx.fragment.app.Fragment {
 }

@@ -2,7 +2,7 @@
 // soft keyboard once the edit field can take it.
 package r4;
 
-public class c_2 extends f1.w_2 {
+public class c_2 extends androidx.fragment.app.Fragment {
     public boolean showSoftInputRequested;
 
     /** scheduleShowSoftInputInner. */

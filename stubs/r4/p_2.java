@@ -2,5 +2,5 @@
 package r4;
 
 /** Fragment that edits one preference in a dialog. */
-public abstract class p_2 extends f1.w_2 {
+public abstract class p_2 extends androidx.fragment.app.Fragment {
 }

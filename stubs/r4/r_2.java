@@ -20,7 +20,7 @@ import androidx.preference.SwitchPreference;
 import java.util.ArrayDeque;
 
 /** Fragment showing one preference screen; onCreate passes the root key from its arguments to E0. */
-public abstract class r_2 extends f1.w_2 {
+public abstract class r_2 extends androidx.fragment.app.Fragment {
     public static final String ARG_PREFERENCE_ROOT = "androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT";
 
     public PreferenceScreen preferenceScreen;

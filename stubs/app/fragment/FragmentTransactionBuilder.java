@@ -1,23 +1,23 @@
 // Stand-in for AndroidX BackStackRecord under the name ActionHandler and MessageRunnable give
-// it; the R8-named f1.a_2 does the work.
+// it; the R8-named androidx.fragment.app.BackStackRecord does the work.
 package app.fragment;
 
-public class FragmentTransactionBuilder extends f1.a_2 {
+public class FragmentTransactionBuilder extends androidx.fragment.app.BackStackRecord {
     /** setReorderingAllowed; transactions here run in order either way. */
     public boolean reorderingAllowed;
 
     public FragmentTransactionBuilder(FragmentRegistry manager) {
-        super((f1.m0_2) manager);
+        super((androidx.fragment.app.FragmentManager) manager);
     }
 
     /** add; the last argument is the operation (1 add). */
-    public FragmentTransactionBuilder addOperation(int containerId, f1.w_2 fragment, String tag, int cmd) {
+    public FragmentTransactionBuilder addOperation(int containerId, androidx.fragment.app.Fragment fragment, String tag, int cmd) {
         g(containerId, fragment, tag, cmd);
         return this;
     }
 
     /** remove. */
-    public FragmentTransactionBuilder remove(f1.w_2 fragment) {
+    public FragmentTransactionBuilder remove(androidx.fragment.app.Fragment fragment) {
         i(fragment);
         return this;
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.y1_2;
 
-public class k0_2 extends f1.w_2 {
+public class k0_2 extends androidx.fragment.app.Fragment {
     /** The controls row adapter. */
     public final y1_2 m0 = new y1_2();
     public m1.b_2 glue;

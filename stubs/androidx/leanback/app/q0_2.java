@@ -3,7 +3,7 @@ package androidx.leanback.app;
 
 import androidx.leanback.widget.c2_2;
 
-public class q0_2 extends f1.w_2 {
+public class q0_2 extends androidx.fragment.app.Fragment {
     public c2_2 listener;
 
     /** setOnItemViewClickedListener. */

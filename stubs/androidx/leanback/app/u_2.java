@@ -15,7 +15,7 @@ import androidx.leanback.widget.e4_2;
 import androidx.leanback.widget.e_2;
 import androidx.leanback.widget.TitleView;
 
-public class u_2 extends f1.w_2 {
+public class u_2 extends androidx.fragment.app.Fragment {
     /** headersBackStackEnabled. */
     public boolean T0;
     public int headersState = 1;

@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 
 import androidx.leanback.widget.c2_2;
 
-public class v0_2 extends f1.w_2 {
+public class v0_2 extends androidx.fragment.app.Fragment {
     /** The search result provider. */
     public u0_2 o0;
     public final Handler i0 = new Handler(Looper.getMainLooper());

@@ -18,13 +18,13 @@ import androidx.leanback.widget.p0_2;
 
 import java.util.ArrayList;
 
-public class w_2 extends f1.w_2 {
+public class w_2 extends androidx.fragment.app.Fragment {
     public final ArrayList<p0_2> actions = new ArrayList<>();
     public final ArrayList<p0_2> buttonActions = new ArrayList<>();
 
     /** Shows step on top of the current content, on the back stack. */
-    public static int C0(f1.m0_2 fragmentManager, w_2 step) {
-        return new f1.a_2(fragmentManager).c(null).g(android.R.id.content, step, null, 1).f();
+    public static int C0(androidx.fragment.app.FragmentManager fragmentManager, w_2 step) {
+        return new androidx.fragment.app.BackStackRecord(fragmentManager).c(null).g(android.R.id.content, step, null, 1).f();
     }
 
     /** onCreateActions. */

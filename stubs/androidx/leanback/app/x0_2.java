@@ -13,7 +13,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.e_2;
 import androidx.leanback.widget.j4_2;
 
-public class x0_2 extends f1.w_2 {
+public class x0_2 extends androidx.fragment.app.Fragment {
     public String title;
     /** adapter. */
     public e_2 E0;

@@ -35,9 +35,9 @@ import app.garrator.ui.UiTask;
 
 import e5.ChannelCatalog;
 import f1.d1_2;
-import f1.m0_2;
-import f1.t0_2;
-import f1.x0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.FragmentTransitionImpl;
 import f1.z0_2;
 import f2.h1_2;
 import f2.n1_2;
@@ -279,7 +279,7 @@ public final class TaskDispatcher implements Runnable {
                 // the same operation does nothing.
                 if (arrayList.contains(specialEffectsController$Operation)) {
                     arrayList.remove(specialEffectsController$Operation);
-                    f1.w_2 finalState = specialEffectsController$Operation.c;
+                    androidx.fragment.app.Fragment finalState = specialEffectsController$Operation.c;
                     View view = finalState.Q;
                     int finalState2 = specialEffectsController$Operation.a;
                     a4.l_2.c(view, finalState2);
@@ -289,9 +289,9 @@ public final class TaskDispatcher implements Runnable {
             case 8: {
                 d1_2 specialEffectsController$Operation2 = (d1_2) this.target;
                 d1_2 d1Operation = (d1_2) this.payload;
-                f1.w_2 firstOut = specialEffectsController$Operation2.c;
-                f1.w_2 lastIn = d1Operation.c;
-                x0_2 callback = t0_2.a;
+                androidx.fragment.app.Fragment firstOut = specialEffectsController$Operation2.c;
+                androidx.fragment.app.Fragment lastIn = d1Operation.c;
+                FragmentTransitionImpl callback = FragmentTransition.a;
                 return;
             }
             case 9:
@@ -301,7 +301,7 @@ public final class TaskDispatcher implements Runnable {
                 final f1.g_2 operation = (f1.h_2) this.target;
                 final d1_2 pendingOperation = (d1_2) this.payload;
                 operation.d();
-                if (m0_2.H(2)) {
+                if (FragmentManager.H(2)) {
                     Log.v("FragmentManager", "Transition for operation " + pendingOperation + " has completed");
                 }
                 return;

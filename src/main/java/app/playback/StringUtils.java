@@ -10,7 +10,7 @@ public final class StringUtils {
     }
 
     /** The string extra key of the intent that started the fragment's activity; null if absent. */
-    public static String getExtra(f1.w_2 fragment, String key) {
+    public static String getExtra(androidx.fragment.app.Fragment fragment, String key) {
         return fragment.J().getIntent().getStringExtra(key);
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * closes) and then removes the fragment. Callers set {@link #u0} (cancelable) and {@link #v0}
  * (shows as a dialog) as on a DialogFragment before adding it with container 0.
  */
-public class UrlImportFragment extends f1.w_2 {
+public class UrlImportFragment extends androidx.fragment.app.Fragment {
     public final String title;
     public final String description;
     public final Drawable icon;
@@ -97,7 +97,7 @@ public class UrlImportFragment extends f1.w_2 {
             dialog = null;
         }
         if (parentManager != null && parentManager.added.contains(this)) {
-            new f1.a_2(parentManager).i(this).f();
+            new androidx.fragment.app.BackStackRecord(parentManager).i(this).f();
         }
     }
 }

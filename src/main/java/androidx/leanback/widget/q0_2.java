@@ -15,9 +15,9 @@ import radio.Station;
  */
 public final class q0_2 implements View.OnClickListener {
     public final int kind;
-    public final f1.w_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public q0_2(int kind, f1.w_2 fragment) {
+    public q0_2(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -39,7 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.dispatch2.ActionHandler;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import app.livechannel.tv.HttpFetchTask;
 import playlist.ChannelItem;
 import playback.SendListHolder;
@@ -293,7 +293,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 10:
 			{
-				f1.o_2 dialogFragment = (f1.o_2) obj2;
+				androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) obj2;
 				dialogFragment.k0.onDismiss(dialogFragment.s0);
 				return;
 			}
@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 11:
 			{
-				f1.w_2 fragment = (f1.w_2) obj2;
+				androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) obj2;
 				if (fragment.T != null) {
 					fragment.I().getClass();
 				}
@@ -310,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			
 			case 12:
-			((m0_2) obj2).y(true);
+			((FragmentManager) obj2).y(true);
 			return;
 			
 			

@@ -8,17 +8,17 @@ import com.mimelor.dangoplayeruni.mobileui.fragments.PlayerFragment;
 
 import device.TvDeviceUtil;
 import e5.ExitHandler;
-import f1.a_2;
-import f1.w_2;
-import f1.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The player screen every launcher starts: the phone PlayerFragment on a phone, the Leanback
  * player on a TV. The fragments find their views in this activity's layout. Back goes to the
  * phone player first, which closes its side list or releases the player and finishes.
  */
-public class ExoPlayerActivity extends z_2 {
-    public w_2 playerFragment;
+public class ExoPlayerActivity extends FragmentActivity {
+    public Fragment playerFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class ExoPlayerActivity extends z_2 {
             setContentView(R.layout.activity_exoplayer);
             playerFragment = new PlayerFragment();
         }
-        new a_2(h()).g(R.id.player_fragment_container, playerFragment, null, 1).f();
+        new BackStackRecord(h()).g(R.id.player_fragment_container, playerFragment, null, 1).f();
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;
 import com.mimelor.dangoplayeruni.tvui.fragments.HomeBrowseFragment;
 
 import device.TvDeviceUtil;
-import f1.a_2;
-import f1.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 /** The launcher: shows the TV home on a TV and opens the phone home on a phone. */
-public class MainActivity extends z_2 {
+public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,7 +22,7 @@ public class MainActivity extends z_2 {
         }
         setContentView(R.layout.activity_leanback_ui);
         if (savedInstanceState == null) {
-            new a_2(h()).g(R.id.container, new HomeBrowseFragment(), null, 1).f();
+            new BackStackRecord(h()).g(R.id.container, new HomeBrowseFragment(), null, 1).f();
         }
     }
 }

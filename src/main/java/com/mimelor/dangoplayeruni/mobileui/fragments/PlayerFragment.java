@@ -39,8 +39,8 @@ import e8.c1_2;
 import e8.k0_2;
 import e8.r_2;
 
-import f1.w_2;
-import f1.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import f2.e0_2;
 import f2.n_2;
@@ -100,7 +100,7 @@ import y2.q_2;
  * the player, side list and title overlay. Back handling arrives through handleBack; the player
  * callbacks come through the v0_2 overrides, of which only z and i have bodies.
  */
-public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
+public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
 
     public TextView titleView, descriptionView;
     public String videoUri, drmUrl, drmKey, title, description, subtitleUrl, subtitleLanguage, playlistUrl;
@@ -196,7 +196,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     // Only OFFLINE and USAGICORE_LIST attach an adapter in this method. The other
                     // five enabled modes get no adapter here.
                     if (J().getIntent().getStringExtra("EXO_SNICKER").equals("OFFLINE")) {
-                        z_2 activity = J();
+                        FragmentActivity activity = J();
                         SnickerAdapter snickerAdapter = new SnickerAdapter(0);
                         snickerAdapter.activity = activity;
                         snickerAdapter.listener = new SnickerItemListener(this);
@@ -350,7 +350,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         // A failure here is logged and swallowed, so mediaSession can stay null. Every later
         // mediaSession.a() call checks for null first.
         try {
-            z_2 activity = J();
+            FragmentActivity activity = J();
             e0_2 sessionPlayer = player;
             g0_2 sessionCallback = new g0_2(4);
             Bundle bundle = new Bundle();

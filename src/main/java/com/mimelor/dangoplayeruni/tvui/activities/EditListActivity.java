@@ -5,20 +5,20 @@ import android.os.Bundle;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.tvui.fragments.EditListFragment;
 
-import f1.a_2;
-import f1.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Activity that shows the edit-list form, an EditListFragment, for the list in its extras.
  */
-public class EditListActivity extends z_2 {
+public class EditListActivity extends FragmentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leanback_ui);
         if (savedInstanceState == null) {
-            new a_2(h()).j(R.id.container, new EditListFragment(), null).f();
+            new BackStackRecord(h()).j(R.id.container, new EditListFragment(), null).f();
         }
     }
 }

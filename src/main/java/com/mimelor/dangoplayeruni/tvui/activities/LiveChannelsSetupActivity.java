@@ -5,21 +5,21 @@ import android.os.Bundle;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.tvui.fragments.LiveChannelsSetupFragment;
 
-import f1.a_2;
-import f1.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Setup activity of the live channels TV input: the system TV app starts it with
  * android.media.tv.extra.INPUT_ID, and it shows a LiveChannelsSetupFragment.
  */
-public class LiveChannelsSetupActivity extends z_2 {
+public class LiveChannelsSetupActivity extends FragmentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leanback_ui);
         if (savedInstanceState == null) {
-            new a_2(h()).j(R.id.container, new LiveChannelsSetupFragment(), null).f();
+            new BackStackRecord(h()).j(R.id.container, new LiveChannelsSetupFragment(), null).f();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.mimelor.dangoplayeruni.R;
 
-import f1.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import playback.SendListHolder;
 
@@ -14,7 +14,7 @@ import playback.SendListHolder;
  * title, description, useragent, referer, drmtype, drmkey and drmurl extras. Shows a progress
  * dialog while the stream is checked, then opens the full player on it.
  */
-public class LiveChannelsSidePanelActivity extends z_2 {
+public class LiveChannelsSidePanelActivity extends FragmentActivity {
     public Context context;
     public h.j_2 dialog;
 

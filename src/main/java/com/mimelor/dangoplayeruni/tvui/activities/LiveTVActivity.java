@@ -5,20 +5,20 @@ import android.os.Bundle;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.tvui.fragments.LiveTvMenuFragment;
 
-import f1.a_2;
-import f1.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Activity that shows the Live TV menu, a LiveTvMenuFragment.
  */
-public class LiveTVActivity extends z_2 {
+public class LiveTVActivity extends FragmentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leanback_ui);
         if (savedInstanceState == null) {
-            new a_2(h()).j(R.id.container, new LiveTvMenuFragment(), null).f();
+            new BackStackRecord(h()).j(R.id.container, new LiveTvMenuFragment(), null).f();
         }
     }
 }

@@ -9,7 +9,7 @@ import app.tv.ServerTask;
 
 import com.mimelor.dangoplayeruni.R;
 
-import f1.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import f5.SavedListStore;
 
@@ -25,7 +25,7 @@ import java.util.Collections;
  * TV screen that receives a list from a phone: ServerTask listens on TCP port 9012, and each list
  * name and URL line pair the phone sends is saved to the saved lists.
  */
-public class ServerActivity extends z_2 {
+public class ServerActivity extends FragmentActivity {
     public static final int PORT = 9012;
     /** The text the status view shows once the server listens: where to send the list. */
     public static String statusText;

@@ -5,20 +5,20 @@ import android.os.Bundle;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment;
 
-import f1.a_2;
-import f1.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Activity that shows the SHOUTCAST home (top stations and genres), a ShoutcastBrowseFragment.
  */
-public class ShoutcastRadioHomeActivity extends z_2 {
+public class ShoutcastRadioHomeActivity extends FragmentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leanback_ui);
         if (savedInstanceState == null) {
-            new a_2(h()).j(R.id.container, new ShoutcastBrowseFragment(), null).f();
+            new BackStackRecord(h()).j(R.id.container, new ShoutcastBrowseFragment(), null).f();
         }
     }
 }

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2;
 
-import f1.a_2;
-import f1.m0_2;
-import f1.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Activity that opens the search screen by placing a SearchFragment2 into the container.
  */
-public class UsagiCoreListSearchActivity extends z_2 {
+public class UsagiCoreListSearchActivity extends FragmentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -22,8 +22,8 @@ public class UsagiCoreListSearchActivity extends z_2 {
         // savedInstanceState is null only on first creation, so the search fragment is placed once
         // and not again after each recreation.
         if (savedInstanceState == null) {
-            m0_2 fragmentManager = h();
-            a_2 tb = new a_2(fragmentManager);
+            FragmentManager fragmentManager = h();
+            BackStackRecord tb = new BackStackRecord(fragmentManager);
             tb.j(R.id.container, new SearchFragment2(), null);
             tb.f();
         }

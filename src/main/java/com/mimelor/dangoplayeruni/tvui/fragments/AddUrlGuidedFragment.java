@@ -12,7 +12,7 @@ import androidx.leanback.widget.p0_2;
 import com.mimelor.dangoplayeruni.R;
 
 import app.dispatch.a0_2;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import f5.SavedListStore;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class AddUrlGuidedFragment extends w_2 {
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("M3U_LIST_URL", urlText);
 				editor.apply();
-				m0_2 U = U();
+				FragmentManager U = U();
 				TvInputSetupFragment TvInputSetupFragment = new TvInputSetupFragment();
 				w_2.C0(U, TvInputSetupFragment);
 			}

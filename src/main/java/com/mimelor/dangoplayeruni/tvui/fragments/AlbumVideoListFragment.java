@@ -8,8 +8,8 @@ import androidx.leanback.widget.j4_2;
 
 import com.mimelor.dangoplayeruni.R;
 
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import app.dispatch2.ActionHandler;
 import g5.VideoItem;
 import presenters.VideoPresenter;
@@ -74,8 +74,8 @@ public class AlbumVideoListFragment extends x0_2 {
 
         // Reached only when no video matched.
         NoVideosFragment emptyfrag = new NoVideosFragment();
-        m0_2 fManager = U();
-        a_2 builder = new a_2(fManager);
+        FragmentManager fManager = U();
+        BackStackRecord builder = new BackStackRecord(fManager);
         builder.g(R.id.container, emptyfrag, (String)null, 1);
         builder.e(false);
     }

@@ -1,6 +1,6 @@
 package com.mimelor.dangoplayeruni.tvui.fragments;
 
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -26,7 +26,7 @@ public final class CallbackDispatcher {
         this.listeners = new CopyOnWriteArrayList();
     }
 
-    public CallbackDispatcher(m0_2 fragmentManager) {
+    public CallbackDispatcher(FragmentManager fragmentManager) {
         this(false);
         this.kind = 2;
         this.owner = fragmentManager;

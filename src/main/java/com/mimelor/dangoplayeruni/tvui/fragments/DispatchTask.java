@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
                 r9.u_2 streamEntry = (r9.u_2) this.data;
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
-                f1.w_2 iptvSurfFragment = (IptvBrowseFragment) ((ActionHandler) urlFetchTask.owner).target;
+                androidx.fragment.app.Fragment iptvSurfFragment = (IptvBrowseFragment) ((ActionHandler) urlFetchTask.owner).target;
 
                 r9.w_2 simpleSource = streamEntry.s;
                 ea.a_2 httpSource = streamEntry.m;
@@ -307,7 +307,7 @@ public final class DispatchTask implements Runnable {
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
                 // Same routing as case 3. Only the owner's fragment type differs.
-                f1.w_2 iptvSurfFragment = (SearchFragment2) ((ActionHandler) urlFetchTask.owner).target;
+                androidx.fragment.app.Fragment iptvSurfFragment = (SearchFragment2) ((ActionHandler) urlFetchTask.owner).target;
 
                 r9.w_2 simpleSource = streamEntry.s;
                 ea.a_2 httpSource = streamEntry.m;

@@ -24,7 +24,7 @@ import com.mimelor.dangoplayeruni.R;
 import app.playback.ActionHandler;
 import e.a_2;
 import e5.ChannelCatalog;
-import f1.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 import f5.SavedListStore;
 import g5.ActionCard;
 import g5.RadioCard;
@@ -50,7 +50,7 @@ public class HomeBrowseFragment extends u_2 {
 	public ArrayList playlistItems;
 	public ArrayList<VideoItem> indexedVideoItems = new ArrayList<>();
 	public ArrayList<VideoFolder> indexedVideoFolders = new ArrayList<>();
-	public final p_2 permissionRequester;
+	public final ActivityResultLauncher permissionRequester;
 
 	public HomeBrowseFragment() {
 		super();
@@ -70,7 +70,7 @@ public class HomeBrowseFragment extends u_2 {
 		} else {
 			e0.add(preAttachedListener);
 		}
-		permissionRequester = new p_2(reference);
+		permissionRequester = new ActivityResultLauncher(reference);
 	}
 	/**
 	 * API 33 and later check READ_MEDIA_VIDEO, earlier versions READ_EXTERNAL_STORAGE. A result of

@@ -15,7 +15,7 @@ import com.mimelor.dangoplayeruni.tvui.activities.ShoutcastRadioHomeActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.UsagiCoreListActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.VideoAlbumActivity;
 
-import f1.w_2;
+import androidx.fragment.app.Fragment;
 import g5.ActionCard;
 import g5.RadioCard;
 import g5.SavedList;
@@ -33,11 +33,11 @@ public final class HomeItemClickListener implements c2_2 {
 
     @Override
     public void a(r2_2 row, Object info, b3_2 holder, Object rowHolder) {
-        w_2 owner3;
+        Fragment owner3;
         Intent userAction2;
         Intent userAction;
 
-        w_2 owner2;
+        Fragment owner2;
         w2_2 rowItem = (w2_2) rowHolder;
         // Menu ids are checked one by one; an id outside 0 to 3 opens nothing.
         if (rowItem.a() == 0 && info instanceof ActionCard) {

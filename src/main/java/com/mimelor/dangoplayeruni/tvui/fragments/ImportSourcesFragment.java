@@ -10,7 +10,7 @@ import androidx.leanback.widget.p0_2;
 import com.mimelor.dangoplayeruni.R;
 
 import app.dispatch.a0_2;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -90,13 +90,13 @@ public class ImportSourcesFragment extends w_2 {
     public final void L0(p0_2 action) {
         // Id 0 opens the saved-lists step and id 1 the URL import step; any other id does nothing.
         if (action.a == 0) {
-            m0_2 fManager = U();
+            FragmentManager fManager = U();
             SavedListsFragment fragment = new SavedListsFragment();
             w_2.C0(fManager, fragment);
         }
 
         if (action.a == 1) {
-            m0_2 fManager = U();
+            FragmentManager fManager = U();
             AddUrlGuidedFragment fragment = new AddUrlGuidedFragment();
            w_2.C0(fManager, fragment);
         }

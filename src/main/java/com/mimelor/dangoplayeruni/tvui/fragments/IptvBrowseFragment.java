@@ -21,7 +21,7 @@ import app.dispatch2.ActionHandler;
 import app.media2.TaskDispatcher;
 import e5.ChannelCatalog;
 import device.TvDeviceUtil;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import g5.SearchHistoryEntry;
 import playlist.ChannelItem;
 
@@ -73,8 +73,8 @@ public class IptvBrowseFragment extends u_2  {
 		V0(2);
 		T0 = true;
 		D0(J().getIntent().getStringExtra("IPTV_LISTNAME"));
-		m0_2 T = U();
-		f1.a_2 S = new f1.a_2(T);
+		FragmentManager T = U();
+		androidx.fragment.app.BackStackRecord S = new androidx.fragment.app.BackStackRecord(T);
 		S.g(R.id.container, rowsFragment, null, 1);
 		S.e(false);
 		// The list is loaded off the main thread; results are posted back through the handler

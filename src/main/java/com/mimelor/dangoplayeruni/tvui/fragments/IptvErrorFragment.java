@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.mimelor.dangoplayeruni.R;
 
-import f1.w_2;
+import androidx.fragment.app.Fragment;
 
-public class IptvErrorFragment extends w_2 {
+public class IptvErrorFragment extends Fragment {
 
     public View errorView;
 

@@ -10,7 +10,7 @@ import androidx.leanback.widget.p0_2;
 import com.mimelor.dangoplayeruni.R;
 
 import app.dispatch.a0_2;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -94,13 +94,13 @@ public class LiveChannelsSetupFragment extends w_2 {
         // Rescan opens TvInputSetupFragment directly and leaves the stored URL as it is. Id 1 goes
         // through ImportSourcesFragment to choose a new list.
         if (action.a == 0) {
-            m0_2 fManager1 = U();
+            FragmentManager fManager1 = U();
             TvInputSetupFragment fragment = new TvInputSetupFragment();
             w_2.C0(fManager1, fragment);
         }
 
         if (action.a == 1) {
-            m0_2 fManager = U();
+            FragmentManager fManager = U();
             ImportSourcesFragment fragment1 = new ImportSourcesFragment();
             w_2.C0(fManager, fragment1);
         }

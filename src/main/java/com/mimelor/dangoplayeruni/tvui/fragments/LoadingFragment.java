@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Placeholder shown in the container while content is still being fetched.
  */
-public class LoadingFragment extends f1.w_2 {
+public class LoadingFragment extends androidx.fragment.app.Fragment {
     public View loadingView;
 
     @Override

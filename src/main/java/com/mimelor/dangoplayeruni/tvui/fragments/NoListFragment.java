@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Empty-state view for when there are no saved lists; the view is kept in rootView.
  */
-public class NoListFragment extends f1.w_2 {
+public class NoListFragment extends androidx.fragment.app.Fragment {
 
     public View rootView;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Empty-state view for when there are no media items; the view is kept in rootView.
  */
-public class NoMediaItemFragment extends f1.w_2 {
+public class NoMediaItemFragment extends androidx.fragment.app.Fragment {
 
     public View rootView;
 

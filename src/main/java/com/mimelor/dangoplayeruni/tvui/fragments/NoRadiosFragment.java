@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Empty-state view for when there are no radio stations; the view is kept in rootView.
  */
-public class NoRadiosFragment extends f1.w_2 {
+public class NoRadiosFragment extends androidx.fragment.app.Fragment {
 
     public View rootView;
 

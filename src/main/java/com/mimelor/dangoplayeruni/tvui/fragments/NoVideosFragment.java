@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Empty-state view for when there are no videos, built on the no-list layout.
  */
-public class NoVideosFragment extends f1.w_2 {
+public class NoVideosFragment extends androidx.fragment.app.Fragment {
 
     public View rootView;
 

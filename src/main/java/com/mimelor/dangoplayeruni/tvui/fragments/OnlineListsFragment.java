@@ -9,8 +9,8 @@ import androidx.leanback.widget.p1_2;
 import androidx.leanback.widget.t1_2;
 
 import e5.ChannelCatalog;
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import app.dispatch2.ActionHandler;
 import f5.SavedListStore;
 
@@ -45,8 +45,8 @@ public class OnlineListsFragment extends androidx.leanback.app.u_2 {
             if (lists.isEmpty()) {
                 // With no lists, the rows are cleared and the empty view takes the container.
                 T0(null);
-                m0_2 manager = U();
-                a_2 transaction = new a_2(manager);
+                FragmentManager manager = U();
+                BackStackRecord transaction = new BackStackRecord(manager);
                 transaction.g(com.mimelor.dangoplayeruni.R.id.container, noListFragment, null, 1);
                 transaction.e(false);
             }
@@ -83,8 +83,8 @@ public class OnlineListsFragment extends androidx.leanback.app.u_2 {
         // Same empty handling as refreshLists, so a first open with no lists shows NoListFragment.
         if (lists.isEmpty()) {
             T0(null);
-            m0_2 manager = U();
-            a_2 transaction = new a_2(manager);
+            FragmentManager manager = U();
+            BackStackRecord transaction = new BackStackRecord(manager);
             transaction.g(com.mimelor.dangoplayeruni.R.id.container, noListFragment, null, 1);
             transaction.e(false);
         }

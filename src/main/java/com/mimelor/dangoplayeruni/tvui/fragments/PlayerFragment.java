@@ -495,7 +495,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             // Session creation failures are caught and logged, leaving mediaSession null. Playback
             // continues without a session, and r0 and l0 check for null before releasing it.
             try {
-                f1.z_2 activity = J();
+                androidx.fragment.app.FragmentActivity activity = J();
                 this.mediaSession = new n4.u_2(activity, this.player, c1_2.q, c1_2.q, c1_2.q, new l6.g0_2(4), new Bundle(), new Bundle(), new k2.g_2(new b2.k_2(activity)));
             } catch (Exception e) {
                 Log.w("PLAYER_ERROR", "MediaSession creation error");

@@ -9,7 +9,7 @@ import com.mimelor.dangoplayeruni.R;
 
 import e5.ChannelCatalog;
 import app.ui.UrlImportFragment;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import g5.SavedList;
 
 import java.util.ArrayList;
@@ -44,11 +44,11 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
                 // Only the Yes button passes action 1, so a delete always runs after confirmation.
                 // No has no listener and just dismisses.
                 dialog2.addButton(fragment.R().getString(R.string.dialog_yes), (DialogInterface.OnClickListener)new PlaylistActionListener(fragment, listId, 1));
-                m0_2 fragmentManager = fragment.v0().h();
+                FragmentManager fragmentManager = fragment.v0().h();
                 // Shows the dialog the way a dialog fragment adds itself to the manager
                 dialog2.u0 = false;
                 dialog2.v0 = true;
-                f1.a_2 fragmentTransaction = new f1.a_2(fragmentManager);
+                androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 fragmentTransaction.p = true;
                 fragmentTransaction.g(0, dialog2, null, 1);
                 fragmentTransaction.e(false);

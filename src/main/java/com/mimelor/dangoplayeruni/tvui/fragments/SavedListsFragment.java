@@ -11,7 +11,7 @@ import androidx.leanback.widget.p0_2;
 import com.mimelor.dangoplayeruni.R;
 
 import app.dispatch.a0_2;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import g5.SavedList;
 import f5.SavedListStore;
 
@@ -109,7 +109,7 @@ public class SavedListsFragment extends w_2 {
         // apply() writes to disk in the background, but later reads from these preferences already
         // see the new URL.
         edit.putString("M3U_LIST_URL", urlString).apply();
-        m0_2 fManager = U();
+        FragmentManager fManager = U();
         TvInputSetupFragment fragment = new TvInputSetupFragment();
         w_2.C0(fManager, fragment);
     }

@@ -15,8 +15,8 @@ import com.mimelor.dangoplayeruni.mobileui.activities.VideoListActivity;
 import app.media.list.MultiModeAdapter;
 import e5.ChannelCatalog;
 import playlist.ChannelItem;
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import g5.VideoItem;
 
 import java.util.ArrayList;
@@ -171,8 +171,8 @@ public final class SearchFilter extends Filter {
                 SearchFragment2 searchFragmentM1 = (SearchFragment2) this.target;
                 searchFragmentM1.items = (ArrayList) results.values;
                 searchFragmentM1.rowsAdapter.h();
-                m0_2 fragmentManager = searchFragmentM1.U();
-                a_2 fragmentTransactionBuilder = new a_2(fragmentManager);
+                FragmentManager fragmentManager = searchFragmentM1.U();
+                BackStackRecord fragmentTransactionBuilder = new BackStackRecord(fragmentManager);
                 fragmentTransactionBuilder.i(searchFragmentM1.transitionHelper);
                 fragmentTransactionBuilder.e(false);
                 // With no matches no row is added.

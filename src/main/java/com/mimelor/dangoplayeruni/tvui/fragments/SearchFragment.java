@@ -17,8 +17,8 @@ import androidx.leanback.widget.y_2;
 import com.mimelor.dangoplayeruni.R;
 
 import device.TvDeviceUtil;
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import radio.Station;
 
 import java.io.InputStream;
@@ -59,8 +59,8 @@ public class SearchFragment extends v0_2 implements u0_2 {
             // Updates the search results
             displayedItems = allItems;
             rowsAdapter.h();
-            m0_2 fragmentManager = U();
-            a_2 tb = new a_2(fragmentManager);
+            FragmentManager fragmentManager = U();
+            BackStackRecord tb = new BackStackRecord(fragmentManager);
             tb.i(resultsFragment);
             tb.e(false);
             if (!displayedItems.isEmpty()) {
@@ -105,8 +105,8 @@ public class SearchFragment extends v0_2 implements u0_2 {
             // Updates the search results
             displayedItems = allItems;
             rowsAdapter.h();
-            m0_2 fragmentManager = U();
-            a_2 tb = new a_2(fragmentManager);
+            FragmentManager fragmentManager = U();
+            BackStackRecord tb = new BackStackRecord(fragmentManager);
             tb.i(resultsFragment);
             tb.e(false);
             if (!displayedItems.isEmpty()) {

@@ -7,8 +7,8 @@ import androidx.leanback.widget.y_2;
 
 import com.mimelor.dangoplayeruni.R;
 
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Rebuilds the search result rows of a {@link SearchFragment}.
@@ -38,8 +38,8 @@ public final class SearchResultsUpdater implements Runnable {
                 // changes to searchResults also appear in displayedItems.
                 fragment.displayedItems = fragment.searchResults;
                 fragment.rowsAdapter.h();
-                m0_2 fragmentManager = fragment.U();
-                a_2 tb = new a_2(fragmentManager);
+                FragmentManager fragmentManager = fragment.U();
+                BackStackRecord tb = new BackStackRecord(fragmentManager);
                 tb.i(fragment.resultsFragment);
                 tb.e(false);
                 // With no results no new row is added, so the screen gets no result row at all.
@@ -62,8 +62,8 @@ public final class SearchResultsUpdater implements Runnable {
                 String query1 = this.query;
                 fragment1.displayedItems = fragment1.searchResults;
                 fragment1.rowsAdapter.h();
-                m0_2 fragmentManager1 = fragment1.U();
-                a_2 tb1 = new a_2(fragmentManager1);
+                FragmentManager fragmentManager1 = fragment1.U();
+                BackStackRecord tb1 = new BackStackRecord(fragmentManager1);
                 tb1.i(fragment1.resultsFragment);
                 tb1.e(false);
                 if (!fragment1.displayedItems.isEmpty()) {

@@ -12,7 +12,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
 
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import app.playback.ActionHandler;
 
 /**
@@ -30,9 +30,9 @@ public class SettingsFragment extends n1.g_2 {
      */
     public final void openPreference(r4.r_2 caller, Preference pref) {
         Bundle args = pref.c();
-        f1.h0_2 fragmentFactory = K().E();
+        androidx.fragment.app.FragmentFactory fragmentFactory = K().E();
         w0().getClassLoader();
-        f1.w_2 f = fragmentFactory.a(pref.y);
+        androidx.fragment.app.Fragment f = fragmentFactory.a(pref.y);
         f.z0(args);
         f.A0(caller);
         if (f instanceof r4.r_2 || f instanceof r4.p_2) {
@@ -40,11 +40,11 @@ public class SettingsFragment extends n1.g_2 {
             return;
         }
         // Other fragments are shown in the dialog container in place of the preference fragment
-        m0_2 fragmentManager = K();
-        f1.a_2 fragmentTransaction = new f1.a_2(fragmentManager);
+        FragmentManager fragmentManager = K();
+        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // The existing preference fragment is looked up by its tag and passed to i only when it
         // exists and a0 is false.
-        f1.w_2 old = K().C("androidx.leanback.preference.LeanbackSettingsFragment.PREFERENCE_FRAGMENT");
+        androidx.fragment.app.Fragment old = K().C("androidx.leanback.preference.LeanbackSettingsFragment.PREFERENCE_FRAGMENT");
         if (old != null && !old.a0()) {
             fragmentTransaction.i(old);
         }

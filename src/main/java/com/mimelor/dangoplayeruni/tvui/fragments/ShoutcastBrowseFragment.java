@@ -20,7 +20,7 @@ import httpcall.HttpCall;
 import httpclient.HttpClient;
 import device.TvDeviceUtil;
 import app.dispatch2.ActionHandler;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransactionBuilder;
 import util.AudioUtil;
 import request.HttpRequest;

@@ -11,8 +11,8 @@ import androidx.leanback.widget.p1_2;
 import androidx.leanback.widget.t1_2;
 
 import device.TvDeviceUtil;
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import app.dispatch2.ActionHandler;
 import app.media2.TaskDispatcher;
 
@@ -64,8 +64,8 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
         V0(2);
         T0 = true;
         D0((String) J().getIntent().getStringExtra("SHOUTCAST_NAME"));
-        m0_2 fragmentManager = U();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = U();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
         // The loading view fills the container first and stays until the task replaces it.
         fragmentTransaction.g(com.mimelor.dangoplayeruni.R.id.container, loadingFragment, null, 1);
         fragmentTransaction.e(false);

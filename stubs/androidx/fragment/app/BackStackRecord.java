@@ -1,18 +1,18 @@
-// Stand-in for AndroidX BackStackRecord, a fragment transaction (R8 name). Commits run at once.
-package f1;
+// Stand-in for AndroidX BackStackRecord, a fragment transaction. Commits run at once.
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class BackStackRecord {
     /** One operation: 1 add, 2 replace, 3 remove. */
     static final class Op {
         final int cmd;
         final int containerId;
-        final w_2 fragment;
+        final Fragment fragment;
         final String tag;
-        final ArrayList<w_2> removed = new ArrayList<>();
+        final ArrayList<Fragment> removed = new ArrayList<>();
 
-        Op(int cmd, int containerId, w_2 fragment, String tag) {
+        Op(int cmd, int containerId, Fragment fragment, String tag) {
             this.cmd = cmd;
             this.containerId = containerId;
             this.fragment = fragment;
@@ -20,44 +20,44 @@ public class a_2 {
         }
     }
 
-    public final m0_2 manager;
+    public final FragmentManager manager;
     final ArrayList<Op> ops = new ArrayList<>();
     boolean addToBackStack;
     /** reorderingAllowed. */
     public boolean p;
     public String name;
 
-    public a_2(m0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** add; the last argument is the operation (1 add). */
-    public a_2 g(int containerId, w_2 fragment, String tag, int cmd) {
+    public BackStackRecord g(int containerId, Fragment fragment, String tag, int cmd) {
         ops.add(new Op(cmd, containerId, fragment, tag));
         return this;
     }
 
     /** replace. */
-    public a_2 j(int containerId, w_2 fragment, String tag) {
+    public BackStackRecord j(int containerId, Fragment fragment, String tag) {
         ops.add(new Op(2, containerId, fragment, tag));
         return this;
     }
 
     /** remove. */
-    public a_2 i(w_2 fragment) {
+    public BackStackRecord i(Fragment fragment) {
         ops.add(new Op(3, fragment.containerId, fragment, null));
         return this;
     }
 
     /** addToBackStack. */
-    public a_2 c(String name) {
+    public BackStackRecord c(String name) {
         this.addToBackStack = true;
         this.name = name;
         return this;
     }
 
     /** setReorderingAllowed. */
-    public a_2 p(boolean allowed) {
+    public BackStackRecord p(boolean allowed) {
         p = allowed;
         return this;
     }

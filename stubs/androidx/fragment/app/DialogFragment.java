@@ -1,10 +1,10 @@
-// Stand-in for AndroidX DialogFragment (R8 name): k0 its dismiss listener, s0 its dialog.
-package f1;
+// Stand-in for AndroidX DialogFragment: k0 its dismiss listener, s0 its dialog.
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public class o_2 extends w_2 {
+public class DialogFragment extends Fragment {
     public Dialog s0;
     public DialogInterface.OnDismissListener k0 = dialog -> {
     };

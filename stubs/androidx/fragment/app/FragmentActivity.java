@@ -1,5 +1,5 @@
-// Stand-in for AndroidX FragmentActivity (R8 name): hosts fragments and drives their lifecycle.
-package f1;
+// Stand-in for AndroidX FragmentActivity: hosts fragments and drives their lifecycle.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -7,8 +7,8 @@ import android.util.SparseArray;
 
 import results.ResultCallback;
 
-public class z_2 extends Activity {
-    public final m0_2 fragments = new m0_2(this, null);
+public class FragmentActivity extends Activity {
+    public final FragmentManager fragments = new FragmentManager(this, null);
     private final SparseArray<ResultCallback> pendingResults = new SparseArray<>();
     private int nextRequestCode = 1;
 
@@ -25,7 +25,7 @@ public class z_2 extends Activity {
     }
 
     /** getSupportFragmentManager. */
-    public final m0_2 h() {
+    public final FragmentManager h() {
         return fragments;
     }
 
@@ -73,7 +73,7 @@ public class z_2 extends Activity {
     }
 
     /** Runs a registered activity-result contract; RequestPermission asks for one permission. */
-    final void launch(e.a_2 contract, Object input, ResultCallback callback) {
+    public final void launch(e.a_2 contract, Object input, ResultCallback callback) {
         int requestCode = nextRequestCode++;
         pendingResults.put(requestCode, callback);
         requestPermissions(new String[] {(String) input}, requestCode);

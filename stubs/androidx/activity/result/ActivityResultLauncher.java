@@ -1,13 +1,13 @@
-// Stand-in for AndroidX ActivityResultLauncher as registerForActivityResult returns it (R8 name).
-package f1;
+// Stand-in for AndroidX ActivityResultLauncher as registerForActivityResult returns it.
+package androidx.activity.result;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
-public final class p_2 {
+public final class ActivityResultLauncher {
     public final AtomicReference reference;
 
-    public p_2(AtomicReference reference) {
+    public ActivityResultLauncher(AtomicReference reference) {
         this.reference = reference;
     }
 

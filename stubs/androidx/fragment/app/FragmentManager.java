@@ -1,22 +1,22 @@
-// Stand-in for AndroidX FragmentManager (R8 name): adds fragment views to their containers and
+// Stand-in for AndroidX FragmentManager: adds fragment views to their containers and
 // moves the fragments through their lifecycle with the host.
-package f1;
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-
-public class m0_2 extends fragment.FragmentManager {
-    public final z_2 host;
-    public final w_2 parent;
-    public final ArrayList<w_2> added = new ArrayList<>();
-    final ArrayList<a_2> backStack = new ArrayList<>();
+import f1.s_2;
+public class FragmentManager extends app.fragment.FragmentRegistry {
+    public final FragmentActivity host;
+    public final Fragment parent;
+    public final ArrayList<Fragment> added = new ArrayList<>();
+    final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     int state = -1;
-    private final h0_2 factory = new h0_2();
+    private final FragmentFactory factory = new FragmentFactory();
 
-    public m0_2(z_2 host, w_2 parent) {
+    public FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;
         this.parent = parent;
         if (parent != null) {
@@ -25,8 +25,8 @@ public class m0_2 extends fragment.FragmentManager {
     }
 
     /** findFragmentByTag. */
-    public w_2 C(String tag) {
-        for (w_2 fragment : added) {
+    public Fragment C(String tag) {
+        for (Fragment fragment : added) {
             if (tag != null && tag.equals(fragment.tag)) {
                 return fragment;
             }
@@ -35,7 +35,7 @@ public class m0_2 extends fragment.FragmentManager {
     }
 
     /** findFragmentById. */
-    public w_2 B(int id) {
+    public Fragment B(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i).containerId == id) {
                 return added.get(i);
@@ -50,18 +50,18 @@ public class m0_2 extends fragment.FragmentManager {
     }
 
     /** getFragmentFactory. */
-    public h0_2 E() {
+    public FragmentFactory E() {
         return factory;
     }
 
-    void execute(a_2 record) {
-        for (a_2.Op op : record.ops) {
+    void execute(BackStackRecord record) {
+        for (BackStackRecord.Op op : record.ops) {
             if (op.cmd == 3) {
                 remove(op.fragment);
                 continue;
             }
             if (op.cmd == 2) {
-                for (w_2 old : new ArrayList<>(added)) {
+                for (Fragment old : new ArrayList<>(added)) {
                     if (old.containerId == op.containerId) {
                         op.removed.add(old);
                         remove(old);
@@ -77,7 +77,7 @@ public class m0_2 extends fragment.FragmentManager {
 
     /** Undoes the last transaction put on the back stack; false when there is none. */
     public boolean popBackStack() {
-        for (w_2 fragment : new ArrayList<>(added)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             if (fragment.childManager != null && fragment.childManager.popBackStack()) {
                 return true;
             }
@@ -85,14 +85,14 @@ public class m0_2 extends fragment.FragmentManager {
         if (backStack.isEmpty()) {
             return false;
         }
-        a_2 record = backStack.remove(backStack.size() - 1);
+        BackStackRecord record = backStack.remove(backStack.size() - 1);
         for (int i = record.ops.size() - 1; i >= 0; i--) {
-            a_2.Op op = record.ops.get(i);
+            BackStackRecord.Op op = record.ops.get(i);
             if (op.cmd == 3) {
                 add(op.fragment, op.containerId, op.tag);
             } else {
                 remove(op.fragment);
-                for (w_2 old : op.removed) {
+                for (Fragment old : op.removed) {
                     add(old, op.containerId, old.tag);
                 }
             }
@@ -100,7 +100,7 @@ public class m0_2 extends fragment.FragmentManager {
         return true;
     }
 
-    void add(w_2 fragment, int containerId, String tag) {
+    void add(Fragment fragment, int containerId, String tag) {
         fragment.containerId = containerId;
         if (tag != null) {
             fragment.tag = tag;
@@ -111,14 +111,14 @@ public class m0_2 extends fragment.FragmentManager {
         moveTo(fragment, state);
     }
 
-    void remove(w_2 fragment) {
+    void remove(Fragment fragment) {
         added.remove(fragment);
         moveTo(fragment, -1);
     }
 
     void dispatch(int newState) {
         state = newState;
-        for (w_2 fragment : new ArrayList<>(added)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             moveTo(fragment, newState);
         }
     }
@@ -128,7 +128,7 @@ public class m0_2 extends fragment.FragmentManager {
         return root == null ? null : (ViewGroup) root.findViewById(id);
     }
 
-    void moveTo(w_2 f, int target) {
+    void moveTo(Fragment f, int target) {
         if (f.m < 0 && target >= 0) {
             f.m = 0;
             for (s_2 listener : new ArrayList<>(f.e0)) {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Fragment (R8 name), with the short member names the app calls.
-package f1;
+// Stand-in for AndroidX Fragment, with the short member names the app calls.
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-
-public class w_2 {
+import f1.s_2;
+public class Fragment {
     /** mState: -1 initializing, 0 attached, 1 created, 4 view created, 5 started, 7 resumed. */
     public int m = -1;
     /** Listeners run when the fragment attaches (registerForActivityResult). */
@@ -19,13 +19,13 @@ public class w_2 {
     public View Q;
     /** mCalled. */
     public boolean O;
-    public z_2 host;
-    public m0_2 parentManager;
-    public m0_2 childManager;
+    public FragmentActivity host;
+    public FragmentManager parentManager;
+    public FragmentManager childManager;
     public Bundle arguments;
     public String tag;
     public int containerId;
-    public w_2 targetFragment;
+    public Fragment targetFragment;
     public boolean hidden;
 
     /** onCreate. */
@@ -71,14 +71,14 @@ public class w_2 {
     }
 
     /** requireActivity. */
-    public final z_2 J() {
+    public final FragmentActivity J() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
     }
 
-    public final z_2 v0() {
+    public final FragmentActivity v0() {
         return J();
     }
 
@@ -96,7 +96,7 @@ public class w_2 {
     }
 
     /** requireActivity, under its full name. */
-    public final z_2 requireActivity() {
+    public final FragmentActivity requireActivity() {
         return J();
     }
 
@@ -125,19 +125,19 @@ public class w_2 {
     }
 
     /** getParentFragmentManager. */
-    public final m0_2 U() {
+    public final FragmentManager U() {
         return parentManager;
     }
 
     /** getParentFragmentManager, under the name MessageRunnable calls it. */
-    public final m0_2 getHostFragmentManager() {
+    public final FragmentManager getHostFragmentManager() {
         return U();
     }
 
     /** getChildFragmentManager. */
-    public final m0_2 K() {
+    public final FragmentManager K() {
         if (childManager == null) {
-            childManager = new m0_2(host, this);
+            childManager = new FragmentManager(host, this);
         }
         return childManager;
     }
@@ -157,7 +157,7 @@ public class w_2 {
     }
 
     /** setTargetFragment. */
-    public void A0(w_2 fragment) {
+    public void A0(Fragment fragment) {
         targetFragment = fragment;
     }
 
@@ -167,7 +167,7 @@ public class w_2 {
     }
 
     /** getActivity: the host, or null before attach. */
-    public final z_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX FragmentTransitionImpl.
+package androidx.fragment.app;
+
+public class FragmentTransitionImpl {
+}
