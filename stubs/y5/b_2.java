@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.widget.GuidedAction;
 
 import broadcast.LocalBroadcaster;
 
@@ -24,7 +24,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public abstract class b_2<J extends DalbeTiaJobService> extends androidx.leanback.app.w_2 {
+public abstract class b_2<J extends DalbeTiaJobService> extends androidx.leanback.app.GuidedStepSupportFragment {
     public static final long ACTION_ID_SCAN = 1;
     public boolean startedScan;
     public boolean finishedScan;
@@ -61,7 +61,7 @@ public abstract class b_2<J extends DalbeTiaJobService> extends androidx.leanbac
     /** onCreateActions: the scan action. */
     @Override
     public void H0(ArrayList list) {
-        p0_2 scan = new p0_2(ACTION_ID_SCAN);
+        GuidedAction scan = new GuidedAction(ACTION_ID_SCAN);
         scan.c = "Scan channels";
         list.add(scan);
     }
@@ -79,7 +79,7 @@ public abstract class b_2<J extends DalbeTiaJobService> extends androidx.leanbac
 
     /** onGuidedActionClicked: starts the scan, or closes the setup once it has finished. */
     @Override
-    public void L0(p0_2 action) {
+    public void L0(GuidedAction action) {
         if (action.a != ACTION_ID_SCAN) {
             return;
         }

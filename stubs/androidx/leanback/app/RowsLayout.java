@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.b3_2;
-import androidx.leanback.widget.c2_2;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.r2_2;
 
 import java.util.function.Supplier;
@@ -20,14 +20,14 @@ final class RowsLayout {
     }
 
     /** Fills target with the rows of adapter; refresh is run again when any of them changes. */
-    static void show(LinearLayout target, e_2 adapter, Supplier<c2_2> listener, Runnable refresh) {
+    static void show(LinearLayout target, ArrayObjectAdapter adapter, Supplier<OnItemViewClickedListener> listener, Runnable refresh) {
         if (!adapter.observers.contains(refresh)) {
             adapter.observers.add(refresh);
         }
         Context context = target.getContext();
         target.removeAllViews();
         for (Object item : adapter.items) {
-            p1_2 row = (p1_2) item;
+            ListRow row = (ListRow) item;
             if (!row.adapter.observers.contains(refresh)) {
                 row.adapter.observers.add(refresh);
             }

@@ -3,9 +3,9 @@ package androidx.leanback.app;
 
 public class l0 {
     /** The playback fragment. */
-    public final k0_2 n;
+    public final PlaybackSupportFragment n;
 
-    public l0(k0_2 fragment) {
+    public l0(PlaybackSupportFragment fragment) {
         this.n = fragment;
     }
 

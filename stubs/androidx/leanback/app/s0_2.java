@@ -2,9 +2,9 @@
 package androidx.leanback.app;
 
 public class s0_2 implements Runnable {
-    public final v0_2 fragment;
+    public final SearchSupportFragment fragment;
 
-    public s0_2(v0_2 fragment) {
+    public s0_2(SearchSupportFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,9 +2,9 @@
 package androidx.leanback.app;
 
 public class t0_2 implements androidx.leanback.widget.i3_2 {
-    public final v0_2 m;
+    public final SearchSupportFragment m;
 
-    public t0_2(v0_2 fragment) {
+    public t0_2(SearchSupportFragment fragment) {
         this.m = fragment;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Leanback's SearchSupportFragment.SearchResultProvider (R8 names).
 package androidx.leanback.app;
 
-import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 
 public interface u0_2 {
     /** getResultsAdapter. */
-    e_2 p();
+    ArrayObjectAdapter p();
 
     /** onQueryTextChange. */
     void B(String query);

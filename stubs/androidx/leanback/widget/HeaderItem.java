@@ -1,8 +1,16 @@
-// Stand-in for Leanback's HeaderItem, under its real name.
+// Stand-in for Leanback's HeaderItem.
 package androidx.leanback.widget;
 
-public class HeaderItem extends d1_2 {
+public class HeaderItem {
+    public final long id;
+    public final String name;
+
+    public HeaderItem(String name) {
+        this(-1, name);
+    }
+
     public HeaderItem(long id, String name) {
-        super(id, name);
+        this.id = id;
+        this.name = name;
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for Leanback's ListRow, under its real name.
+// Stand-in for Leanback's ListRow: a header and the adapter of its items.
 package androidx.leanback.widget;
 
-public class ListRow extends p1_2 {
-    public ListRow(d1_2 header, e_2 adapter) {
-        super(header, adapter);
+public class ListRow extends Row {
+    public final ArrayObjectAdapter adapter;
+
+    public ListRow(HeaderItem header, ArrayObjectAdapter adapter) {
+        super(header);
+        this.adapter = adapter;
     }
 }

@@ -4,7 +4,7 @@ package androidx.leanback.widget;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-public class VerticalGridView extends m_2 {
+public class VerticalGridView extends BaseGridView {
     public int selectedPosition;
 
     public VerticalGridView(Context context) {

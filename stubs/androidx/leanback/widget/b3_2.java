@@ -4,9 +4,9 @@ package androidx.leanback.widget;
 import android.view.View;
 
 public class b3_2 extends r2_2 {
-    public final w2_2 row;
+    public final Row row;
 
-    public b3_2(View view, w2_2 row) {
+    public b3_2(View view, Row row) {
         super(view);
         this.row = row;
     }

@@ -21,14 +21,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.leanback.app.w0_2;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.b3_2;
-import androidx.leanback.widget.c2_2;
+import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.k3;
 import androidx.leanback.widget.k4_2;
 import androidx.leanback.widget.l0;
 import androidx.leanback.widget.l4_2;
 import androidx.leanback.widget.q_2;
 import androidx.leanback.widget.r2_2;
-import androidx.leanback.widget.w2_2;
+import androidx.leanback.widget.Row;
 
 import app.media2.MediaListener;
 import app.media2.RenderEventHandler;
@@ -81,7 +81,7 @@ import java.util.HashMap;
 import java.util.WeakHashMap;
 
 /** Shared callback implementation; {@link #kind} selects which behaviour an instance provides. */
-public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, InsetsListener, c2_2, PresenterFactory, ItemObserver {
+public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, InsetsListener, OnItemViewClickedListener, PresenterFactory, ItemObserver {
     /**
      * Fixed at construction; it picks which branch of the shared callbacks runs, and every branch
      * casts target to the type it expects, so the kind and target must be passed as a matching
@@ -106,7 +106,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
     public void onItemClicked(r2_2 itemViewHolder, Object item, b3_2 rowViewHolder, Object row) {
         switch (this.kind) {
             case 12: {
-                w2_2 clickedRow = (w2_2) row;
+                Row clickedRow = (Row) row;
                 // Acts only when the row's a() is 0 and the item is a SavedList; all other clicks
                 // in this list do nothing.
                 if (clickedRow.a() == 0 && (item instanceof g5.SavedList)) {
@@ -136,7 +136,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 13: {
-                w2_2 clickedRow = (w2_2) row;
+                Row clickedRow = (Row) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment shoutcastFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastFragment) this.target;
                 if (item instanceof radio.Station) {
                     radio.Station station = (radio.Station) item;
@@ -157,7 +157,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 14: {
-                w2_2 clickedRow = (w2_2) row;
+                Row clickedRow = (Row) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment shoutcastBrowseFragment = (com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment) this.target;
                 if (clickedRow.a() == 0 && (item instanceof radio.Station)) {
                     radio.Station station = (radio.Station) item;
@@ -182,7 +182,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 15: {
-                w2_2 clickedRow = (w2_2) row;
+                Row clickedRow = (Row) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment searchFragment = (com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment) this.target;
                 if (item instanceof radio.Station) {
                     radio.Station station = (radio.Station) item;
@@ -198,7 +198,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 16: {
-                w2_2 clickedRow = (w2_2) row;
+                Row clickedRow = (Row) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment iptvBrowseFragment = (com.mimelor.dangoplayeruni.tvui.fragments.IptvBrowseFragment) this.target;
                 if (item instanceof playlist.ChannelItem) {
                     playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
@@ -268,7 +268,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             case 17: {
-                w2_2 clickedRow = (w2_2) row;
+                Row clickedRow = (Row) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2 searchFragment2 = (com.mimelor.dangoplayeruni.tvui.fragments.SearchFragment2) this.target;
                 if (item instanceof playlist.ChannelItem) {
                     playlist.ChannelItem channelItem = (playlist.ChannelItem) item;
@@ -335,7 +335,7 @@ public final class ActionHandler implements BaseHolder, k3, q_2, MediaListener, 
                 return;
             }
             default: {
-                w2_2 clickedRow = (w2_2) row;
+                Row clickedRow = (Row) row;
                 com.mimelor.dangoplayeruni.tvui.fragments.AlbumVideoListFragment albumVideoListFragment = (com.mimelor.dangoplayeruni.tvui.fragments.AlbumVideoListFragment) this.target;
                 if (item instanceof g5.VideoItem) {
                     g5.VideoItem videoItem = (g5.VideoItem) item;

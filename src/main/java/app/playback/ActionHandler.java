@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.ListRow;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.CardPresenter;
 import androidx.preference.Preference;
 
 import callbacks.ActionCallback;
@@ -232,8 +232,8 @@ public final class ActionHandler implements ValueConsumer, ActionCallback, Selec
 
                 HeaderItem actionsHeader = new HeaderItem(0L, fragment.getString(R.string.actions));
 
-                y_2 presentersActions = new y_2(2);
-                e_2 actionsAdapter = new e_2(presentersActions);
+                CardPresenter presentersActions = new CardPresenter(2);
+                ArrayObjectAdapter actionsAdapter = new ArrayObjectAdapter(presentersActions);
 
                 ActionCard actionAddList = new ActionCard();
                 actionAddList.title = fragment.getString(R.string.newlistman_add);
@@ -276,9 +276,9 @@ public final class ActionHandler implements ValueConsumer, ActionCallback, Selec
                     if (!videos.isEmpty()) {
                         HeaderItem header = new HeaderItem(1L, fragment.getString(R.string.title_videos));
 
-                        y_2 presenter = new y_2(8);
+                        CardPresenter presenter = new CardPresenter(8);
 
-                        e_2 adapter = new e_2(presenter);
+                        ArrayObjectAdapter adapter = new ArrayObjectAdapter(presenter);
 
                         adapter.g(videos);
 
@@ -288,9 +288,9 @@ public final class ActionHandler implements ValueConsumer, ActionCallback, Selec
 
                 HeaderItem header = new HeaderItem(2L, fragment.getString(R.string.dangoverse));
 
-                y_2 presenter = new y_2(3);
+                CardPresenter presenter = new CardPresenter(3);
 
-                e_2 adapter = new e_2(presenter);
+                ArrayObjectAdapter adapter = new ArrayObjectAdapter(presenter);
 
                 RadioCard shoutcastItem = new RadioCard();
                 shoutcastItem.title = fragment.getString(R.string.shoutcastradio);
@@ -301,9 +301,9 @@ public final class ActionHandler implements ValueConsumer, ActionCallback, Selec
 
                 HeaderItem onlineListsHeader = new HeaderItem(3L, fragment.getString(R.string.title_onlinelists));
 
-                y_2 onlineListsPresenter = new y_2(4);
+                CardPresenter onlineListsPresenter = new CardPresenter(4);
 
-                fragment.onlineListsAdapter = new e_2(onlineListsPresenter);
+                fragment.onlineListsAdapter = new ArrayObjectAdapter(onlineListsPresenter);
 
                 // Saved lists go first. With none saved, a single built-in samples entry is shown
                 // instead.

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.leanback.app.t0_2;
-import androidx.leanback.app.v0_2;
+import androidx.leanback.app.SearchSupportFragment;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.SearchBar;
 import androidx.leanback.widget.SearchEditText;
@@ -98,7 +98,7 @@ public final class DispatchRunnable implements Runnable {
 				if (k3 != null) {
 					i3_2 searchBarListener = ((SearchBar) ((ActionHandler) k3).target).m;
 					if (searchBarListener != null) {
-						v0_2 searchFragment = ((t0_2) searchBarListener).m;
+						SearchSupportFragment searchFragment = ((t0_2) searchBarListener).m;
 						searchFragment.u0 |= 2;
 						searchFragment.C0();
 					}
@@ -546,7 +546,7 @@ public final class DispatchRunnable implements Runnable {
 						r1.d_2 currentColumn = (r1.d_2) picker.o.get(current);
 						if (currentColumn.a != selected) {
 							currentColumn.a = selected;
-							androidx.leanback.widget.m_2 gridView = (VerticalGridView) picker.n.get(current);
+							androidx.leanback.widget.BaseGridView gridView = (VerticalGridView) picker.n.get(current);
 							if (gridView != null) {
 								// The grid position is the value minus the column minimum; for
 								// example, value 5 with minimum 3 selects row 2.

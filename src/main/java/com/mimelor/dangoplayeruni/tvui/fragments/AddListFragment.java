@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import androidx.leanback.app.w_2;
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.GuidedAction;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Form for adding a saved list. Entries are told apart by id: 0 is the name field, 1 the URL
  * field, 2 the save button.
  */
-public class AddListFragment extends w_2 {
+public class AddListFragment extends GuidedStepSupportFragment {
 
     public SavedListStore listStore;
     public Context appContext;
@@ -39,7 +39,7 @@ public class AddListFragment extends w_2 {
         String name = this.listName;
         Drawable iptvListNameIcon =
                 context.getDrawable(R.drawable.ic_icon_listname);
-        p0_2 iptvListName = new p0_2(0L);
+        GuidedAction iptvListName = new GuidedAction(0L);
         // Id 0 is what M0 and N0 match to sync the name, so it must stay unique among the entries.
         iptvListName.a = 0L;
         iptvListName.c = iptvListNameString;
@@ -62,7 +62,7 @@ public class AddListFragment extends w_2 {
         String url = this.listUrl;
         Drawable iptvListUrlIcon =
                 context1.getDrawable(R.drawable.ic_icon_link);
-        p0_2 iptvListUrl = new p0_2(0L);
+        GuidedAction iptvListUrl = new GuidedAction(0L);
         // Id 1 marks the URL field for M0 and N0.
         iptvListUrl.a = 1L;
         iptvListUrl.c = iptvListUrlString;
@@ -82,7 +82,7 @@ public class AddListFragment extends w_2 {
     @Override
     public final void I0(ArrayList list) {
         String saveString = W(R.string.dbadd_save);
-        p0_2 buttonDone = new p0_2(0L);
+        GuidedAction buttonDone = new GuidedAction(0L);
         // Id 2 is the only id L0 reacts to.
         buttonDone.a = 2L;
         buttonDone.c = saveString;
@@ -112,7 +112,7 @@ public class AddListFragment extends w_2 {
     }
 
     @Override
-    public final void L0(p0_2 action) {
+    public final void L0(GuidedAction action) {
         if ((action.a == 2)) {
             // Both fields are required; the first empty one shows its toast and nothing is stored.
             if (listName.isEmpty()) {
@@ -156,7 +156,7 @@ public class AddListFragment extends w_2 {
     }
 
     @Override
-    public final void M0(p0_2 editableAction) {
+    public final void M0(GuidedAction editableAction) {
         // Refills field 0 with the name and field 1 with the URL held in this fragment.
         if(editableAction.a == 0) {
             editableAction.d = listName;
@@ -171,7 +171,7 @@ public class AddListFragment extends w_2 {
     }
 
     @Override
-    public final void N0(p0_2 action) {
+    public final void N0(GuidedAction action) {
         // action.h must not be null here, or toString throws; its text is kept both in the field
         // and in d.
         if (action.a == 0) {

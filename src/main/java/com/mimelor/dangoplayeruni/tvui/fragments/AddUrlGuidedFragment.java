@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.leanback.app.w_2;
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.GuidedAction;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Guided step that takes an M3U list URL, saves it under M3U_LIST_URL and then moves on to
  * TvInputSetupFragment.
  */
-public class AddUrlGuidedFragment extends w_2 {
+public class AddUrlGuidedFragment extends GuidedStepSupportFragment {
 	public String urlText = "";
 	public SharedPreferences preferences;
 	public Context appContext;
@@ -30,7 +30,7 @@ public class AddUrlGuidedFragment extends w_2 {
 		String title = W(R.string.livechannelslink_searchchannels_start);
 		// The constructor id is overwritten to 1 on the next line; L0 keys the confirm button on
 		// id 1.
-		p0_2 action = new p0_2(0L);
+		GuidedAction action = new GuidedAction(0L);
 		action.a = 1L;
 		action.c = title;
 		action.g = null;
@@ -53,7 +53,7 @@ public class AddUrlGuidedFragment extends w_2 {
 		Drawable icon = context.getDrawable(R.drawable.ic_icon_link);
 		long id = 0;
 		// Id 0 marks the editable URL field that M0 and N0 react to.
-		p0_2 action = new p0_2(id);
+		GuidedAction action = new GuidedAction(id);
 		action.a = id;
 		action.c = name;
 		action.g = null;
@@ -79,7 +79,7 @@ public class AddUrlGuidedFragment extends w_2 {
 		return mServerAddresses;
 	}
 	@Override
-	public final void L0(p0_2 action) {
+	public final void L0(GuidedAction action) {
 		final long ADD_URL_ID = 1;
 		if (action.a == ADD_URL_ID) {
 			// An empty URL shows a toast and stays on this step.
@@ -92,19 +92,19 @@ public class AddUrlGuidedFragment extends w_2 {
 				editor.apply();
 				FragmentManager U = U();
 				TvInputSetupFragment TvInputSetupFragment = new TvInputSetupFragment();
-				w_2.C0(U, TvInputSetupFragment);
+				GuidedStepSupportFragment.C0(U, TvInputSetupFragment);
 			}
 		}
 	}
 	@Override
-	public final void M0(p0_2 t) {
+	public final void M0(GuidedAction t) {
 		if (t.a == 0) {
 			// Refills the field's text and description from urlText.
 			t.h = t.d = urlText;
 		}
 	}
 	@Override
-	public final void N0(p0_2 action) {
+	public final void N0(GuidedAction action) {
 		if (action.a == 0) {
 			// Keeps the typed text in urlText and mirrors it into the description.
 			urlText = action.h.toString();

@@ -2,9 +2,9 @@ package com.mimelor.dangoplayeruni.tvui.fragments;
 
 import android.os.Bundle;
 
-import androidx.leanback.app.x0_2;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.j4_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Shows the videos in VideoItem.indexedItems whose folder equals the VIDEO_ALBUM intent extra, or
  * NoVideosFragment when none match.
  */
-public class AlbumVideoListFragment extends x0_2 {
+public class AlbumVideoListFragment extends VerticalGridSupportFragment {
     /**
      * Never cleared, so each f0 call on the same instance appends the matches again.
      */
@@ -46,7 +46,7 @@ public class AlbumVideoListFragment extends x0_2 {
         // Shared static also written by SearchFilter mode 3; the adapter below is filled from it.
         VideoItem.filteredVideos = albumItems;
         if (albumItems.size() > 0) {
-            j4_2 listRowPresenter = new j4_2();
+            VerticalGridPresenter listRowPresenter = new VerticalGridPresenter();
             listRowPresenter.n = 3;
             F0 = listRowPresenter;
             F0.o = L0;
@@ -55,7 +55,7 @@ public class AlbumVideoListFragment extends x0_2 {
                 listRowPresenter.p = onItemSelectedListener;
             }
             VideoPresenter videoPresenter = new VideoPresenter();
-            E0 = new e_2(videoPresenter);
+            E0 = new ArrayObjectAdapter(videoPresenter);
             E0.g(VideoItem.filteredVideos);
             if (G0 != null) {
                 F0.c(G0, E0);
@@ -64,7 +64,7 @@ public class AlbumVideoListFragment extends x0_2 {
                 }
             }
             H0 = new ActionHandler(18, this);
-            j4_2 listRowPresenter3 = F0;
+            VerticalGridPresenter listRowPresenter3 = F0;
             if (listRowPresenter3 != null) {
                 listRowPresenter3.p = H0;
                 return;

@@ -9,15 +9,15 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.leanback.app.q0_2;
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.app.s_2;
-import androidx.leanback.app.u_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.e4_2;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.TitleViewAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.CardPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -41,12 +41,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * TV home screen. Rows in order: actions (header 0), local video folders (1), radio (2) and online
  * lists (3). The video row appears only when permission is held and at least one folder was found.
  */
-public class HomeBrowseFragment extends u_2 {
+public class HomeBrowseFragment extends BrowseSupportFragment {
 	public static final int DEFAULT_STATE = 0;
 	public SavedListStore playlistDatabase;
 	public final ArrayList<VideoItem> videoItems = new ArrayList<>();
 	public final ArrayList<VideoFolder> videoFolders = new ArrayList<>();
-	public e_2 rowsAdapter, onlineListsAdapter;
+	public ArrayObjectAdapter rowsAdapter, onlineListsAdapter;
 	public ArrayList playlistItems;
 	public ArrayList<VideoItem> indexedVideoItems = new ArrayList<>();
 	public ArrayList<VideoFolder> indexedVideoFolders = new ArrayList<>();
@@ -94,7 +94,7 @@ public class HomeBrowseFragment extends u_2 {
 		if (j0 != d_badge_Drawable) {
 			j0 = d_badge_Drawable;
 			if (l0 != null) {
-				((e4_2) l0).a.setBadgeDrawable(d_badge_Drawable);
+				((TitleViewAdapter) l0).a.setBadgeDrawable(d_badge_Drawable);
 			}
 		}
 		// The request answers later, but buildRows runs right away. So on a first launch without
@@ -115,12 +115,12 @@ public class HomeBrowseFragment extends u_2 {
 	public final void buildRows() {
 
 		playlistItems = new ArrayList();
-		rowsAdapter = new e_2(new t1_2());
+		rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
 		playlistDatabase = new SavedListStore(J().getApplicationContext());
 
-		d1_2 actionRowHeader = new d1_2(0, W(R.string.actions));
-		y_2 actionPresenter = new y_2(2);
-		e_2 actionsAdapter = new e_2(actionPresenter);
+		HeaderItem actionRowHeader = new HeaderItem(0, W(R.string.actions));
+		CardPresenter actionPresenter = new CardPresenter(2);
+		ArrayObjectAdapter actionsAdapter = new ArrayObjectAdapter(actionPresenter);
 
 		ActionCard actionAddlist = new ActionCard();
 		actionAddlist.title = W(R.string.newlistman_add);
@@ -147,7 +147,7 @@ public class HomeBrowseFragment extends u_2 {
 		actionSettings.id = 3;
 		actionsAdapter.f(actionSettings);
 
-		rowsAdapter.f(new p1_2(actionRowHeader, actionsAdapter));
+		rowsAdapter.f(new ListRow(actionRowHeader, actionsAdapter));
 
 		if (hasVideoPermission()) {
 			// A failure while reading the media store is logged and swallowed. The video row then
@@ -160,24 +160,24 @@ public class HomeBrowseFragment extends u_2 {
 			}
 			if (!videoFolders.isEmpty()) {
 
-				d1_2 VideoRowHeader = new d1_2(1, W(R.string.title_videos));
-				y_2 videoPresenter = new y_2(8);
-				e_2 videosAdapter = new e_2(videoPresenter);
+				HeaderItem VideoRowHeader = new HeaderItem(1, W(R.string.title_videos));
+				CardPresenter videoPresenter = new CardPresenter(8);
+				ArrayObjectAdapter videosAdapter = new ArrayObjectAdapter(videoPresenter);
 				videosAdapter.g(this.videoFolders);
-				rowsAdapter.f(new p1_2(VideoRowHeader, videosAdapter));
+				rowsAdapter.f(new ListRow(VideoRowHeader, videosAdapter));
 			}
         }
-		d1_2 radioRowHeader = new d1_2(2, W(R.string.dangoverse));
-		y_2 channelPresenterRadio = new y_2(3);
-		e_2 iptvAdapter = new e_2(channelPresenterRadio);
+		HeaderItem radioRowHeader = new HeaderItem(2, W(R.string.dangoverse));
+		CardPresenter channelPresenterRadio = new CardPresenter(3);
+		ArrayObjectAdapter iptvAdapter = new ArrayObjectAdapter(channelPresenterRadio);
 		RadioCard shoutCastRadioChannels = new RadioCard();
 		shoutCastRadioChannels.title = W(R.string.shoutcastradio);
 		iptvAdapter.f(shoutCastRadioChannels);
-		rowsAdapter.f(new p1_2(radioRowHeader, iptvAdapter));
+		rowsAdapter.f(new ListRow(radioRowHeader, iptvAdapter));
 
-		d1_2 networkrowHeader = new d1_2(3, W(R.string.title_onlinelists));
-		y_2 onlineListsPresenter = new y_2(4);
-		onlineListsAdapter = new e_2(onlineListsPresenter);
+		HeaderItem networkrowHeader = new HeaderItem(3, W(R.string.title_onlinelists));
+		CardPresenter onlineListsPresenter = new CardPresenter(4);
+		onlineListsAdapter = new ArrayObjectAdapter(onlineListsPresenter);
 		// With no saved lists, one default sample list with id "0" is shown instead; it is not
 		// written to the store here.
 		if (!playlistDatabase.getSavedLists().isEmpty()) {
@@ -194,14 +194,14 @@ public class HomeBrowseFragment extends u_2 {
 		// identity to notice when the catalog list is replaced.
 		this.playlistItems = ChannelCatalog.savedLists = playlistItems;
 		onlineListsAdapter.g(playlistItems);
-		rowsAdapter.f(new p1_2(networkrowHeader, onlineListsAdapter));
+		rowsAdapter.f(new ListRow(networkrowHeader, onlineListsAdapter));
 
 		// Item click listener, also handed to the main fragment if it already exists
 		HomeItemClickListener itemClickListener = new HomeItemClickListener(this);
 		a1 = itemClickListener;
 		s_2 mainFragmentAdapter = M0;
 		if (mainFragmentAdapter != null) {
-			((q0_2) mainFragmentAdapter.m).O0(itemClickListener);
+			((RowsSupportFragment) mainFragmentAdapter.m).O0(itemClickListener);
 		}
 
 		T0(rowsAdapter);

@@ -3,9 +3,9 @@ package com.mimelor.dangoplayeruni.tvui.fragments;
 import android.content.Intent;
 
 import androidx.leanback.widget.b3_2;
-import androidx.leanback.widget.c2_2;
+import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.r2_2;
-import androidx.leanback.widget.w2_2;
+import androidx.leanback.widget.Row;
 
 import com.mimelor.dangoplayeruni.tvui.activities.AddListActivity;
 import com.mimelor.dangoplayeruni.tvui.activities.ManageListsActivity;
@@ -25,7 +25,7 @@ import g5.VideoFolder;
  * Routes clicks by the row value from rowItem.a(), together with the item type: 0 menu items, 1
  * video albums, 2 radio entries, 3 saved lists.
  */
-public final class HomeItemClickListener implements c2_2 {
+public final class HomeItemClickListener implements OnItemViewClickedListener {
     public final HomeBrowseFragment owner;
     public HomeItemClickListener(HomeBrowseFragment owner) {
         this.owner = owner;
@@ -38,7 +38,7 @@ public final class HomeItemClickListener implements c2_2 {
         Intent userAction;
 
         Fragment owner2;
-        w2_2 rowItem = (w2_2) rowHolder;
+        Row rowItem = (Row) rowHolder;
         // Menu ids are checked one by one; an id outside 0 to 3 opens nothing.
         if (rowItem.a() == 0 && info instanceof ActionCard) {
             ActionCard item = (ActionCard) info;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import androidx.leanback.app.w_2;
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.GuidedAction;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Offers two import sources. L0 tells them apart only by the ids 0 and 1 assigned here.
  */
-public class ImportSourcesFragment extends w_2 {
+public class ImportSourcesFragment extends GuidedStepSupportFragment {
 
     @Override
     public final void H0(ArrayList arrayList) {
@@ -27,7 +27,7 @@ public class ImportSourcesFragment extends w_2 {
         Drawable drawable = context.getDrawable(R.drawable.ic_icon_remote_iptv_lists);
         String title = W(R.string.lclink_importfrommylists_title);
         String description = W(R.string.lclink_importfrommylists_desc);
-        p0_2 titleStandart = new p0_2(0L);
+        GuidedAction titleStandart = new GuidedAction(0L);
         titleStandart.a = i;
         titleStandart.c = title;
         Object iconCaption = null;
@@ -50,7 +50,7 @@ public class ImportSourcesFragment extends w_2 {
         Drawable drawable1 = context1.getDrawable(R.drawable.ic_icon_addlist);
         String urlTitle = W(R.string.lclink_importfromurl_title);
         String urlDescription = W(R.string.lclink_importfromurl_desc);
-        p0_2 urlTitleStandart = new p0_2(0L);
+        GuidedAction urlTitleStandart = new GuidedAction(0L);
        // Pre-increment: i becomes 1 before it is assigned, matching the check in L0.
        urlTitleStandart.a = ++i;
         urlTitleStandart.c = urlTitle;
@@ -87,18 +87,18 @@ public class ImportSourcesFragment extends w_2 {
     }
 
     @Override
-    public final void L0(p0_2 action) {
+    public final void L0(GuidedAction action) {
         // Id 0 opens the saved-lists step and id 1 the URL import step; any other id does nothing.
         if (action.a == 0) {
             FragmentManager fManager = U();
             SavedListsFragment fragment = new SavedListsFragment();
-            w_2.C0(fManager, fragment);
+            GuidedStepSupportFragment.C0(fManager, fragment);
         }
 
         if (action.a == 1) {
             FragmentManager fManager = U();
             AddUrlGuidedFragment fragment = new AddUrlGuidedFragment();
-           w_2.C0(fManager, fragment);
+           GuidedStepSupportFragment.C0(fManager, fragment);
         }
     }
 }

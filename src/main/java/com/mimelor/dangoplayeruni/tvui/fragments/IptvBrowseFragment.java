@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.leanback.app.q0_2;
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.app.s_2;
-import androidx.leanback.app.u_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.e4_2;
-import androidx.leanback.widget.e_2;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.TitleViewAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.o0_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.CardPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -37,10 +37,10 @@ import java.util.concurrent.Executors;
  * Browse screen for one IPTV list. Its URL and title come from the IPTV_LISTURL and IPTV_LISTNAME
  * intent extras.
  */
-public class IptvBrowseFragment extends u_2  {
+public class IptvBrowseFragment extends BrowseSupportFragment  {
 	public static final int DEFAULT_STATE = 0;
 	public LoadingFragment rowsFragment;
-	public e_2 rowsAdapter;
+	public ArrayObjectAdapter rowsAdapter;
 	public IptvErrorFragment presenterLoader;
 	public NoMediaItemFragment playlistLoader;
 	public List channelGroups;
@@ -91,15 +91,15 @@ public class IptvBrowseFragment extends u_2  {
 	 * allChannels unfiltered.
 	 */
 	public final void buildRows() {
-		rowsAdapter = new e_2(new t1_2());
+		rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
 		channelGroups = ChannelCatalog.channels;
 		groupedChannels = SearchHistoryEntry.entries;
 
-		d1_2 ChannelsRowHeader = new d1_2(0, W(R.string.all_content));
-		y_2 channelPresenter = new y_2(7);
-		e_2 AllChannelsAdapter = new e_2(channelPresenter);
+		HeaderItem ChannelsRowHeader = new HeaderItem(0, W(R.string.all_content));
+		CardPresenter channelPresenter = new CardPresenter(7);
+		ArrayObjectAdapter AllChannelsAdapter = new ArrayObjectAdapter(channelPresenter);
 		AllChannelsAdapter.g(this.allChannels);
-		rowsAdapter.f(new p1_2(ChannelsRowHeader, AllChannelsAdapter));
+		rowsAdapter.f(new ListRow(ChannelsRowHeader, AllChannelsAdapter));
 		if (!groupedChannels.isEmpty()) {
 
 			// Group row ids follow groupedChannels order after the all-content row's 0; three
@@ -115,10 +115,10 @@ public class IptvBrowseFragment extends u_2  {
 						channelItems.add(channelItem);
 					}
 				}
-				d1_2 GroupedChannels1RowHeader = new d1_2(headerId[0], group.name);
-				e_2 AllChannels1Adapter = new e_2(channelPresenter);
+				HeaderItem GroupedChannels1RowHeader = new HeaderItem(headerId[0], group.name);
+				ArrayObjectAdapter AllChannels1Adapter = new ArrayObjectAdapter(channelPresenter);
 				AllChannels1Adapter.g(channelItems);
-				rowsAdapter.f(new p1_2(GroupedChannels1RowHeader, AllChannels1Adapter));
+				rowsAdapter.f(new ListRow(GroupedChannels1RowHeader, AllChannels1Adapter));
 				headerId[0]++;
 			}
 		}
@@ -127,14 +127,14 @@ public class IptvBrowseFragment extends u_2  {
 		a1 = UsedAssetsOnPlaylistListener;
 		s_2 mainFragmentAdapter = M0;
 		if (mainFragmentAdapter != null) {
-			((q0_2) mainFragmentAdapter.m).O0(UsedAssetsOnPlaylistListener);
+			((RowsSupportFragment) mainFragmentAdapter.m).O0(UsedAssetsOnPlaylistListener);
 		}
 		// The search listener is stored and also set on the title view if that view already
 		// exists.
-		androidx.leanback.widget.q0_2 SearchChannels = new androidx.leanback.widget.q0_2(4, this);
+		androidx.leanback.widget.SearchButtonListener SearchChannels = new androidx.leanback.widget.SearchButtonListener(4, this);
 		m0 = SearchChannels;
 		if (l0 != null) {
-			((e4_2) l0).a.setOnSearchClickedListener(SearchChannels);
+			((TitleViewAdapter) l0).a.setOnSearchClickedListener(SearchChannels);
 		}
 		T0(rowsAdapter);
 	}

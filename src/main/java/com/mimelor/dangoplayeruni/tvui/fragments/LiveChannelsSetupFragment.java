@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 
-import androidx.leanback.app.w_2;
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.GuidedAction;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Entry step for live channels. It shows a rescan choice when a list URL is saved, and always a
  * choice to configure a new list.
  */
-public class LiveChannelsSetupFragment extends w_2 {
+public class LiveChannelsSetupFragment extends GuidedStepSupportFragment {
     public SharedPreferences prefs;
 
     @Override
@@ -32,7 +32,7 @@ public class LiveChannelsSetupFragment extends w_2 {
             Drawable drawable = context.getDrawable(R.drawable.ic_icon_restart);
             String title = W(R.string.lclink_rescanchannels_title);
             String description = W(R.string.lclink_rescanchannels_desc);
-            p0_2 title1 = new p0_2(0L);
+            GuidedAction title1 = new GuidedAction(0L);
             // Ids stay fixed at 0 and 1 whether or not rescan is shown, so L0 still matches when
             // only the second entry exists.
             title1.a = 0L;
@@ -59,7 +59,7 @@ public class LiveChannelsSetupFragment extends w_2 {
         Drawable drawable1 = context.getDrawable(R.drawable.ic_icon_tifintegration_setup_newlist);
         String title1 = W(R.string.lclink_configurenewlist_title);
         String description1 = W(R.string.lclink_configurenewlist_desc);
-        p0_2 title2 = new p0_2(0L);
+        GuidedAction title2 = new GuidedAction(0L);
         title2.a = ((long)1);
         title2.c = title1;
         String description2 = null;
@@ -90,19 +90,19 @@ public class LiveChannelsSetupFragment extends w_2 {
     }
 
     @Override
-    public final void L0(p0_2 action) {
+    public final void L0(GuidedAction action) {
         // Rescan opens TvInputSetupFragment directly and leaves the stored URL as it is. Id 1 goes
         // through ImportSourcesFragment to choose a new list.
         if (action.a == 0) {
             FragmentManager fManager1 = U();
             TvInputSetupFragment fragment = new TvInputSetupFragment();
-            w_2.C0(fManager1, fragment);
+            GuidedStepSupportFragment.C0(fManager1, fragment);
         }
 
         if (action.a == 1) {
             FragmentManager fManager = U();
             ImportSourcesFragment fragment1 = new ImportSourcesFragment();
-            w_2.C0(fManager, fragment1);
+            GuidedStepSupportFragment.C0(fManager, fragment1);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.widget.GuidedAction;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Menu with up to two actions: watch, only once a channel list URL is stored, and configure,
  * always.
  */
-public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
+public class LiveTvMenuFragment extends androidx.leanback.app.GuidedStepSupportFragment {
 
     public SharedPreferences preferences;
 
@@ -29,7 +29,7 @@ public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
             String title = (String) W(com.mimelor.dangoplayeruni.R.string.livetv_watch_title);
             String description = (String) W(com.mimelor.dangoplayeruni.R.string.livetv_watch_desc);
             Drawable icon = context.getDrawable(com.mimelor.dangoplayeruni.R.drawable.ic_icon_livetv);
-            p0_2 action = new p0_2(0L);
+            GuidedAction action = new GuidedAction(0L);
             action.a = 0;
             action.c = title;
             action.g = null;
@@ -50,7 +50,7 @@ public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
             String title = (String) W(com.mimelor.dangoplayeruni.R.string.livetv_configure_title);
             String description = (String) W(com.mimelor.dangoplayeruni.R.string.livetv_configure_desc);
             Drawable icon = context.getDrawable(com.mimelor.dangoplayeruni.R.drawable.ic_icon_video_options);
-            p0_2 action = new p0_2(0L);
+            GuidedAction action = new GuidedAction(0L);
             action.a = 1;
             action.c = title;
             action.g = null;
@@ -75,7 +75,7 @@ public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
     }
 
     @Override
-    public final void L0(p0_2 action) {
+    public final void L0(GuidedAction action) {
         // Launch the first live TV app that can be started, trying each in turn
         if (action.a == 0) {
             try {
@@ -135,7 +135,7 @@ public class LiveTvMenuFragment extends androidx.leanback.app.w_2 {
                         } catch (Exception ignored3) {
                             // When no package accepts the setup intent, the store link screen
                             // replaces this menu.
-                            androidx.leanback.app.w_2.C0(U(), new PlayStoreLinkFragment());
+                            androidx.leanback.app.GuidedStepSupportFragment.C0(U(), new PlayStoreLinkFragment());
                         }
                     }
                 }

@@ -3,10 +3,10 @@ package com.mimelor.dangoplayeruni.tvui.fragments;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.leanback.app.q0_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
+import androidx.leanback.app.RowsSupportFragment;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
 
 import e5.ChannelCatalog;
 import androidx.fragment.app.BackStackRecord;
@@ -19,13 +19,13 @@ import java.util.ArrayList;
 /**
  * Shows the saved online lists as one row, or NoListFragment when there are none.
  */
-public class OnlineListsFragment extends androidx.leanback.app.u_2 {
+public class OnlineListsFragment extends androidx.leanback.app.BrowseSupportFragment {
     public static final int DEFAULT_FLAG = 0;
     public ArrayList lists;
     public SavedListStore database;
     public NoListFragment noListFragment;
-    public androidx.leanback.widget.e_2 listAdapter;
-    public androidx.leanback.widget.e_2 rowsAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter listAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
 
     /**
      * Does nothing before listAdapter exists. It also does nothing while lists is still the very
@@ -61,23 +61,23 @@ public class OnlineListsFragment extends androidx.leanback.app.u_2 {
         V0(3);
         T0 = true;
         D0((String)W(com.mimelor.dangoplayeruni.R.string.newlistman_manage));
-        rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
+        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
         lists = new ArrayList(database.getLists());
         // Sharing the object makes the next refreshLists return early until currentLists is
         // replaced.
         ChannelCatalog.displayedLists = lists;
         T0(null);
-        rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
-        d1_2 headerItem = new d1_2(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.title_onlinelists));
-        androidx.leanback.widget.y_2 listRowPresenter = new androidx.leanback.widget.y_2(4);
-        listAdapter = new androidx.leanback.widget.e_2(listRowPresenter);
+        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        HeaderItem headerItem = new HeaderItem(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.title_onlinelists));
+        androidx.leanback.widget.CardPresenter listRowPresenter = new androidx.leanback.widget.CardPresenter(4);
+        listAdapter = new androidx.leanback.widget.ArrayObjectAdapter(listRowPresenter);
         listAdapter.g(lists);
-        rowsAdapter.f(new p1_2(headerItem, listAdapter));
+        rowsAdapter.f(new ListRow(headerItem, listAdapter));
         ActionHandler clickHandler = new ActionHandler(12, this);
         a1 = clickHandler;
         androidx.leanback.app.s_2 mainAdapter = M0;
         if (mainAdapter != null) {
-            ((q0_2) mainAdapter.m).O0(clickHandler);
+            ((RowsSupportFragment) mainAdapter.m).O0(clickHandler);
         }
         T0(rowsAdapter);
         // Same empty handling as refreshLists, so a first open with no lists shows NoListFragment.

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.widget.GuidedAction;
 
 import java.util.ArrayList;
 
 /**
  * Shown when no live TV app could be set up; it offers one action that opens a store page.
  */
-public class PlayStoreLinkFragment extends androidx.leanback.app.w_2 {
+public class PlayStoreLinkFragment extends androidx.leanback.app.GuidedStepSupportFragment {
 
     @Override
     public final void H0(ArrayList actions) {
@@ -22,7 +22,7 @@ public class PlayStoreLinkFragment extends androidx.leanback.app.w_2 {
         String description = (String)W(com.mimelor.dangoplayeruni.R.string.livetv_downloadmochilivetv_desc);
         Drawable icon = context.getDrawable(com.mimelor.dangoplayeruni.R.drawable.ic_appicon_mochilivetv);
         // The value 0 set in a is the one L0 checks, so both must change together.
-        p0_2 action = new p0_2(0L);
+        GuidedAction action = new GuidedAction(0L);
         action.a = 0;
         action.c = title;
         action.g = null;
@@ -48,7 +48,7 @@ public class PlayStoreLinkFragment extends androidx.leanback.app.w_2 {
     }
 
     @Override
-    public final void L0(p0_2 action) {
+    public final void L0(GuidedAction action) {
         if (action.a == 0) {
             // Any exception while starting the view intent falls back to the toast rather than
             // leaving the tap with no result.

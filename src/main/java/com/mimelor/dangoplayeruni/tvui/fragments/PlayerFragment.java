@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.leanback.app.k0_2;
+import androidx.leanback.app.PlaybackSupportFragment;
 import androidx.leanback.app.l0;
-import androidx.leanback.widget.y1_2;
+import androidx.leanback.widget.ObjectAdapter;
 import androidx.media3.ui.PlayerView;
 
 import com.mimelor.dangoplayeruni.R;
@@ -49,7 +49,7 @@ import w1.w0_2;
  * NotificationManager glue and keeps the glue's title and description in step. As a v0_2 listener,
  * only i(...) does any work; every other callback is empty.
  */
-public class PlayerFragment extends k0_2 implements v0_2 {
+public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
 
     public PlayerView playerView;
     public LoadingIndicator loadingIndicator;
@@ -1027,7 +1027,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             // The refresh only happens when a host is attached and its controls row exists.
             // Otherwise only the stored text changes.
             if (host != null) {
-                y1_2 controlsRow = host.n.m0;
+                ObjectAdapter controlsRow = host.n.m0;
                 if (controlsRow != null) {
                     controlsRow.a.d(0, 1);
                 }
@@ -1038,7 +1038,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             descriptionGlue.s = description;
             l0 host = descriptionGlue.m;
             if (host != null) {
-                y1_2 controlsRow = host.n.m0;
+                ObjectAdapter controlsRow = host.n.m0;
                 if (controlsRow != null) {
                     controlsRow.a.d(0, 1);
                 }

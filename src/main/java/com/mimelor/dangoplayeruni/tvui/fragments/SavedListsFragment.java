@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import androidx.leanback.app.w_2;
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.GuidedAction;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists saved channel lists. Picking one stores its URL as the live channel source and opens
  * TvInputSetupFragment.
  */
-public class SavedListsFragment extends w_2 {
+public class SavedListsFragment extends GuidedStepSupportFragment {
     public SavedListStore channelStore;
     public SharedPreferences prefs;
     public ArrayList savedLists;
@@ -36,7 +36,7 @@ public class SavedListsFragment extends w_2 {
             Context context = R();
             int iconRes = R.drawable.ic_listicon_iptv;
             Drawable drawable = context.getDrawable(iconRes);
-            p0_2 title = new p0_2(0L);
+            GuidedAction title = new GuidedAction(0L);
             title.a = 0L;
             String description = null;
             String name = "GarraTor Samples";
@@ -67,7 +67,7 @@ public class SavedListsFragment extends w_2 {
             String name = savedList.name;
             String value = savedList.url;
             Drawable drawable = context.getDrawable(R.drawable.ic_listicon_iptv);
-            p0_2 title = new p0_2(0L);
+            GuidedAction title = new GuidedAction(0L);
             title.a = id;
             title.c = name;
             title.g = null;
@@ -102,7 +102,7 @@ public class SavedListsFragment extends w_2 {
     }
 
     @Override
-    public final void L0(p0_2 action) {
+    public final void L0(GuidedAction action) {
         SharedPreferences.Editor edit = prefs.edit();
         Object url = action.h;
         String urlString = url.toString();
@@ -111,6 +111,6 @@ public class SavedListsFragment extends w_2 {
         edit.putString("M3U_LIST_URL", urlString).apply();
         FragmentManager fManager = U();
         TvInputSetupFragment fragment = new TvInputSetupFragment();
-        w_2.C0(fManager, fragment);
+        GuidedStepSupportFragment.C0(fManager, fragment);
     }
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Filter;
 
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
 
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActivity;
@@ -177,12 +177,12 @@ public final class SearchFilter extends Filter {
                 fragmentTransactionBuilder.e(false);
                 // With no matches no row is added.
                 if (!searchFragmentM1.items.isEmpty()) {
-                    androidx.leanback.widget.e_2 listRowAdapter = new androidx.leanback.widget.e_2(new androidx.leanback.widget.y_2(7));
+                    androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new androidx.leanback.widget.CardPresenter(7));
                     listRowAdapter.g(searchFragmentM1.items);
                     // The row header puts the query after the search label, e.g. query "bbc" gives
                     // "<label>: bbc". An empty query shows the label alone.
-                    d1_2 headerLabel = !constraint.equals("")? new d1_2(searchFragmentM1.W(R.string.search) + ": " + constraint) : new d1_2(searchFragmentM1.W(R.string.search));
-                    searchFragmentM1.rowsAdapter.f(new p1_2(headerLabel, listRowAdapter));
+                    HeaderItem headerLabel = !constraint.equals("")? new HeaderItem(searchFragmentM1.W(R.string.search) + ": " + constraint) : new HeaderItem(searchFragmentM1.W(R.string.search));
+                    searchFragmentM1.rowsAdapter.f(new ListRow(headerLabel, listRowAdapter));
                     return;
                 }
                 return;

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.leanback.app.q0_2;
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.app.u0_2;
-import androidx.leanback.app.v0_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.e_2;
+import androidx.leanback.app.SearchSupportFragment;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.o0_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.CardPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -33,10 +33,10 @@ import java.util.concurrent.Executors;
  * Search over Radio.allItems. An empty query shows the full list at once; a non-empty one runs
  * StationSearchTask off the main thread.
  */
-public class SearchFragment extends v0_2 implements u0_2 {
+public class SearchFragment extends SearchSupportFragment implements u0_2 {
 
     public static final int UNSET_INDEX = 0;
-    public e_2 rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
 
     public ArrayList searchResults;
     public NoRadiosFragment resultsFragment;
@@ -64,16 +64,16 @@ public class SearchFragment extends v0_2 implements u0_2 {
             tb.i(resultsFragment);
             tb.e(false);
             if (!displayedItems.isEmpty()) {
-                e_2 listRowAdapter =
-                        new e_2(new y_2(6));
+                ArrayObjectAdapter listRowAdapter =
+                        new ArrayObjectAdapter(new CardPresenter(6));
                 listRowAdapter.g(displayedItems);
                 // In this branch the query is always empty, so the header is always the plain
                 // search label.
-                d1_2 header =
+                HeaderItem header =
                         !query.equals("")
-                                ? new d1_2(W(R.string.search) + ": " + query)
-                                : new d1_2(W(R.string.search));
-                rowsAdapter.f(new p1_2(header, listRowAdapter));
+                                ? new HeaderItem(W(R.string.search) + ": " + query)
+                                : new HeaderItem(W(R.string.search));
+                rowsAdapter.f(new ListRow(header, listRowAdapter));
             }
         }
     }
@@ -110,14 +110,14 @@ public class SearchFragment extends v0_2 implements u0_2 {
             tb.i(resultsFragment);
             tb.e(false);
             if (!displayedItems.isEmpty()) {
-                e_2 listRowAdapter =
-                        new e_2(new y_2(6));
+                ArrayObjectAdapter listRowAdapter =
+                        new ArrayObjectAdapter(new CardPresenter(6));
                 listRowAdapter.g(displayedItems);
-                d1_2 header =
+                HeaderItem header =
                         !query.equals("")
-                                ? new d1_2(W(R.string.search) + ": " + query)
-                                : new d1_2(W(R.string.search));
-                rowsAdapter.f(new p1_2(header, listRowAdapter));
+                                ? new HeaderItem(W(R.string.search) + ": " + query)
+                                : new HeaderItem(W(R.string.search));
+                rowsAdapter.f(new ListRow(header, listRowAdapter));
             }
         }
     }
@@ -131,12 +131,12 @@ public class SearchFragment extends v0_2 implements u0_2 {
         displayedItems = allItems;
         // The first row is added even when the list is empty, unlike the update paths, which skip
         // an empty list.
-        rowsAdapter = new e_2(new t1_2());
-        e_2 listRowAdapter =
-                new e_2(new y_2(6));
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
+        ArrayObjectAdapter listRowAdapter =
+                new ArrayObjectAdapter(new CardPresenter(6));
         listRowAdapter.g(displayedItems);
-        d1_2 header = new d1_2(W(R.string.search));
-        rowsAdapter.f(new p1_2(header, listRowAdapter));
+        HeaderItem header = new HeaderItem(W(R.string.search));
+        rowsAdapter.f(new ListRow(header, listRowAdapter));
 
         if (o0 != this) {
             o0 = this;
@@ -146,11 +146,11 @@ public class SearchFragment extends v0_2 implements u0_2 {
     }
 
     @Override
-    public final e_2 p() {
+    public final ArrayObjectAdapter p() {
         app.dispatch2.ActionHandler actionHandler = new app.dispatch2.ActionHandler(15, this);
         if (actionHandler != q0) {
             q0 = actionHandler;
-            q0_2 rowsFragment = m0;
+            RowsSupportFragment rowsFragment = m0;
             if (rowsFragment != null) {
                 rowsFragment.O0(actionHandler);
             }

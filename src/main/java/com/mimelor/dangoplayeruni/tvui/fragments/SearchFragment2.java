@@ -3,15 +3,15 @@ package com.mimelor.dangoplayeruni.tvui.fragments;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.leanback.app.q0_2;
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.app.s0_2;
 import androidx.leanback.app.u0_2;
-import androidx.leanback.app.v0_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.app.SearchSupportFragment;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.CardPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -24,10 +24,10 @@ import java.util.List;
  * Both query callbacks feed the mode-0 SearchFilter, whose publishResults rebuilds rowsAdapter
  * from the matching ChannelCatalog.channels entries.
  */
-public class SearchFragment2 extends v0_2 implements u0_2 {
+public class SearchFragment2 extends SearchSupportFragment implements u0_2 {
     public final SearchFilter searchFilter = new SearchFilter(0, this);
     public List items;
-    public e_2 rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
     public NoMediaItemFragment transitionHelper;
 
     @Override
@@ -47,11 +47,11 @@ public class SearchFragment2 extends v0_2 implements u0_2 {
         // items refers to the catalog list itself, so the first row shows every channel until a
         // search replaces items.
         items = ChannelCatalog.channels;
-        rowsAdapter = new e_2(new t1_2());
-        e_2 innerListRowAdapter = new e_2(new y_2(7));
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
+        ArrayObjectAdapter innerListRowAdapter = new ArrayObjectAdapter(new CardPresenter(7));
         innerListRowAdapter.g(items);
-        d1_2 innerLabel = new d1_2(W(R.string.search));
-        rowsAdapter.f(new p1_2(innerLabel, innerListRowAdapter));
+        HeaderItem innerLabel = new HeaderItem(W(R.string.search));
+        rowsAdapter.f(new ListRow(innerLabel, innerListRowAdapter));
         // Removing before posting keeps at most one queued run of the runnable.
         if (o0 != this) {
             o0 = this;
@@ -63,13 +63,13 @@ public class SearchFragment2 extends v0_2 implements u0_2 {
     }
 
     @Override
-    public final e_2 p() {
+    public final ArrayObjectAdapter p() {
         // A new handler is built on every call, so it always differs from q0 and is installed
         // again each time.
         ActionHandler actionHandler = new ActionHandler(17, this);
         if (actionHandler != q0) {
             q0 = actionHandler;
-            q0_2 actionBarSearchPlateView = m0;
+            RowsSupportFragment actionBarSearchPlateView = m0;
             if (actionBarSearchPlateView != null) {
                 actionBarSearchPlateView.O0(actionHandler);
             }

@@ -1,9 +1,9 @@
 package com.mimelor.dangoplayeruni.tvui.fragments;
 
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.CardPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -44,16 +44,16 @@ public final class SearchResultsUpdater implements Runnable {
                 tb.e(false);
                 // With no results no new row is added, so the screen gets no result row at all.
                 if (!fragment.displayedItems.isEmpty()) {
-                    e_2 listRowAdapter =
-                            new e_2(new y_2(6));
+                    ArrayObjectAdapter listRowAdapter =
+                            new ArrayObjectAdapter(new CardPresenter(6));
                     listRowAdapter.g(fragment.displayedItems);
                     // query must not be null. The header is the search label, plus ": " and the
                     // query when the query is non-empty, e.g. "Search: jazz".
-                    d1_2 header =
+                    HeaderItem header =
                             !query.equals("")
-                                    ? new d1_2(fragment.W(R.string.search) + ": " + query)
-                                    : new d1_2(fragment.W(R.string.search));
-                    fragment.rowsAdapter.f(new p1_2(header, listRowAdapter));
+                                    ? new HeaderItem(fragment.W(R.string.search) + ": " + query)
+                                    : new HeaderItem(fragment.W(R.string.search));
+                    fragment.rowsAdapter.f(new ListRow(header, listRowAdapter));
                 }
                 break;
             default:
@@ -67,14 +67,14 @@ public final class SearchResultsUpdater implements Runnable {
                 tb1.i(fragment1.resultsFragment);
                 tb1.e(false);
                 if (!fragment1.displayedItems.isEmpty()) {
-                    e_2 listRowAdapter =
-                            new e_2(new y_2(6));
+                    ArrayObjectAdapter listRowAdapter =
+                            new ArrayObjectAdapter(new CardPresenter(6));
                     listRowAdapter.g(fragment1.displayedItems);
-                    d1_2 header =
+                    HeaderItem header =
                             !query1.equals("")
-                                    ? new d1_2(fragment1.W(R.string.search) + ": " + query1)
-                                    : new d1_2(fragment1.W(R.string.search));
-                    fragment1.rowsAdapter.f(new p1_2(header, listRowAdapter));
+                                    ? new HeaderItem(fragment1.W(R.string.search) + ": " + query1)
+                                    : new HeaderItem(fragment1.W(R.string.search));
+                    fragment1.rowsAdapter.f(new ListRow(header, listRowAdapter));
                 }
                 break;
         }

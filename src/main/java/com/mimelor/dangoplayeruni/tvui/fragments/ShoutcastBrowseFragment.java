@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.leanback.app.q0_2;
-import androidx.leanback.app.u_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.e4_2;
-import androidx.leanback.widget.e_2;
+import androidx.leanback.app.RowsSupportFragment;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.TitleViewAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.o0_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.CardPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ShoutcastBrowseFragment extends u_2 {
+public class ShoutcastBrowseFragment extends BrowseSupportFragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList genres;
     public ArrayList top500Stations;
-    public androidx.leanback.widget.e_2 rowsAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
     public LoadingFragment stationListFragment;
     public IptvErrorFragment stationRepository;
     public String shoutcastUrl;
@@ -88,28 +88,28 @@ public class ShoutcastBrowseFragment extends u_2 {
      * and 1 tell the two rows apart.
      */
     public final void setupRows() {
-        rowsAdapter = new e_2(new t1_2());
-        d1_2 top500Header = new d1_2(0L, W(R.string.shoutcastradio_top500));
-        e_2 top500Adapter = new e_2(new y_2(6));
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
+        HeaderItem top500Header = new HeaderItem(0L, W(R.string.shoutcastradio_top500));
+        ArrayObjectAdapter top500Adapter = new ArrayObjectAdapter(new CardPresenter(6));
         top500Adapter.g(top500Stations);
-        rowsAdapter.f(new p1_2(top500Header, top500Adapter));
+        rowsAdapter.f(new ListRow(top500Header, top500Adapter));
         ActionHandler actionHandler = new ActionHandler(14, this);
         // The listener is kept in a field and also applied at once if the target already exists,
         // so it takes effect whether this runs before or after that target is created.
         a1 = actionHandler;
         if (M0 != null) {
-            ((q0_2) M0.m).O0(actionHandler);
+            ((RowsSupportFragment) M0.m).O0(actionHandler);
         }
-        androidx.leanback.widget.q0_2 inputUtil = new androidx.leanback.widget.q0_2(3, this);
+        androidx.leanback.widget.SearchButtonListener inputUtil = new androidx.leanback.widget.SearchButtonListener(3, this);
         m0 = inputUtil;
         if (l0 != null) {
-            ((e4_2) l0).a.setOnSearchClickedListener(inputUtil);
+            ((TitleViewAdapter) l0).a.setOnSearchClickedListener(inputUtil);
         }
 
-        d1_2 genresHeader = new d1_2(1L, W(R.string.shoutcastradio_genres));
-        e_2 genresAdapter = new e_2(new y_2(5));
+        HeaderItem genresHeader = new HeaderItem(1L, W(R.string.shoutcastradio_genres));
+        ArrayObjectAdapter genresAdapter = new ArrayObjectAdapter(new CardPresenter(5));
         genresAdapter.g(genres);
-        rowsAdapter.f(new p1_2(genresHeader, genresAdapter));
+        rowsAdapter.f(new ListRow(genresHeader, genresAdapter));
 
         // The adapter is handed over only after both rows are added.
         T0(rowsAdapter);

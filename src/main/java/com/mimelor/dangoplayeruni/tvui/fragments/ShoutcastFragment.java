@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.leanback.app.q0_2;
-import androidx.leanback.widget.d1_2;
+import androidx.leanback.app.RowsSupportFragment;
+import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.o0_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
 
 import device.TvDeviceUtil;
 import androidx.fragment.app.BackStackRecord;
@@ -27,11 +27,11 @@ import java.util.concurrent.Executors;
  * Lists the stations of one SHOUTCAST source, named and located by the extras of the starting
  * intent.
  */
-public class ShoutcastFragment extends androidx.leanback.app.u_2 {
+public class ShoutcastFragment extends androidx.leanback.app.BrowseSupportFragment {
 
     public static final int DEFAULT_FLAG = 0x0;
     public ArrayList radioStations;
-    public androidx.leanback.widget.e_2 rowsAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
     public IptvErrorFragment stationsFragment;
     public LoadingFragment loadingFragment;
     public NoRadiosFragment noRadiosFragment;
@@ -82,17 +82,17 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
      * attached to the rows fragment when M0 exists.
      */
     public final void showRadios() {
-        rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
-        d1_2 shoutcastSeen = new d1_2(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
-        androidx.leanback.widget.y_2 listRowPresenter = new androidx.leanback.widget.y_2(6);
-        androidx.leanback.widget.e_2 listRowAdapter = new androidx.leanback.widget.e_2(listRowPresenter);
+        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        HeaderItem shoutcastSeen = new HeaderItem(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
+        androidx.leanback.widget.CardPresenter listRowPresenter = new androidx.leanback.widget.CardPresenter(6);
+        androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(listRowPresenter);
         listRowAdapter.g(radioStations);
-        rowsAdapter.f(new p1_2(shoutcastSeen, listRowAdapter));
+        rowsAdapter.f(new ListRow(shoutcastSeen, listRowAdapter));
         ActionHandler clickHandler = new ActionHandler(13, this);
         a1 = clickHandler;
         androidx.leanback.app.s_2 mainAdapter = M0;
         if (mainAdapter != null) {
-            ((q0_2) mainAdapter.m).O0(clickHandler);
+            ((RowsSupportFragment) mainAdapter.m).O0(clickHandler);
         }
         T0(rowsAdapter);
     }

@@ -20,10 +20,10 @@ import radio.Station;
  * The card presenter of the TV rows. kind picks what a card shows: 2 action, 3 radio, 4 saved
  * list, 5 genre, 6 station, 7 channel, 8 video folder.
  */
-public class y_2 extends Presenter {
+public class CardPresenter extends Presenter {
     public final int kind;
 
-    public y_2(int kind) {
+    public CardPresenter(int kind) {
         this.kind = kind;
     }
 

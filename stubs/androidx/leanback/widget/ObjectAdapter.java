@@ -1,9 +1,9 @@
-// Stand-in for Leanback's ObjectAdapter (R8 name); the playback screen's controls row adapter.
+// Stand-in for Leanback's ObjectAdapter; the playback screen's controls row adapter.
 package androidx.leanback.widget;
 
 import java.util.ArrayList;
 
-public class y1_2 {
+public class ObjectAdapter {
     /** The adapter's observable. */
     public final Observable a = new Observable();
 

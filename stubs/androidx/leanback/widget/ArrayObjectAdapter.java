@@ -1,15 +1,15 @@
-// Stand-in for Leanback's ArrayObjectAdapter (R8 name): items plus the presenter that shows them.
+// Stand-in for Leanback's ArrayObjectAdapter: items plus the presenter that shows them.
 package androidx.leanback.widget;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class e_2 {
+public class ArrayObjectAdapter {
     public final Presenter presenter;
     public final ArrayList<Object> items = new ArrayList<>();
     public final ArrayList<Runnable> observers = new ArrayList<>();
 
-    public e_2(Presenter presenter) {
+    public ArrayObjectAdapter(Presenter presenter) {
         this.presenter = presenter;
     }
 

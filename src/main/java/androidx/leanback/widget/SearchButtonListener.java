@@ -13,11 +13,11 @@ import radio.Station;
  * The search button of a TV browse screen. Kind 3 opens the radio search over the radio home's
  * top stations; kind 4 opens the search over the open IPTV list's channels.
  */
-public final class q0_2 implements View.OnClickListener {
+public final class SearchButtonListener implements View.OnClickListener {
     public final int kind;
     public final androidx.fragment.app.Fragment fragment;
 
-    public q0_2(int kind, androidx.fragment.app.Fragment fragment) {
+    public SearchButtonListener(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's BrowseSupportFragment (R8 name): a title bar over rows of cards; each
+// Stand-in for Leanback's BrowseSupportFragment: a title bar over rows of cards; each
 // row shows its header and its items through the row adapter's presenter.
 package androidx.leanback.app;
 
@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.leanback.widget.c2_2;
-import androidx.leanback.widget.e4_2;
-import androidx.leanback.widget.e_2;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.TitleViewAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.TitleView;
 
-public class u_2 extends androidx.fragment.app.Fragment {
+public class BrowseSupportFragment extends androidx.fragment.app.Fragment {
     /** headersBackStackEnabled. */
     public boolean T0;
     public int headersState = 1;
@@ -27,10 +27,10 @@ public class u_2 extends androidx.fragment.app.Fragment {
     /** externalOnSearchClickedListener. */
     public View.OnClickListener m0;
     /** onItemViewClickedListener. */
-    public c2_2 a1;
+    public OnItemViewClickedListener a1;
     /** mainFragmentAdapter; rows are laid out by this fragment itself, so it stays null. */
     public s_2 M0;
-    public e_2 adapter;
+    public ArrayObjectAdapter adapter;
     public LinearLayout rowsView;
     private final Runnable refresh = this::showRows;
 
@@ -43,12 +43,12 @@ public class u_2 extends androidx.fragment.app.Fragment {
     public void D0(String title) {
         this.title = title;
         if (l0 != null) {
-            ((e4_2) l0).a.setTitle(title);
+            ((TitleViewAdapter) l0).a.setTitle(title);
         }
     }
 
     /** setAdapter. */
-    public void T0(e_2 adapter) {
+    public void T0(ArrayObjectAdapter adapter) {
         this.adapter = adapter;
         showRows();
     }
@@ -61,7 +61,7 @@ public class u_2 extends androidx.fragment.app.Fragment {
         titleView.setTitle(title);
         titleView.setBadgeDrawable(j0);
         titleView.setOnSearchClickedListener(m0);
-        l0 = new e4_2(titleView);
+        l0 = new TitleViewAdapter(titleView);
         root.addView(titleView);
         ScrollView scroll = new ScrollView(R());
         rowsView = new LinearLayout(R());

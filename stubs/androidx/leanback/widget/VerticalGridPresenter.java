@@ -1,15 +1,15 @@
-// Stand-in for Leanback's VerticalGridPresenter (R8 names): lays the adapter's items out in a grid.
+// Stand-in for Leanback's VerticalGridPresenter (R8 member names): lays the adapter's items out in a grid.
 package androidx.leanback.widget;
 
 import android.widget.LinearLayout;
 
-public class j4_2 {
+public class VerticalGridPresenter {
     /** numberOfColumns. */
     public int n = 1;
     /** onItemViewSelectedListener. */
     public Object o;
     /** onItemViewClickedListener. */
-    public c2_2 p;
+    public OnItemViewClickedListener p;
 
     /** The grid view of a VerticalGridPresenter. */
     public static class ViewHolder {
@@ -21,7 +21,7 @@ public class j4_2 {
     }
 
     /** onBindViewHolder: fills the grid with the adapter's items, n to a line. */
-    public void c(ViewHolder holder, e_2 adapter) {
+    public void c(ViewHolder holder, ArrayObjectAdapter adapter) {
         VerticalGridView grid = holder.o;
         grid.removeAllViews();
         LinearLayout line = null;

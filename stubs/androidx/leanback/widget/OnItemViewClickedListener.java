@@ -1,8 +1,8 @@
-// Stand-in for Leanback's OnItemViewClickedListener (R8 name). Callers implement it under the
+// Stand-in for Leanback's OnItemViewClickedListener. Callers implement it under the
 // short name a or the real name onItemClicked; each default hands on to the other.
 package androidx.leanback.widget;
 
-public interface c2_2 {
+public interface OnItemViewClickedListener {
     default void a(r2_2 itemViewHolder, Object item, b3_2 rowViewHolder, Object row) {
         onItemClicked(itemViewHolder, item, rowViewHolder, row);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's PlaybackSupportFragment (R8 names): an overlay over the video with the
+// Stand-in for Leanback's PlaybackSupportFragment (R8 member names): an overlay over the video with the
 // attached glue's title and subtitle and a row of its controls.
 package androidx.leanback.app;
 
@@ -13,16 +13,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.y1_2;
+import androidx.leanback.widget.ObjectAdapter;
 
-public class k0_2 extends androidx.fragment.app.Fragment {
+public class PlaybackSupportFragment extends androidx.fragment.app.Fragment {
     /** The controls row adapter. */
-    public final y1_2 m0 = new y1_2();
+    public final ObjectAdapter m0 = new ObjectAdapter();
     public m1.b_2 glue;
     public LinearLayout controls;
     public boolean controlsShown = true;
 
-    public k0_2() {
+    public PlaybackSupportFragment() {
         m0.a.observers.add(this::showControls);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's VerticalGridSupportFragment (R8 names): a title over a grid of items.
+// Stand-in for Leanback's VerticalGridSupportFragment (R8 member names): a title over a grid of items.
 package androidx.leanback.app;
 
 import android.os.Bundle;
@@ -10,17 +10,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.j4_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
 
-public class x0_2 extends androidx.fragment.app.Fragment {
+public class VerticalGridSupportFragment extends androidx.fragment.app.Fragment {
     public String title;
     /** adapter. */
-    public e_2 E0;
+    public ArrayObjectAdapter E0;
     /** gridPresenter. */
-    public j4_2 F0;
+    public VerticalGridPresenter F0;
     /** gridViewHolder. */
-    public j4_2.ViewHolder G0;
+    public VerticalGridPresenter.ViewHolder G0;
     /** onItemViewClickedListener. */
     public app.dispatch2.ActionHandler H0;
     /** selectedPosition. */
@@ -43,7 +43,7 @@ public class x0_2 extends androidx.fragment.app.Fragment {
         titleView.setTextSize(24);
         titleView.setTextColor(0xFFFFFFFF);
         root.addView(titleView);
-        G0 = new j4_2.ViewHolder(new VerticalGridView(R()));
+        G0 = new VerticalGridPresenter.ViewHolder(new VerticalGridView(R()));
         ScrollView scroll = new ScrollView(R());
         scroll.addView(G0.o);
         root.addView(scroll);

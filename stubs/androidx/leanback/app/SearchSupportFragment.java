@@ -1,4 +1,4 @@
-// Stand-in for Leanback's SearchSupportFragment (R8 names): a query field over the result rows of
+// Stand-in for Leanback's SearchSupportFragment (R8 member names): a query field over the result rows of
 // its provider; typing calls onQueryTextChange, the keyboard's search action onQueryTextSubmit.
 package androidx.leanback.app;
 
@@ -15,18 +15,18 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.leanback.widget.c2_2;
+import androidx.leanback.widget.OnItemViewClickedListener;
 
-public class v0_2 extends androidx.fragment.app.Fragment {
+public class SearchSupportFragment extends androidx.fragment.app.Fragment {
     /** The search result provider. */
     public u0_2 o0;
     public final Handler i0 = new Handler(Looper.getMainLooper());
     /** Takes the provider's results adapter. */
     public final s0_2 k0 = new s0_2(this);
     /** Item click listener for the results. */
-    public c2_2 q0;
+    public OnItemViewClickedListener q0;
     /** The rows fragment. */
-    public q0_2 m0 = new q0_2();
+    public RowsSupportFragment m0 = new RowsSupportFragment();
     public EditText queryView;
     public LinearLayout rowsView;
     private final Runnable refresh = this::showResults;

@@ -1,10 +1,10 @@
-// Stand-in for Leanback's Row (R8 name).
+// Stand-in for Leanback's Row.
 package androidx.leanback.widget;
 
-public class w2_2 {
-    public final d1_2 header;
+public class Row {
+    public final HeaderItem header;
 
-    public w2_2(d1_2 header) {
+    public Row(HeaderItem header) {
         this.header = header;
     }
 

@@ -3,7 +3,7 @@ package androidx.leanback.widget;
 
 import android.graphics.drawable.Drawable;
 
-public class p0_2 {
+public class GuidedAction {
     /** id. */
     public long a;
     /** icon. */
@@ -26,7 +26,7 @@ public class p0_2 {
     public int l;
     public int m;
 
-    public p0_2(long id) {
+    public GuidedAction(long id) {
         this.a = id;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Leanback's ListRowPresenter (R8 name); the browse stand-in lays the rows out.
+// Stand-in for Leanback's ListRowPresenter; the browse stand-in lays the rows out.
 package androidx.leanback.widget;
 
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public class t1_2 extends Presenter {
+public class ListRowPresenter extends Presenter {
     @Override
     public r2_2 onCreateViewHolder(ViewGroup parent) {
         return new r2_2(new LinearLayout(parent.getContext()));

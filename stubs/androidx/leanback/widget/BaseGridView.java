@@ -1,11 +1,11 @@
-// Stand-in for Leanback BaseGridView (R8 name).
+// Stand-in for Leanback BaseGridView.
 package androidx.leanback.widget;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
-public class m_2 extends LinearLayout {
-    public m_2(Context context) {
+public class BaseGridView extends LinearLayout {
+    public BaseGridView(Context context) {
         super(context);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Leanback's GuidedStepSupportFragment (R8 names): the guidance on top, then the
+// Stand-in for Leanback's GuidedStepSupportFragment (R8 member names): the guidance on top, then the
 // actions (editable ones as text fields) and the button actions; calls back on clicks and edits.
 package androidx.leanback.app;
 
@@ -14,16 +14,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.widget.GuidedAction;
 
 import java.util.ArrayList;
 
-public class w_2 extends androidx.fragment.app.Fragment {
-    public final ArrayList<p0_2> actions = new ArrayList<>();
-    public final ArrayList<p0_2> buttonActions = new ArrayList<>();
+public class GuidedStepSupportFragment extends androidx.fragment.app.Fragment {
+    public final ArrayList<GuidedAction> actions = new ArrayList<>();
+    public final ArrayList<GuidedAction> buttonActions = new ArrayList<>();
 
     /** Shows step on top of the current content, on the back stack. */
-    public static int C0(androidx.fragment.app.FragmentManager fragmentManager, w_2 step) {
+    public static int C0(androidx.fragment.app.FragmentManager fragmentManager, GuidedStepSupportFragment step) {
         return new androidx.fragment.app.BackStackRecord(fragmentManager).c(null).g(android.R.id.content, step, null, 1).f();
     }
 
@@ -41,15 +41,15 @@ public class w_2 extends androidx.fragment.app.Fragment {
     }
 
     /** onGuidedActionClicked. */
-    public void L0(p0_2 action) {
+    public void L0(GuidedAction action) {
     }
 
     /** onGuidedActionEditCanceled. */
-    public void M0(p0_2 action) {
+    public void M0(GuidedAction action) {
     }
 
     /** onGuidedActionEdited. */
-    public void N0(p0_2 action) {
+    public void N0(GuidedAction action) {
     }
 
     @Override
@@ -75,10 +75,10 @@ public class w_2 extends androidx.fragment.app.Fragment {
             root.addView(text(guidance.title, 24));
             root.addView(text(guidance.description, 14));
         }
-        for (p0_2 action : actions) {
+        for (GuidedAction action : actions) {
             root.addView(actionView(action));
         }
-        for (p0_2 action : buttonActions) {
+        for (GuidedAction action : buttonActions) {
             root.addView(actionView(action));
         }
         return root;
@@ -92,7 +92,7 @@ public class w_2 extends androidx.fragment.app.Fragment {
         return view;
     }
 
-    private View actionView(p0_2 action) {
+    private View actionView(GuidedAction action) {
         if (action.i == 0) {
             Button button = new Button(R());
             button.setText(action.c);
