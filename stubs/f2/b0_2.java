@@ -2,10 +2,12 @@
 // player.
 package f2;
 
-public class b0_2 {
-    public final e0_2 m;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
-    public b0_2(e0_2 player) {
+public class b0_2 {
+    public final ExoPlayerImpl m;
+
+    public b0_2(ExoPlayerImpl player) {
         this.m = player;
     }
 }

@@ -2,11 +2,12 @@
 package f2;
 
 import android.content.Context;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 public final class n_2 {
     public final Context context;
     public v2.p_2 mediaSourceFactory;
-    public y2.q_2 trackSelector;
+    public androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector;
 
     public n_2(Context context) {
         this.context = context;
@@ -19,13 +20,13 @@ public final class n_2 {
     }
 
     /** setTrackSelector. */
-    public n_2 c(y2.q_2 selector) {
+    public n_2 c(androidx.media3.exoplayer.trackselection.DefaultTrackSelector selector) {
         trackSelector = selector;
         return this;
     }
 
     /** build. */
-    public e0_2 a() {
-        return new e0_2(this);
+    public ExoPlayerImpl a() {
+        return new ExoPlayerImpl(this);
     }
 }

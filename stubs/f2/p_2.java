@@ -2,7 +2,7 @@
 package f2;
 
 public final class p_2 {
-    /** The player (a w1.x0_2). */
+    /** The player (a androidx.media3.common.Player). */
     public final Object o;
     /** The track type: 1 audio, 3 text. */
     public final int n;

@@ -3,7 +3,7 @@ package f6;
 
 import java.util.List;
 
-public abstract class a_2 implements w1.x0_2 {
+public abstract class a_2 implements androidx.media3.common.Player {
     /** addMediaItems: appends the items to the playlist. */
     public abstract void p0(List<w1.h0_2> mediaItems);
 }

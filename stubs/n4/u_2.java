@@ -8,13 +8,13 @@ import java.util.List;
 
 public final class u_2 {
     public final Context context;
-    public final w1.x0_2 player;
+    public final androidx.media3.common.Player player;
     public final l6.g0_2 callback;
     /** The BitmapLoader (k2.g_2). */
     public final Object bitmapLoader;
     public boolean released;
 
-    public u_2(Context context, w1.x0_2 player, List customLayout, List mediaButtonPreferences,
+    public u_2(Context context, androidx.media3.common.Player player, List customLayout, List mediaButtonPreferences,
             List commandButtonsForMediaItems, l6.g0_2 callback, Bundle tokenExtras, Bundle sessionExtras,
             Object bitmapLoader) {
         this.context = context;

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public class b_2 implements w1.v0_2 {
     public final Context context;
-    public final f2.e0_2 player;
+    public final androidx.media3.exoplayer.ExoPlayerImpl player;
     public m1.b_2 glue;
 
-    public b_2(Context context, f2.e0_2 player) {
+    public b_2(Context context, androidx.media3.exoplayer.ExoPlayerImpl player) {
         this.context = context;
         this.player = player;
         player.y.a(this);

@@ -1,12 +1,14 @@
 // Stand-in for Media3's Metadata.Entry (R8 name).
 package w1;
 
+import androidx.media3.common.Format;
+
 public interface l0 {
     /** populateMediaMetadata. */
     void a(j0_2 builder);
 
     /** getWrappedMetadataFormat. */
-    q_2 b();
+    Format b();
 
     /** getWrappedMetadataBytes. */
     byte[] c();

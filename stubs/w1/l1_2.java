@@ -7,14 +7,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.TrackSelectionOverride;
 
 public class l1_2 {
     public final List<String> textLanguages;
     public final List<String> audioLanguages;
     public final Set<Integer> disabledTrackTypes;
-    public final Map<h1_2, i1_2> overrides;
+    public final Map<TrackGroup, TrackSelectionOverride> overrides;
 
-    public l1_2(m1_2 parameters) {
+    public l1_2(TrackSelectionParameters parameters) {
         textLanguages = new ArrayList<>(parameters.v);
         audioLanguages = new ArrayList<>(parameters.preferredAudioLanguages);
         disabledTrackTypes = new HashSet<>(parameters.disabledTrackTypes);
@@ -22,13 +25,13 @@ public class l1_2 {
     }
 
     /** addOverride. */
-    public l1_2 a(i1_2 override) {
+    public l1_2 a(TrackSelectionOverride override) {
         overrides.put(override.a, override);
         return this;
     }
 
     /** setOverrideForType: replaces the overrides of the override's track type. */
-    public l1_2 h(i1_2 override) {
+    public l1_2 h(TrackSelectionOverride override) {
         d(override.a.c);
         return a(override);
     }
@@ -50,7 +53,7 @@ public class l1_2 {
     }
 
     /** build. */
-    public m1_2 b() {
-        return new m1_2(textLanguages, audioLanguages, disabledTrackTypes, overrides);
+    public TrackSelectionParameters b() {
+        return new TrackSelectionParameters(textLanguages, audioLanguages, disabledTrackTypes, overrides);
     }
 }

@@ -2,6 +2,9 @@
 package w1;
 
 import java.util.List;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.TrackSelectionParameters;
 
 public interface v0_2 {
     /** onTimelineChanged. */
@@ -27,7 +30,7 @@ public interface v0_2 {
     default void N(u0_2 metadata) {}
 
     /** onTrackSelectionParametersChanged. */
-    default void O(m1_2 parameters) {}
+    default void O(TrackSelectionParameters parameters) {}
 
     /** onPlaylistMetadataChanged. */
     default void P(k0_2 metadata) {}
@@ -37,7 +40,7 @@ public interface v0_2 {
     default void a(int value) {}
 
     /** onTracksChanged. */
-    default void b(s1_2 tracks) {}
+    default void b(Tracks tracks) {}
 
     default void c(int value) {}
 
@@ -46,7 +49,7 @@ public interface v0_2 {
     default void g(int value) {}
 
     /** onPlayerError. */
-    default void h(q0_2 error) {}
+    default void h(PlaybackException error) {}
 
     /** onMediaMetadataChanged. */
     default void i(k0_2 metadata) {}
@@ -71,7 +74,7 @@ public interface v0_2 {
     default void r(int volume, boolean muted) {}
 
     /** onPlayerErrorChanged. */
-    default void s(q0_2 error) {}
+    default void s(PlaybackException error) {}
 
     default void t(int value, boolean flag) {}
 

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import w1.h1_2;
-import w1.i1_2;
-import w1.m1_2;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 
 public final class i {
     /** Tunneling enabled. */
@@ -17,15 +17,15 @@ public final class i {
     List<String> textLanguages = List.of();
     List<String> audioLanguages = List.of();
     final Set<Integer> disabledTrackTypes = new HashSet<>();
-    final Map<h1_2, i1_2> overrides = new LinkedHashMap<>();
+    final Map<TrackGroup, TrackSelectionOverride> overrides = new LinkedHashMap<>();
 
     /** Starts from the given parameters, or from the defaults when null. */
-    public i(m1_2 parameters) {
+    public i(TrackSelectionParameters parameters) {
         this(parameters instanceof j_2 ? (j_2) parameters : null, parameters);
     }
 
     /** Starts from params; the tunneling flag comes from selectorParams when params lacks it. */
-    i(j_2 selectorParams, m1_2 params) {
+    public i(j_2 selectorParams, TrackSelectionParameters params) {
         if (selectorParams != null) {
             L = selectorParams.L;
         }
@@ -38,7 +38,7 @@ public final class i {
     }
 
     /** addOverride. */
-    public i h(i1_2 override) {
+    public i h(TrackSelectionOverride override) {
         overrides.put(override.a, override);
         return this;
     }

@@ -1,7 +1,7 @@
 // Stand-in for Media3's DefaultTrackSelector.Parameters (R8 name).
 package y2;
 
-public final class j_2 extends w1.m1_2 {
+public final class j_2 extends androidx.media3.common.TrackSelectionParameters {
     /** Tunneling enabled. */
     public final boolean L;
 

@@ -4,5 +4,5 @@ package app.media2;
 import android.media.MediaFormat;
 
 public interface FontLoader {
-    void onOutputFormatChanged(long positionUs, long framePosition, w1.q_2 format, MediaFormat mediaFormat);
+    void onOutputFormatChanged(long positionUs, long framePosition, androidx.media3.common.Format format, MediaFormat mediaFormat);
 }

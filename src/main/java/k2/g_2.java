@@ -64,7 +64,7 @@ import u4.k1_2;
 
 import v2.y0_2;
 
-import w1.o0_2;
+import androidx.media3.common.ParserException;
 
 /**
  * Which of n and o is used, and what they hold, depends on the kind m set by the constructor.
@@ -184,7 +184,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
         if (range != null) {
             try {
                 timing = r2.b0_2.a(range);
-            } catch (o0_2 e) {
+            } catch (ParserException e) {
                 client.m.x("SDP format error.", e);
                 return;
             }

@@ -7,6 +7,6 @@ package tracks;
 public final class TrackInfo {
     public boolean selected;
     public w1.n1_2 group;
-    public w1.q_2 format;
+    public androidx.media3.common.Format format;
     public int index;
 }

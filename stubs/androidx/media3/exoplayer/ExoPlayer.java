@@ -1,5 +1,5 @@
-// Stand-in for Media3's ExoPlayer interface; the callers cast it to f2.e0_2.
+// Stand-in for Media3's ExoPlayer interface; the callers cast it to androidx.media3.exoplayer.ExoPlayerImpl.
 package androidx.media3.exoplayer;
 
-public interface ExoPlayer extends w1.x0_2 {
+public interface ExoPlayer extends androidx.media3.common.Player {
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.garrator.ui.ActionClickListener;
 import w1.n1_2;
-import w1.x0_2;
+import androidx.media3.common.Player;
 
 public class PlayerControlView extends FrameLayout {
     /** The settings list: f holds its rows' sub-texts (a String[]). */
@@ -29,8 +29,8 @@ public class PlayerControlView extends FrameLayout {
     }
 
     /** Shows the player's tracks of a type (1 audio, 3 text) in the settings window; a pick applies like Media3's track adapter. */
-    public void showTracks(x0_2 player, int trackType, View anchor) {
-        if (!(player instanceof f2.e0_2)) {
+    public void showTracks(Player player, int trackType, View anchor) {
+        if (!(player instanceof androidx.media3.exoplayer.ExoPlayerImpl)) {
             return;
         }
         LinearLayout list = new LinearLayout(getContext());
@@ -44,7 +44,7 @@ public class PlayerControlView extends FrameLayout {
                 C.dismiss();
             });
         }
-        for (Object item : ((f2.e0_2) player).H().a) {
+        for (Object item : ((androidx.media3.exoplayer.ExoPlayerImpl) player).H().a) {
             n1_2 group = (n1_2) item;
             for (int i = 0; group.b.c == trackType && i < group.a; i++) {
                 String name = group.a(i).d != null ? group.a(i).d : "Unknown";

@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import w1.x0_2;
+import androidx.media3.common.Player;
 
 public class PlayerView extends FrameLayout {
-    public x0_2 player;
+    public Player player;
     public boolean useController = true;
     public int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     /** 0 never, 1 when playing, 2 always. */
@@ -45,7 +45,7 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    public void setPlayer(x0_2 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 

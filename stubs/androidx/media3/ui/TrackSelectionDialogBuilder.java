@@ -3,7 +3,7 @@ package androidx.media3.ui;
 
 import android.content.Context;
 
-import w1.x0_2;
+import androidx.media3.common.Player;
 
 public class TrackSelectionDialogBuilder {
     public final Context context;
@@ -12,7 +12,7 @@ public class TrackSelectionDialogBuilder {
     /** The callback that applies the choice to the player. */
     public final f2.p_2 f;
 
-    public TrackSelectionDialogBuilder(Context context, CharSequence title, x0_2 player, int trackType) {
+    public TrackSelectionDialogBuilder(Context context, CharSequence title, Player player, int trackType) {
         this.context = context;
         this.title = title;
         this.trackType = trackType;

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import java.util.Collections;
 import java.util.Map;
 
-import w1.h1_2;
-import w1.i1_2;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
 
 public class TrackSelectionView extends LinearLayout {
     public final CheckBox disableView;
@@ -31,7 +31,7 @@ public class TrackSelectionView extends LinearLayout {
         return disableView.isChecked();
     }
 
-    public Map<h1_2, i1_2> getOverrides() {
+    public Map<TrackGroup, TrackSelectionOverride> getOverrides() {
         return Collections.emptyMap();
     }
 }

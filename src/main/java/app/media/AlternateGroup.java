@@ -2,7 +2,7 @@ package app.media;
 
 import w1.j0_2;
 import w1.l0;
-import w1.q_2;
+import androidx.media3.common.Format;
 
 /**
  * Entry identified only by its group id; the three l0 methods do nothing or return null.
@@ -16,7 +16,7 @@ public final class AlternateGroup implements l0 {
     public void a(j0_2 output) {
     }
     @Override
-    public q_2 b() {
+    public Format b() {
         return null;
     }
     @Override

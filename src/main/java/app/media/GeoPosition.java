@@ -2,7 +2,7 @@ package app.media;
 
 import w1.j0_2;
 import w1.l0;
-import w1.q_2;
+import androidx.media3.common.Format;
 import z1.c_2;
 
 /**
@@ -22,7 +22,7 @@ public final class GeoPosition implements l0 {
     public void a(j0_2 output) {
     }
     @Override
-    public q_2 b() {
+    public Format b() {
         return null;
     }
     @Override

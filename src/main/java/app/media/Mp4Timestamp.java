@@ -3,7 +3,7 @@ package app.media;
 import app.tv.compat.g_2;
 import w1.j0_2;
 import w1.l0;
-import w1.q_2;
+import androidx.media3.common.Format;
 
 /**
  * Holds three long values; equals and hashCode both cover all three fields.
@@ -21,7 +21,7 @@ public final class Mp4Timestamp implements l0 {
     public void a(j0_2 output) {
     }
     @Override
-    public q_2 b() {
+    public Format b() {
         return null;
     }
     @Override

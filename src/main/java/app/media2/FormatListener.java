@@ -10,7 +10,7 @@ public final class FormatListener implements FontLoader {
     }
 
     @Override
-    public void onOutputFormatChanged(long positionUs, long framePosition, w1.q_2 format, MediaFormat mediaFormat) {
+    public void onOutputFormatChanged(long positionUs, long framePosition, androidx.media3.common.Format format, MediaFormat mediaFormat) {
         // no-op
     }
 }

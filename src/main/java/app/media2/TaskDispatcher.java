@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import w1.g1_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
 
 // Runs one of several small tasks, chosen by kind, on a target and a payload.
 public final class TaskDispatcher implements Runnable {
@@ -126,16 +126,16 @@ public final class TaskDispatcher implements Runnable {
         switch (this.kind) {
             case 0: {
                 o4.c0_2 owner = (o4.c0_2) this.target;
-                s1_2 videoSize = (s1_2) this.payload;
+                Tracks videoSize = (Tracks) this.payload;
                 ((ComponentHost) owner.o).controller.onVideoSizeChanged(videoSize);
                 return;
             }
             case 1: {
                 EventDispatcher dispatcher = (EventDispatcher) this.target;
-                s1_2 videoSize = (s1_2) this.payload;
+                Tracks videoSize = (Tracks) this.payload;
                 f2.b0_2 listener = dispatcher.listener;
                 int ignored = z1.a0_2.a;
-                f2.e0_2 player = listener.m;
+                androidx.media3.exoplayer.ExoPlayerImpl player = listener.m;
                 player.u0 = videoSize;
                 player.y.e(25, new f2.a0_2(videoSize));
                 return;
@@ -307,7 +307,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 11: {
-                f2.e0_2 player = (f2.e0_2) this.target;
+                androidx.media3.exoplayer.ExoPlayerImpl player = (androidx.media3.exoplayer.ExoPlayerImpl) this.target;
                 f2.k0_2 update = (f2.k0_2) this.payload;
                 // player.T drops by update.b, and the state below is applied only when it reaches
                 // exactly 0. Example: T = 3 and b = 2 leave 1, and nothing is applied.
@@ -416,7 +416,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 21: {
                 k2.f_2 reference = (k2.f_2) this.target;
-                w1.q_2 format = (w1.q_2) this.payload;
+                androidx.media3.common.Format format = (androidx.media3.common.Format) this.payload;
                 k2.h_2 manager = reference.p;
                 // n is set and the reference added to manager.y only when manager.A is nonzero and
                 // reference.o is false; otherwise nothing changes.

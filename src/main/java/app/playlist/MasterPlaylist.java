@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.playlist.n_2;
 import w1.a1_2;
-import w1.q_2;
+import androidx.media3.common.Format;
 
 public final class MasterPlaylist extends Playlist {
 	public static final MasterPlaylist EMPTY =
@@ -33,7 +33,7 @@ public final class MasterPlaylist extends Playlist {
 	public final List<n_2> variants;
 	public final List<Rendition> audios;
 	public final List<Rendition> subtitles;
-	public final q_2 drmInitData;
+	public final Format drmInitData;
 	public final List keys;
 	public final Map metadata;
 	public final List tags;
@@ -58,7 +58,7 @@ public final class MasterPlaylist extends Playlist {
 			List<Rendition> audios,
 			List<Rendition> subtitles,
 			List<Rendition> unverifiedClosedCaptionsSubtitles,
-			q_2 muxedAudioFormat,
+			Format muxedAudioFormat,
 			List muxedCaptionFormats,
 			boolean hasIndependentSegments,
 			Map variableDefinitions,

@@ -19,7 +19,7 @@ public final class MediaPlaylist extends Playlist {
 	public final long durationUs;
 	public final boolean hasIndependentSegments;
 	public final boolean hasEndList;
-	public final w1.m_2 drmInitData;
+	public final androidx.media3.common.DrmInitData drmInitData;
 	public final int version;
 	public final int mediaSequence;
 	public final int discontinuitySequence;
@@ -55,7 +55,7 @@ public final class MediaPlaylist extends Playlist {
 			boolean isLive,
 			boolean hasPartialSegments,
 			boolean isLowLatency,
-			w1.m_2 drmInitData,
+			androidx.media3.common.DrmInitData drmInitData,
 			List segments,
 			List trailingParts,
 			k_2 serverControl,

@@ -60,7 +60,7 @@ public final class Part extends Segment {
 			long durationUs,
 			int relativeDiscontinuitySequence,
 			long startTimeUs,
-			w1.m_2 drmInitData,
+			androidx.media3.common.DrmInitData drmInitData,
 			String codecs,
 			String mimeType,
 			long byteOffset,

@@ -2,7 +2,7 @@ package app.playlist;
 
 import android.net.Uri;
 
-import w1.q_2;
+import androidx.media3.common.Format;
 
 /**
  * 播放列表中的一个渲染项。
@@ -10,10 +10,10 @@ import w1.q_2;
 public final class Rendition {
 
 	public final Uri uri;
-	public final q_2 format;
+	public final Format format;
 	public final String label;
 
-	public Rendition(Uri uri, q_2 format, String label) {
+	public Rendition(Uri uri, Format format, String label) {
 		this.uri = uri;
 		this.format = format;
 		this.label = label;

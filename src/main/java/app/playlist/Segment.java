@@ -15,7 +15,7 @@ public abstract class Segment implements Comparable<Long> {
 	public final long byteOffset;
 	public final long byteLength;
 	public final boolean hasDiscontinuity;
-	public final w1.m_2 drmInitData;
+	public final androidx.media3.common.DrmInitData drmInitData;
 
 	/**
 	 * @param title 标题。
@@ -36,7 +36,7 @@ public abstract class Segment implements Comparable<Long> {
 			long durationUs,
 			int index,
 			long startTimeUs,
-			w1.m_2 drmInitData,
+			androidx.media3.common.DrmInitData drmInitData,
 			String codecs,
 			String mimeType,
 			long byteOffset,

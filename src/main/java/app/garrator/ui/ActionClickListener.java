@@ -9,9 +9,9 @@ import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;
 
 import e8.k0_2;
 
-import w1.h1_2;
-import w1.i1_2;
-import w1.x0_2;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.Player;
 
 /**
  * Click handler whose four Object slots change meaning per mode; wrong types fail with
@@ -71,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener
    {
     // apply the selected track override
     p4.e_2 host = (p4.e_2) target;
-    x0_2 player = (x0_2) primary;
-    h1_2 trackGroup = (h1_2) secondary;
+    Player player = (Player) primary;
+    TrackGroup trackGroup = (TrackGroup) secondary;
     p4.m_2 selectedTrack = (p4.m_2) extra;
     // When this check fails nothing changes and the dialog stays open.
     if (player.Z(29))
     {
-     player.X(player.z0().a().h(new i1_2(trackGroup, k0_2.n(Integer.valueOf(selectedTrack.b)))).n(selectedTrack.a.b.c, false).b());
+     player.X(player.z0().a().h(new TrackSelectionOverride(trackGroup, k0_2.n(Integer.valueOf(selectedTrack.b)))).n(selectedTrack.a.b.c, false).b());
      String trackName = selectedTrack.c;
      // Only a host.f of 0 records the track name.
      switch (host.f)

@@ -15,10 +15,10 @@ import java.util.Map;
 
 import androidx.media3.ui.TrackSelectionDialogBuilder;
 
-import w1.h1_2;
-import w1.i1_2;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
 import w1.l1_2;
-import w1.x0_2;
+import androidx.media3.common.Player;
 
 /**
  * Dialog button handler: mode 0 deletes a list, 1 opens the send-list screen, and any other mode
@@ -73,8 +73,8 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     TrackSelectionView selectionView = (TrackSelectionView) value;
     f2.p_2 currentInfo = (f2.p_2) currentTracks.f;
     boolean disableRenderer = selectionView.getIsDisabled();
-    Map<h1_2, i1_2> overrides = selectionView.getOverrides();
-    x0_2 player = (x0_2) currentInfo.o;
+    Map<TrackGroup, TrackSelectionOverride> overrides = selectionView.getOverrides();
+    Player player = (Player) currentInfo.o;
     int rendererIndex = currentInfo.n;
     // If this check fails, the view's choices are dropped without being applied.
     if (player.Z(29))
@@ -84,7 +84,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
      parametersBuilder.d(rendererIndex);
      // Only the map values are added and the keys are ignored; an empty map adds nothing after the
      // n and d calls.
-     for (i1_2 override : overrides.values())
+     for (TrackSelectionOverride override : overrides.values())
      {
       parametersBuilder.a(override);
      }

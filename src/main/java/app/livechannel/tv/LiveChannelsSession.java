@@ -27,7 +27,7 @@ import epg.Program;
 
 import dalbetia.MediaScanner;
 
-import f2.e0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import f2.n_2;
 
 import java.util.ArrayList;
@@ -50,11 +50,11 @@ import w1.g1_2;
 import w1.h0_2;
 import w1.k0_2;
 import w1.m0_2;
-import w1.m1_2;
+import androidx.media3.common.TrackSelectionParameters;
 import w1.o1;
-import w1.q0_2;
+import androidx.media3.common.PlaybackException;
 import w1.r0_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
 import w1.v0_2;
@@ -62,7 +62,7 @@ import w1.w0_2;
 
 import y2.i;
 import y2.j_2;
-import y2.q_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import z1.a0_2;
 import z1.o_2;
@@ -142,7 +142,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void O(m1_2 tracks) {
+    public final void O(TrackSelectionParameters tracks) {
 
     }
 
@@ -162,7 +162,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void b(s1_2 videoSize) {
+    public final void b(Tracks videoSize) {
 
     }
 
@@ -182,7 +182,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void h(q0_2 error) {
+    public final void h(PlaybackException error) {
         // Player errors are reported with reason 0 (unknown).
         notifyVideoUnavailable(0);
     }
@@ -257,16 +257,16 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         LiveChannelsLinkService service = serviceContext;
         // A fresh track selector is created for each program, so selections made for the previous
         // program do not carry over.
-        linkService.trackSelector = new q_2(service, new t3.d_2(12));
+        linkService.trackSelector = new DefaultTrackSelector(service, new t3.d_2(12));
         final boolean b = service.getSharedPreferences(service.getPackageName() + "_preferences",
                 Context.MODE_PRIVATE).getBoolean("key_tunneledplayback", false);
-        final q_2 trackSelector = linkService.trackSelector;
+        final DefaultTrackSelector trackSelector = linkService.trackSelector;
         j_2 trackSelectionParameters = trackSelector.e();
         i trackParameterBuilder = new i(trackSelectionParameters);
         // Tunneled playback follows the user preference.
         trackParameterBuilder.L = b;
         trackSelector.k(new j_2(trackParameterBuilder));
-        final q_2 trackSelector2 = linkService.trackSelector;
+        final DefaultTrackSelector trackSelector2 = linkService.trackSelector;
         new f2.j_2();
         PlayerListener playerListener = new PlayerListener();
         playerListener.notifiers = new ArrayList<>();
@@ -294,7 +294,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         drmSessionManager.o();
         playerBuilder.b(new p_2(drmSessionManager));
         playerBuilder.c(trackSelector2);
-        final e0_2 build = playerBuilder.a();
+        final ExoPlayerImpl build = playerBuilder.a();
         playerListener.player = build;
         o_2 listenerSet3 = build.y;
         // The player's own listener is registered first and this session second, so callbacks
@@ -451,7 +451,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void s(q0_2 error) {
+    public final void s(PlaybackException error) {
 
     }
 
@@ -497,7 +497,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
             int[] trackTypes = new int[]{0, 1, 2};
             int numTrackTypes = trackTypes.length;
             for (int i = 0; i < numTrackTypes; i++) {
-                w1.q_2 format = null;
+                androidx.media3.common.Format format = null;
                 int trackType = trackTypes[i];
                 int numTracks;
                 if (trackType == 1) {

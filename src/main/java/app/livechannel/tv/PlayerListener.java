@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import e8.c1_2;
 import e8.k0_2;
 
-import f2.e0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import j2.t_2;
 
@@ -29,15 +29,15 @@ import w1.d0_2;
 import w1.g1_2;
 import w1.g_2;
 import w1.h0_2;
-import w1.i1_2;
+import androidx.media3.common.TrackSelectionOverride;
 import w1.m0_2;
-import w1.m1_2;
+import androidx.media3.common.TrackSelectionParameters;
 import w1.n1_2;
 import w1.o1;
-import w1.q0_2;
-import w1.q_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Format;
 import w1.r0_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
 import w1.v0_2;
@@ -56,7 +56,7 @@ import y2.j_2;
 public final class PlayerListener implements v0_2 {
     public ArrayList notifiers;
     public ArrayList errorReporters;
-    public e0_2 player;
+    public ExoPlayerImpl player;
 
     /**
      * Flattens every group of type 1 (audio) into one list, with one entry per track, in group
@@ -66,13 +66,13 @@ public final class PlayerListener implements v0_2 {
      */
     public static ArrayList getAudioTracks(ExoPlayer exoPlayer) {
         ArrayList result = new ArrayList();
-        for (Object item : ((e0_2) exoPlayer).H().a) {
+        for (Object item : ((ExoPlayerImpl) exoPlayer).H().a) {
             n1_2 group = (n1_2) item;
             if (group.b.c == 1) {
                 for (int index = 0; index < group.a; index++) {
                     TrackInfo trackInfo = new TrackInfo();
                     boolean selected = group.e[index];
-                    q_2 format = group.a(index);
+                    Format format = group.a(index);
                     trackInfo.selected = selected;
                     trackInfo.group = group;
                     trackInfo.format = format;
@@ -89,13 +89,13 @@ public final class PlayerListener implements v0_2 {
      */
     public static ArrayList getTextTracks(ExoPlayer exoPlayer) {
         ArrayList result = new ArrayList();
-        for (Object item : ((e0_2) exoPlayer).H().a) {
+        for (Object item : ((ExoPlayerImpl) exoPlayer).H().a) {
             n1_2 group = (n1_2) item;
             if (group.b.c == 3) {
                 for (int index = 0; index < group.a; index++) {
                     TrackInfo trackInfo = new TrackInfo();
                     boolean selected = group.e[index];
-                    q_2 format = group.a(index);
+                    Format format = group.a(index);
                     trackInfo.selected = selected;
                     trackInfo.group = group;
                     trackInfo.format = format;
@@ -112,13 +112,13 @@ public final class PlayerListener implements v0_2 {
      */
     public static ArrayList getVideoTracks(ExoPlayer exoPlayer) {
         ArrayList result = new ArrayList();
-        for (Object item : ((e0_2) exoPlayer).H().a) {
+        for (Object item : ((ExoPlayerImpl) exoPlayer).H().a) {
             n1_2 group = (n1_2) item;
             if (group.b.c == 2) {
                 for (int index = 0; index < group.a; index++) {
                     TrackInfo trackInfo = new TrackInfo();
                     boolean selected = group.e[index];
-                    q_2 format = group.a(index);
+                    Format format = group.a(index);
                     trackInfo.selected = selected;
                     trackInfo.group = group;
                     trackInfo.format = format;
@@ -136,7 +136,7 @@ public final class PlayerListener implements v0_2 {
 
     // Builds the media item, with a DRM configuration when a licence URL or key is given, and prepares it.
     public final void loadMedia(Uri uri, String drmType, String licenseUrl, String drmKey) {
-        e0_2 player = this.player;
+        ExoPlayerImpl player = this.player;
         h0_2 mediaItem;
         // A null DRM type, or a type with neither licence URL nor key, gives an item with no DRM
         // configuration.
@@ -270,7 +270,7 @@ public final class PlayerListener implements v0_2 {
     }
 
     @Override
-    public final void O(m1_2 value) {
+    public final void O(TrackSelectionParameters value) {
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class PlayerListener implements v0_2 {
     }
 
     @Override
-    public final void b(s1_2 value) {
+    public final void b(Tracks value) {
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class PlayerListener implements v0_2 {
     public final int getSelectedTrack(int type) {
         // type uses this method's own codes: 0 audio, 1 video, 2 text. These are not the group
         // type codes used by the track getters.
-        e0_2 player = this.player;
+        ExoPlayerImpl player = this.player;
         if (type == 1) {
             // Every loop test and lookup rebuilds the list from the current tracks. The first
             // selected entry wins.
@@ -335,7 +335,7 @@ public final class PlayerListener implements v0_2 {
 
     @Override
     public final void z(int state) {
-        e0_2 player = this.player;
+        ExoPlayerImpl player = this.player;
         // With no notifiers registered, only the closing log line runs.
         Iterator it = this.notifiers.iterator();
         while (it.hasNext()) {
@@ -354,7 +354,7 @@ public final class PlayerListener implements v0_2 {
     }
 
     @Override
-    public final void h(q0_2 error) {
+    public final void h(PlaybackException error) {
         Iterator it = this.notifiers.iterator();
         while (it.hasNext()) {
             ((ServiceBinding) it.next()).getClass();
@@ -401,7 +401,7 @@ public final class PlayerListener implements v0_2 {
     }
 
     @Override
-    public final void s(q0_2 error) {
+    public final void s(PlaybackException error) {
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class PlayerListener implements v0_2 {
     }
 
     public final void selectTrack(int type, int index) {
-        e0_2 player = this.player;
+        ExoPlayerImpl player = this.player;
         // index is a position in the flattened list for that type, and an out-of-range index
         // throws from get. An unknown type, or a type with no tracks, changes nothing.
         if (type == 1 && getVideoTracks(player).size() > 0) {
@@ -430,7 +430,7 @@ public final class PlayerListener implements v0_2 {
             // The builder starts from the current parameters, so other settings survive and only
             // the override for the chosen group and track is added.
             i builder = new i(parameters);
-            builder.h(new i1_2(((TrackInfo) getVideoTracks(player).get(index)).group.b, ((TrackInfo) getVideoTracks(player).get(index)).index));
+            builder.h(new TrackSelectionOverride(((TrackInfo) getVideoTracks(player).get(index)).group.b, ((TrackInfo) getVideoTracks(player).get(index)).index));
             player.X(builder.b());
         } else if (type == 0 && getAudioTracks(player).size() > 0) {
             j_2 parameters2 = (j_2) player.z0();
@@ -438,7 +438,7 @@ public final class PlayerListener implements v0_2 {
             i builder2 = new i(parameters2);
             // For audio, the chosen format's d is passed to i before the override is added.
             builder2.i(((TrackInfo) getAudioTracks(player).get(index)).group.a(((TrackInfo) getAudioTracks(player).get(index)).index).d);
-            builder2.h(new i1_2(((TrackInfo) getAudioTracks(player).get(index)).group.b, ((TrackInfo) getAudioTracks(player).get(index)).index));
+            builder2.h(new TrackSelectionOverride(((TrackInfo) getAudioTracks(player).get(index)).group.b, ((TrackInfo) getAudioTracks(player).get(index)).index));
             player.X(builder2.b());
         } else if (type == 2 && getTextTracks(player).size() > 0) {
             // A negative index is accepted only for text. It passes null to k and calls n(3, true)
@@ -451,7 +451,7 @@ public final class PlayerListener implements v0_2 {
                 // Selecting a text track passes false to n for type 3; the negative-index path
                 // below passes true.
                 builder3.n(3, false);
-                builder3.h(new i1_2(((TrackInfo) getTextTracks(player).get(index)).group.b, ((TrackInfo) getTextTracks(player).get(index)).index));
+                builder3.h(new TrackSelectionOverride(((TrackInfo) getTextTracks(player).get(index)).group.b, ((TrackInfo) getTextTracks(player).get(index)).index));
                 player.X(builder3.b());
                 return;
             }

@@ -13,7 +13,7 @@ public class LiveChannelsLinkService extends TvInputService {
     /** The system caption settings the sessions follow. */
     public CaptioningManager captioningManager;
     /** The track selector of the player of the latest program. */
-    public y2.q_2 trackSelector;
+    public androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector;
 
     /** The id of a track published to the TV app: its type and its index within that type. */
     public static String buildTrackId(int type, int index) {

@@ -61,7 +61,7 @@ public class LiveChannelsLinkServiceTest {
 
         assertEquals("NewsAgent/1.0", web.requests.get("/live/news").get("user-agent"));
         assertEquals(web.base + "/", web.requests.get("/live/news").get("referer"));
-        f2.e0_2 player = ((LiveChannelsSession) session).player.player;
+        androidx.media3.exoplayer.ExoPlayerImpl player = ((LiveChannelsSession) session).player.player;
         assertEquals(web.base + "/hls/news.m3u8", player.mediaItems.get(0).localConfiguration.uri.toString());
         assertEquals("NewsAgent/1.0", player.mediaSourceFactory.dataSourceFactory.o().get("User-Agent"));
         assertEquals(web.base + "/", player.mediaSourceFactory.dataSourceFactory.o().get("Referer"));

@@ -19,7 +19,7 @@ import com.mimelor.dangoplayeruni.Views;
 import com.mimelor.dangoplayeruni.mobileui.fragments.PlayerFragment;
 
 import e5.ChannelCatalog;
-import f2.e0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class PhonePlayerTest {
         return channel;
     }
 
-    private static String userAgent(e0_2 player) {
+    private static String userAgent(ExoPlayerImpl player) {
         return ((o4.c0_2) player.mediaSourceFactory.dataSourceFactory).upstream.o().get("User-Agent");
     }
 
@@ -69,7 +69,7 @@ public class PhonePlayerTest {
                 .putExtra("useragent", "MyAgent/1.0").putExtra("drmtype", "WIDEVINE")
                 .putExtra("drmurl", "http://127.0.0.1:9/licence");
         ActivityController<ExoPlayerActivity> controller = start(intent);
-        e0_2 player = fragment(controller).player;
+        ExoPlayerImpl player = fragment(controller).player;
 
         assertEquals(1, player.mediaItems.size());
         c0_2 item = player.mediaItems.get(0).localConfiguration;
@@ -91,7 +91,7 @@ public class PhonePlayerTest {
         two.drmUrl = "http://127.0.0.1:9/ck";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garrator://playlistid=1")).putExtra("isPlaylistMode", true)
                 .putExtra("playlist", new Gson().toJson(List.of(channel("One", "http://127.0.0.1:9/one.m3u8"), two)));
-        e0_2 player = fragment(start(intent)).player;
+        ExoPlayerImpl player = fragment(start(intent)).player;
 
         assertEquals(2, player.mediaItems.size());
         assertEquals(1, player.currentIndex);
@@ -109,7 +109,7 @@ public class PhonePlayerTest {
         ActivityController<ExoPlayerActivity> controller = start(new Intent(Intent.ACTION_VIEW, Uri.parse(one.url))
                 .putExtra("title", "One").putExtra("EXO_SNICKER", "USAGICORE_LIST"));
         PlayerFragment fragment = fragment(controller);
-        e0_2 first = fragment.player;
+        ExoPlayerImpl first = fragment.player;
         View root = controller.get().getWindow().getDecorView();
 
         root.findViewById(R.id.sidekick_snicker).performClick();

@@ -13,7 +13,7 @@ import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.Views;
 import com.mimelor.dangoplayeruni.tvui.fragments.PlayerFragment;
 
-import f2.e0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class TvPlayerTest {
                 .putExtra("referer", "http://127.0.0.1:9/").putExtra("drmtype", "CLEARKEY")
                 .putExtra("drmurl", "http://127.0.0.1:9/ck");
         ExoPlayerActivity activity = start(intent);
-        e0_2 player = ((PlayerFragment) activity.playerFragment).player;
+        ExoPlayerImpl player = ((PlayerFragment) activity.playerFragment).player;
 
         assertEquals(1, player.mediaItems.size());
         c0_2 item = player.mediaItems.get(0).localConfiguration;
@@ -76,7 +76,7 @@ public class TvPlayerTest {
         two.url = "http://127.0.0.1:9/two.m3u8";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garrator://playlistid=0"))
                 .putExtra("isPlaylistMode", true).putExtra("playlist", new Gson().toJson(List.of(one, two)));
-        e0_2 player = ((PlayerFragment) start(intent).playerFragment).player;
+        ExoPlayerImpl player = ((PlayerFragment) start(intent).playerFragment).player;
 
         assertEquals(2, player.mediaItems.size());
         assertEquals(two.url, player.mediaItems.get(1).localConfiguration.uri.toString());

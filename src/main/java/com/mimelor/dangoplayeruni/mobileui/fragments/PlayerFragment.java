@@ -42,7 +42,7 @@ import e8.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import f2.e0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import f2.n_2;
 
 import i5.SnickerAdapter;
@@ -79,12 +79,12 @@ import w1.f0_2;
 import w1.g1_2;
 import w1.h0_2;
 import w1.m0_2;
-import w1.m1_2;
-import w1.n0_2;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.MimeTypes;
 import w1.o1;
-import w1.q0_2;
+import androidx.media3.common.PlaybackException;
 import w1.r0_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
 import w1.v0_2;
@@ -93,7 +93,7 @@ import w1.y_2;
 
 import y2.i;
 import y2.j_2;
-import y2.q_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 /**
  * Player screen that reads the stream address and its options from the hosting intent and builds
@@ -124,8 +124,8 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
     public PlayerView playerView;
     public LoadingIndicator mbProgressBar;
     public t3.d_2 allocator = null;
-    public q_2 defaultTrackSelector;
-    public e0_2 player;
+    public DefaultTrackSelector defaultTrackSelector;
+    public ExoPlayerImpl player;
     public j0_2 trackSelector = null, secondaryTrackSelector = null;
     public u_2 mediaSession;
 
@@ -342,7 +342,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
         }
         httpFactory.o();
         allocator = new t3.d_2(12);
-        defaultTrackSelector = new q_2(J(), allocator);
+        defaultTrackSelector = new DefaultTrackSelector(J(), allocator);
         n_2 playerBuilder = new n_2(J());
         playerBuilder.b(mediaSourceFactory);
         playerBuilder.c(defaultTrackSelector);
@@ -351,7 +351,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
         // mediaSession.a() call checks for null first.
         try {
             FragmentActivity activity = J();
-            e0_2 sessionPlayer = player;
+            ExoPlayerImpl sessionPlayer = player;
             g0_2 sessionCallback = new g0_2(4);
             Bundle bundle = new Bundle();
             Bundle bundle1 = new Bundle();
@@ -371,7 +371,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
         // shared preferences use. The setting defaults to false when the key is absent.
         boolean tunneledPlayback = context.getSharedPreferences(context.getPackageName() + "_preferences", 0)
                 .getBoolean("key_tunneledplayback", false);
-        q_2 selector = defaultTrackSelector;
+        DefaultTrackSelector selector = defaultTrackSelector;
         // Copies the selector's current parameters into a builder and changes only L, so every
         // other track selection setting carries over. This runs before prepareMedia, so the first
         // item is selected with it.
@@ -853,7 +853,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                 f0_2 subtitleBuilder = new f0_2(Uri.parse(subtitleUri));
                 // The subtitle is always declared as SubRip, whatever the file at subtitleUri
                 // contains.
-                subtitleBuilder.b = n0_2.p("application/x-subrip");
+                subtitleBuilder.b = MimeTypes.p("application/x-subrip");
                 subtitleBuilder.c = language;
                 w1.g0_2 subtitle = new w1.g0_2(subtitleBuilder);
                 if (drmType != null) {
@@ -1135,7 +1135,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
     }
 
     @Override
-    public final void b(s1_2 value) {
+    public final void b(Tracks value) {
     }
 
     @Override
@@ -1155,11 +1155,11 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
     }
 
     @Override
-    public final void h(q0_2 value) {
+    public final void h(PlaybackException value) {
     }
 
     @Override
-    public final void s(q0_2 value) {
+    public final void s(PlaybackException value) {
     }
 
     @Override
@@ -1179,7 +1179,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
     }
 
     @Override
-    public final void O(m1_2 value) {
+    public final void O(TrackSelectionParameters value) {
     }
 
     @Override

@@ -33,12 +33,12 @@ import playback.NotificationManager;
 
 import w1.g1_2;
 import w1.m0_2;
-import w1.m1_2;
-import w1.n0_2;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.MimeTypes;
 import w1.o1;
-import w1.q0_2;
+import androidx.media3.common.PlaybackException;
 import w1.r0_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
 import w1.v0_2;
@@ -53,8 +53,8 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
 
     public PlayerView playerView;
     public LoadingIndicator loadingIndicator;
-    public y2.q_2 trackSelector;
-    public f2.e0_2 player;
+    public androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector;
+    public androidx.media3.exoplayer.ExoPlayerImpl player;
     public String title;
     public String description;
     public String mediaUri;
@@ -482,7 +482,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             // track selector is created.
             this.loadControl = new t3.d_2(12);
 
-            this.trackSelector = new y2.q_2(J(), this.loadControl);
+            this.trackSelector = new androidx.media3.exoplayer.trackselection.DefaultTrackSelector(J(), this.loadControl);
 
             f2.n_2 playerBuilder = new f2.n_2(J());
             playerBuilder.b(renderersFactory);
@@ -550,7 +550,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             // Tunneled playback is off unless the user turned it on.
             boolean tunneling = mainprefs.getBoolean("key_tunneledplayback", false);
 
-            y2.q_2 trackSelector = this.trackSelector;
+            androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector = this.trackSelector;
             // Starts from the track selector's current parameters and changes only L before
             // writing them back, so the other selection settings are left as they were.
             y2.j_2 parameters = trackSelector.e();
@@ -715,7 +715,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
 
                     w1.f0_2 subtitleConfigurationBuilder = new w1.f0_2(Uri.parse(subtitleUri));
                     // The subtitle is always labelled as SubRip, whatever the URL's extension.
-                    subtitleConfigurationBuilder.b = n0_2.p("application/x-subrip");
+                    subtitleConfigurationBuilder.b = MimeTypes.p("application/x-subrip");
                     subtitleConfigurationBuilder.c = subtitleLangAvaliable;
 
                     w1.g0_2 subtitleConfiguration = new w1.g0_2(subtitleConfigurationBuilder);
@@ -1140,7 +1140,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public final void N(u0_2 data) {}
 
     @Override
-    public final void O(m1_2 data) {}
+    public final void O(TrackSelectionParameters data) {}
 
     @Override
     public final void P(w1.k0_2 data) {}
@@ -1152,7 +1152,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public final void a(int value) {}
 
     @Override
-    public final void b(s1_2 data) {}
+    public final void b(Tracks data) {}
 
     @Override
     public final void c(int value) {}
@@ -1164,7 +1164,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public final void g(int value) {}
 
     @Override
-    public final void h(q0_2 data) {}
+    public final void h(PlaybackException data) {}
 
     @Override
     public final void j(boolean enabled) {}
@@ -1188,7 +1188,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public final void r(int value, boolean enabled) {}
 
     @Override
-    public final void s(q0_2 data) {}
+    public final void s(PlaybackException data) {}
 
     @Override
     public final void t(int value, boolean enabled) {}

@@ -1,15 +1,14 @@
-// Stand-in for Media3's Player interface (R8 name).
-package w1;
-
-public interface x0_2 {
+// Stand-in for Media3's Player interface.
+package androidx.media3.common;
+public interface Player {
     /** isCommandAvailable; every command is available here. */
     default boolean Z(int command) {
         return true;
     }
 
     /** getTrackSelectionParameters. */
-    m1_2 z0();
+    TrackSelectionParameters z0();
 
     /** setTrackSelectionParameters. */
-    void X(m1_2 parameters);
+    void X(TrackSelectionParameters parameters);
 }

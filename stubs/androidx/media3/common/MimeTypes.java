@@ -1,10 +1,10 @@
-// Stand-in for Media3's MimeTypes (R8 name).
-package w1;
+// Stand-in for Media3's MimeTypes.
+package androidx.media3.common;
 
 import java.util.Locale;
 
-public final class n0_2 {
-    private n0_2() {
+public final class MimeTypes {
+    private MimeTypes() {
     }
 
     /** normalizeMimeType: lower case; null stays null. */

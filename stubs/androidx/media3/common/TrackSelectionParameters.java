@@ -1,20 +1,21 @@
-// Stand-in for Media3's TrackSelectionParameters (R8 name).
-package w1;
+// Stand-in for Media3's TrackSelectionParameters.
+package androidx.media3.common;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import w1.l1_2;
 
 /** Track preferences, kept as set; nothing is selected from them here. */
-public class m1_2 {
+public class TrackSelectionParameters {
     /** Preferred text languages. */
     public final List<String> v;
     public final List<String> preferredAudioLanguages;
     public final Set<Integer> disabledTrackTypes;
-    public final Map<h1_2, i1_2> overrides;
+    public final Map<TrackGroup, TrackSelectionOverride> overrides;
 
-    public m1_2(List<String> textLanguages, List<String> audioLanguages, Set<Integer> disabledTrackTypes,
-            Map<h1_2, i1_2> overrides) {
+    public TrackSelectionParameters(List<String> textLanguages, List<String> audioLanguages, Set<Integer> disabledTrackTypes,
+            Map<TrackGroup, TrackSelectionOverride> overrides) {
         v = List.copyOf(textLanguages);
         preferredAudioLanguages = List.copyOf(audioLanguages);
         this.disabledTrackTypes = Set.copyOf(disabledTrackTypes);

@@ -1,16 +1,18 @@
-// Stand-in for Media3's DefaultTrackSelector (R8 name): holds its parameters, selects nothing.
-package y2;
+// Stand-in for Media3's DefaultTrackSelector: holds its parameters, selects nothing.
+package androidx.media3.exoplayer.trackselection;
 
 import android.content.Context;
 
-import w1.m1_2;
+import androidx.media3.common.TrackSelectionParameters;
+import y2.i;
+import y2.j_2;
 
-public final class q_2 {
+public final class DefaultTrackSelector {
     public final Context context;
     public final t3.d_2 trackSelectionFactory;
     public j_2 parameters = new j_2(new i(null));
 
-    public q_2(Context context, t3.d_2 trackSelectionFactory) {
+    public DefaultTrackSelector(Context context, t3.d_2 trackSelectionFactory) {
         this.context = context;
         this.trackSelectionFactory = trackSelectionFactory;
     }
@@ -21,7 +23,7 @@ public final class q_2 {
     }
 
     /** setParameters; plain track selection parameters keep this selector's own settings. */
-    public void k(m1_2 parameters) {
+    public void k(TrackSelectionParameters parameters) {
         this.parameters = parameters instanceof j_2 ? (j_2) parameters : new j_2(new i(this.parameters, parameters));
     }
 }

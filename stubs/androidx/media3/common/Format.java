@@ -1,7 +1,7 @@
-// Stand-in for Media3's Format (R8 name): the few track properties the callers read.
-package w1;
+// Stand-in for Media3's Format: the few track properties the callers read.
+package androidx.media3.common;
 
-public final class q_2 {
+public final class Format {
     /** Language, or null. */
     public String d;
     /** Video width, -1 when unset. */

@@ -1,5 +1,5 @@
-// Stand-in for Media3's ExoPlayerImpl (R8 name): keeps its playlist and state, decodes nothing.
-package f2;
+// Stand-in for Media3's ExoPlayerImpl: keeps its playlist and state, decodes nothing.
+package androidx.media3.exoplayer;
 
 import android.content.Context;
 import android.net.Uri;
@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.IOException;
 import java.net.URL;
@@ -20,12 +19,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import w1.h0_2;
-import w1.m1_2;
-import w1.q_2;
-import w1.s1_2;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Format;
+import androidx.media3.common.Tracks;
 import w1.v0_2;
+import f2.d0_2;
+import f2.h1_2;
+import f2.n_2;
 
-public final class e0_2 extends f6.a_2 implements ExoPlayer {
+public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
     /** Listeners (Player.Listener). */
     public final z1.o_2<v0_2> y = new z1.o_2<>();
     /** Video scaling mode. */
@@ -33,7 +35,7 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
 
     public final Context context;
     public final v2.p_2 mediaSourceFactory;
-    public final y2.q_2 trackSelector;
+    public final androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector;
     public final List<h0_2> mediaItems = new ArrayList<>();
     public int currentIndex;
     public long positionMs;
@@ -43,7 +45,7 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
     public boolean released;
     public Surface surface;
     /** The tracks of the prepared item: none, unless an HLS playlist lists them. */
-    public s1_2 tracks = new s1_2(List.of());
+    public Tracks tracks = new Tracks(List.of());
 
     /** Analytics collector. */
     public final g2.e_2 E = new g2.e_2();
@@ -66,10 +68,10 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
     /** period, reused for lookups. */
     public final w1.d1_2 A = new w1.d1_2();
 
-    e0_2(n_2 builder) {
+    public ExoPlayerImpl(n_2 builder) {
         context = builder.context;
         mediaSourceFactory = builder.mediaSourceFactory;
-        trackSelector = builder.trackSelector != null ? builder.trackSelector : new y2.q_2(builder.context, null);
+        trackSelector = builder.trackSelector != null ? builder.trackSelector : new androidx.media3.exoplayer.trackselection.DefaultTrackSelector(builder.context, null);
     }
 
     @Override
@@ -116,7 +118,7 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
         Map<String, String> headers = mediaSourceFactory.dataSourceFactory.o();
         Handler application = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            s1_2 loaded = readHlsTracks(uri.toString(), headers);
+            Tracks loaded = readHlsTracks(uri.toString(), headers);
             application.post(() -> {
                 if (!released && playbackState == 2) {
                     tracks = loaded;
@@ -128,8 +130,8 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
     }
 
     /** The tracks of a multivariant playlist; none when it cannot be read. */
-    static s1_2 readHlsTracks(String url, Map<String, String> headers) {
-        List<q_2> video = new ArrayList<>();
+    static Tracks readHlsTracks(String url, Map<String, String> headers) {
+        List<Format> video = new ArrayList<>();
         List<w1.n1_2> groups = new ArrayList<>();
         try {
             URLConnection connection = new URL(url).openConnection();
@@ -139,7 +141,7 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
                 Matcher size = Pattern.compile("RESOLUTION=(\\d+)x(\\d+)").matcher(line);
                 Matcher language = Pattern.compile("LANGUAGE=\"([^\"]*)\"").matcher(line);
                 Matcher channels = Pattern.compile("CHANNELS=\"(\\d+)").matcher(line);
-                q_2 format = new q_2();
+                Format format = new Format();
                 format.d = language.find() ? language.group(1) : null;
                 if (line.startsWith("#EXT-X-STREAM-INF:")) {
                     if (size.find()) {
@@ -152,18 +154,18 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
                     format.F = audio && channels.find() ? Integer.parseInt(channels.group(1)) : -1;
                     // The first audio rendition plays; subtitles stay off until one is selected.
                     boolean first = audio && groups.stream().noneMatch(group -> group.b.c == 1);
-                    groups.add(new w1.n1_2(new w1.h1_2(audio ? 1 : 3, format), new boolean[] {first}));
+                    groups.add(new w1.n1_2(new androidx.media3.common.TrackGroup(audio ? 1 : 3, format), new boolean[] {first}));
                 }
             }
         } catch (IOException | RuntimeException e) {
-            return new s1_2(List.of());
+            return new Tracks(List.of());
         }
         if (!video.isEmpty()) {
             boolean[] selected = new boolean[video.size()];
             selected[0] = true;
-            groups.add(0, new w1.n1_2(new w1.h1_2(2, video.toArray(new q_2[0])), selected));
+            groups.add(0, new w1.n1_2(new androidx.media3.common.TrackGroup(2, video.toArray(new Format[0])), selected));
         }
-        return new s1_2(groups);
+        return new Tracks(groups);
     }
 
     /** setPlayWhenReady. */
@@ -182,17 +184,17 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
     }
 
     /** getCurrentTracks. */
-    public s1_2 H() {
+    public Tracks H() {
         return tracks;
     }
 
     @Override
-    public m1_2 z0() {
+    public TrackSelectionParameters z0() {
         return trackSelector.e();
     }
 
     @Override
-    public void X(m1_2 parameters) {
+    public void X(TrackSelectionParameters parameters) {
         trackSelector.k(parameters);
     }
 
@@ -244,11 +246,11 @@ public final class e0_2 extends f6.a_2 implements ExoPlayer {
         w1.c0_2 item = mediaItems.get(Math.min(currentIndex, mediaItems.size() - 1)).localConfiguration;
         List<w1.n1_2> groups = new ArrayList<>();
         for (Object subtitle : item == null ? List.of() : item.subtitleConfigurations) {
-            w1.q_2 format = new w1.q_2();
+            androidx.media3.common.Format format = new androidx.media3.common.Format();
             format.d = ((w1.g0_2) subtitle).language;
-            groups.add(new w1.n1_2(new w1.h1_2(3, format), new boolean[] {false}));
+            groups.add(new w1.n1_2(new androidx.media3.common.TrackGroup(3, format), new boolean[] {false}));
         }
-        tracks = new s1_2(groups);
+        tracks = new Tracks(groups);
         y.send(listener -> listener.b(tracks));
     }
 
