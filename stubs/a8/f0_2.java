@@ -3,9 +3,9 @@ package a8;
 
 /** Rebuilds the adapter's visible preferences when run. */
 public final class f0_2 implements Runnable {
-    public final r4.u_2 adapter;
+    public final androidx.preference.PreferenceGroupAdapter adapter;
 
-    public f0_2(r4.u_2 adapter) {
+    public f0_2(androidx.preference.PreferenceGroupAdapter adapter) {
         this.adapter = adapter;
     }
 

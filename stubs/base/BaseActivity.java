@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 
 /** AppCompatActivity: a toolbar as the action bar, and the back dispatcher. */
-public class BaseActivity extends h.m_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     private ActionBar appBar;
     private OnBackPressedDispatcher backDispatcher;
 

@@ -1,6 +1,8 @@
 // Stand-in for Media3's ExtractorOutput (R8 name).
 package d3;
 
+import androidx.media3.extractor.SeekMap;
+
 public interface s_2 {
     /** track(id, type). */
     k0_2 E(int id, int type);
@@ -9,5 +11,5 @@ public interface s_2 {
     void g();
 
     /** seekMap. */
-    void w(e0_2 seekMap);
+    void w(SeekMap seekMap);
 }

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayerImpl;
 
 public final class n_2 {
     public final Context context;
-    public v2.p_2 mediaSourceFactory;
+    public androidx.media3.exoplayer.source.DefaultMediaSourceFactory mediaSourceFactory;
     public androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector;
 
     public n_2(Context context) {
@@ -14,7 +14,7 @@ public final class n_2 {
     }
 
     /** setMediaSourceFactory. */
-    public n_2 b(v2.p_2 factory) {
+    public n_2 b(androidx.media3.exoplayer.source.DefaultMediaSourceFactory factory) {
         mediaSourceFactory = factory;
         return this;
     }

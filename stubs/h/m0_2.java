@@ -6,7 +6,7 @@ import android.view.Window;
 
 public class m0_2 {
     public final Window.Callback b;
-    public final Menu menu = new n.l_2();
+    public final Menu menu = new androidx.appcompat.view.menu.MenuBuilder();
 
     public m0_2(Window.Callback callback) {
         this.b = callback;

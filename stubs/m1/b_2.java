@@ -14,13 +14,13 @@ public class b_2 {
     /** PlayerCallbacks waiting for the player to be prepared. */
     public ArrayList n;
     /** The player adapter. */
-    public q4.b_2 o;
+    public androidx.media3.ui.leanback.LeanbackPlayerAdapter o;
     /** subtitle. */
     public CharSequence s;
     /** title. */
     public CharSequence t;
 
-    public b_2(Context context, q4.b_2 playerAdapter) {
+    public b_2(Context context, androidx.media3.ui.leanback.LeanbackPlayerAdapter playerAdapter) {
         this.context = context;
         this.o = playerAdapter;
         playerAdapter.glue = this;

@@ -6,14 +6,16 @@ import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.os.HandlerThread;
 import android.view.Surface;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
 
 public class c_2 {
     public final MediaCodec codec;
     public final HandlerThread callbackThread;
-    public final e_2 enqueuer;
-    public final j_2 loudnessController;
+    public final AsynchronousMediaCodecBufferEnqueuer enqueuer;
+    public final LoudnessCodecController loudnessController;
 
-    public c_2(MediaCodec codec, HandlerThread callbackThread, e_2 enqueuer, j_2 loudnessController) {
+    public c_2(MediaCodec codec, HandlerThread callbackThread, AsynchronousMediaCodecBufferEnqueuer enqueuer, LoudnessCodecController loudnessController) {
         this.codec = codec;
         this.callbackThread = callbackThread;
         this.enqueuer = enqueuer;

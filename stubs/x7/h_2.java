@@ -2,13 +2,15 @@
 package x7;
 
 import android.graphics.drawable.Drawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public class h_2 extends Drawable.ConstantState {
-    public final q_2 appearance;
+    public final ShapeAppearanceModel appearance;
     /** interpolation. */
     public float i = 1f;
 
-    public h_2(q_2 appearance) {
+    public h_2(ShapeAppearanceModel appearance) {
         this.appearance = appearance;
     }
 
@@ -19,7 +21,7 @@ public class h_2 extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        return new j_2(this);
+        return new MaterialShapeDrawable(this);
     }
 
     @Override

@@ -7,5 +7,5 @@ import java.io.IOException;
 
 public interface p_2 {
     /** parse. */
-    Object f(Uri uri, b2.m_2 input) throws IOException;
+    Object f(Uri uri, androidx.media3.datasource.DataSourceInputStream input) throws IOException;
 }

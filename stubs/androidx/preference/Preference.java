@@ -20,7 +20,7 @@ public class Preference {
     public boolean H = true;
     public Bundle extras;
     /** Adapter told about visibility changes. */
-    public r4.u_2 R;
+    public androidx.preference.PreferenceGroupAdapter R;
     /** Click listener. */
     public ActionCallback q;
 

@@ -69,7 +69,7 @@ import androidx.media3.common.ParserException;
 /**
  * Which of n and o is used, and what they hold, depends on the kind m set by the constructor.
  */
-public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, o2.k_2, o7.f_2, q0.o_2, z2.p_2, d3.s_2,
+public final class g_2 implements d3.k_2, b0_2, com.bumptech.glide.load.ResourceEncoder, l6.n_2, l9.b_2, m2.s_2, o2.k_2, o7.f_2, q0.o_2, z2.p_2, d3.s_2,
         r4.m_2 {
     public final int m;
     public Object n;
@@ -100,8 +100,8 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
      */
     @Override
     public boolean B(Object data, File file, c6.i options) {
-        e6.b0_2 resource = (e6.b0_2) data;
-        return ((l6.b_2) this.o).B(new l6.c_2(((BitmapDrawable) resource.get()).getBitmap(), (f6.b_2) n), file, options);
+        com.bumptech.glide.load.engine.Resource resource = (com.bumptech.glide.load.engine.Resource) data;
+        return ((com.bumptech.glide.load.resource.bitmap.BitmapEncoder) this.o).B(new com.bumptech.glide.load.resource.bitmap.BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (f6.b_2) n), file, options);
     }
 
     public void C() {
@@ -392,7 +392,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
     public void L(Class firstClass, Class secondClass, Class thirdClass, List list) {
         // Locks on the map itself, so writers sharing this map don't interleave.
         synchronized ((t.e_2) this.o) {
-            ((t.e_2) this.o).put(new y6.k_2(firstClass, secondClass, thirdClass), list);
+            ((t.e_2) this.o).put(new com.bumptech.glide.util.MultiClassKey(firstClass, secondClass, thirdClass), list);
         }
     }
 
@@ -418,7 +418,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
 
     // Scans pack headers (start code 0x1BA) for the timestamp that brackets the target time.
     @Override
-    public d3.j_2 a(d3.r_2 input, long targetTime) {
+    public d3.j_2 a(androidx.media3.extractor.ExtractorInput input, long targetTime) {
         long position = input.getPosition();
         // Reads at most 20000 bytes from the current position. The offsets returned below are
         // relative to this position.
@@ -438,7 +438,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
                 continue;
             }
             buffer.L(4);
-            long timestamp = k4.y_2.c(buffer);
+            long timestamp = androidx.media3.extractor.ts.PsDurationReader.c(buffer);
             if (timestamp != -9223372036854775807L) {
                 long adjustedTime = ((z1.y_2) n).b(timestamp);
                 if (adjustedTime > targetTime) {
@@ -566,7 +566,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
     @Override
     public void d(Preference preference) {
         ((PreferenceGroup) n).d0 = Integer.MAX_VALUE;
-        r4.u_2 adapter = (r4.u_2) this.o;
+        androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) this.o;
         Handler handler = adapter.h;
         a8.f0_2 update = adapter.i;
         handler.removeCallbacks(update);
@@ -597,7 +597,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
      * returned as is.
      */
     @Override
-    public Object f(Uri uri, b2.m_2 source) throws IOException {
+    public Object f(Uri uri, androidx.media3.datasource.DataSourceInputStream source) throws IOException {
         q2.a_2 result = (q2.a_2) ((z2.p_2) n).f(uri, source);
         List keys = (List) this.o;
         return keys != null && !keys.isEmpty() ? (q2.a_2) result.a(keys) : result;
@@ -707,8 +707,8 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
         try {
             Trace.beginSection("createCodec:" + codecName);
             codec = MediaCodec.createByCodecName(codecName);
-            o2.e_2 bufferEnqueuer = new o2.e_2(codec, (HandlerThread) ((o2.b_2) o).get());
-            adapter = new o2.c_2(codec, (HandlerThread) ((o2.b_2) n).get(), bufferEnqueuer, (o2.j_2) configuration.g);
+            androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer bufferEnqueuer = new androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer(codec, (HandlerThread) ((o2.b_2) o).get());
+            adapter = new o2.c_2(codec, (HandlerThread) ((o2.b_2) n).get(), bufferEnqueuer, (androidx.media3.exoplayer.mediacodec.LoudnessCodecController) configuration.g);
             Trace.endSection();
             Surface surface = (Surface) configuration.e;
             // Flag 8 is passed only on API 35 or later, with no surface, when the codec info's h
@@ -758,7 +758,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
     }
 
     @Override
-    public z2.p_2 r(m2.o_2 masterPlaylist, m2.l_2 previousPlaylist) {
+    public z2.p_2 r(androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist masterPlaylist, androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist previousPlaylist) {
         return new g_2(((m2.s_2) n).r(masterPlaylist, previousPlaylist), 17, (List) o);
     }
 
@@ -873,7 +873,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
      * Writes a, a 0 byte, b, a 0 byte, two longs, then e. writeBytes keeps only the low byte of
      * each char. The stream is reset first so the result holds just this message.
      */
-    public byte[] v(o3.a_2 message) {
+    public byte[] v(androidx.media3.extractor.metadata.emsg.EventMessage message) {
         DataOutputStream output = (DataOutputStream) this.o;
         ByteArrayOutputStream bytes = (ByteArrayOutputStream) n;
         bytes.reset();
@@ -893,7 +893,7 @@ public final class g_2 implements d3.k_2, b0_2, c6.l_2, l6.n_2, l9.b_2, m2.s_2, 
     }
 
     @Override
-    public void w(d3.e0_2 seekMap) {}
+    public void w(androidx.media3.extractor.SeekMap seekMap) {}
 
     /**
      * Makes index a valid slot, filling every new slot with -1. A null array gets max(index, 10) +

@@ -14,10 +14,10 @@ import w1.n1_2;
  * picture-in-picture and the audio and subtitle track choices of its fragment. It registers the
  * fragment for the player's events, so a playlist's title follows the stream's metadata.
  */
-public class NotificationManager extends m1.g_2 {
+public class NotificationManager extends androidx.leanback.media.PlaybackTransportControlGlue {
     public final PlayerFragment fragment;
 
-    public NotificationManager(Context context, q4.b_2 playerAdapter, PlayerFragment fragment) {
+    public NotificationManager(Context context, androidx.media3.ui.leanback.LeanbackPlayerAdapter playerAdapter, PlayerFragment fragment) {
         super(context, playerAdapter);
         this.fragment = fragment;
         playerAdapter.player.y.a(fragment);

@@ -34,7 +34,7 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
     public int j0;
 
     public final Context context;
-    public final v2.p_2 mediaSourceFactory;
+    public final androidx.media3.exoplayer.source.DefaultMediaSourceFactory mediaSourceFactory;
     public final androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector;
     public final List<h0_2> mediaItems = new ArrayList<>();
     public int currentIndex;

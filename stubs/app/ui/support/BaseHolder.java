@@ -2,7 +2,7 @@
 // the cutout state.
 package app.ui.support;
 
-public class BaseHolder extends x7.j_2 {
+public class BaseHolder extends com.google.android.material.shape.MaterialShapeDrawable {
     public ClippedShapeState clipState;
 
     public BaseHolder(x7.h_2 state) {

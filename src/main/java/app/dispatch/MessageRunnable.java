@@ -186,8 +186,8 @@ public final class MessageRunnable implements Runnable {
                 ((TextInputLayout) target).q.requestLayout();
                 return;
             case 4: {
-                androidx.lifecycle.b0_2 fragment = (androidx.lifecycle.b0_2) target;
-                androidx.lifecycle.u_2 registry = fragment.r;
+                androidx.lifecycle.ProcessLifecycleOwner fragment = (androidx.lifecycle.ProcessLifecycleOwner) target;
+                androidx.lifecycle.LifecycleRegistry registry = fragment.r;
 
                 // ON_STOP below also requires o, and this branch sets o when it dispatches
                 // ON_PAUSE, so a stop is only sent after a pause has been recorded.

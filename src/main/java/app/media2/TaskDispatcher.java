@@ -155,7 +155,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 3: {
-                c3.k_2 surfaceHolder = (c3.k_2) this.target;
+                androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView surfaceHolder = (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) this.target;
                 SurfaceTexture sf = (SurfaceTexture) this.payload;
                 // The old texture and surface are kept so they can be released only after every
                 // sink has switched to the new surface.
@@ -406,7 +406,7 @@ public final class TaskDispatcher implements Runnable {
             case 20: {
                 f1.b0_2 holder = (f1.b0_2) this.target;
                 h2.k_2 event = (h2.k_2) this.payload;
-                EventDispatcher dispatcher = ((h2.h0_2) holder.n).U0;
+                EventDispatcher dispatcher = ((androidx.media3.exoplayer.audio.MediaCodecAudioRenderer) holder.n).U0;
                 Handler handler4 = dispatcher.handler;
                 // With no handler the event is dropped, not run inline.
                 if (handler4 != null) {
@@ -527,7 +527,7 @@ public final class TaskDispatcher implements Runnable {
                 Uri uri = item.y;
                 // Requires a map entry for item.y; get returns null for a missing key, and then
                 // c(true) throws.
-                m2.b_2 playlist = (m2.b_2) ((l2.k_2) holder.n).n.p.get(uri);
+                m2.b_2 playlist = (m2.b_2) ((androidx.media3.exoplayer.hls.HlsMediaSource) holder.n).n.p.get(uri);
                 playlist.c(true);
                 return;
             }

@@ -4,22 +4,22 @@ package com.bumptech.glide.manager;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public class RequestManagerRetriever {
-    public final b_2 glide;
+    public final Glide glide;
 
-    public RequestManagerRetriever(b_2 glide) {
+    public RequestManagerRetriever(Glide glide) {
         this.glide = glide;
     }
 
     /** get(Activity). */
-    public p_2 c(Activity activity) {
-        return new p_2(glide, activity);
+    public RequestManager c(Activity activity) {
+        return new RequestManager(glide, activity);
     }
 
-    public p_2 get(Context context) {
-        return new p_2(glide, context);
+    public RequestManager get(Context context) {
+        return new RequestManager(glide, context);
     }
 }

@@ -40,7 +40,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
     int initFlag = HomeActivity.initFlag;
     // The dialog is created before the save button is wired so the button's listener can close it;
     // ActionClickListener mode 0 casts it to h.j_2.
-    l7.b_2 addDialog = new l7.b_2(activity, 0);
+    com.google.android.material.dialog.MaterialAlertDialogBuilder addDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, 0);
     LayoutInflater dbInflater = activity.getLayoutInflater();
     // Inflating with a null root drops the root's own layout parameters.
     View dialogLayout = dbInflater.inflate(R.layout.add_list_dialog, null);

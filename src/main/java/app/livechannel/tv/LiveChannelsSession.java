@@ -44,7 +44,7 @@ import tracks.TrackInfo;
 
 import device.TvDeviceUtil;
 
-import v2.p_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import w1.g1_2;
 import w1.h0_2;
@@ -292,7 +292,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         toStringBuilder.o();
         c0_2 drmSessionManager = new c0_2(service, toStringBuilder);
         drmSessionManager.o();
-        playerBuilder.b(new p_2(drmSessionManager));
+        playerBuilder.b(new DefaultMediaSourceFactory(drmSessionManager));
         playerBuilder.c(trackSelector2);
         final ExoPlayerImpl build = playerBuilder.a();
         playerListener.player = build;
@@ -346,7 +346,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         // 57.6 px, which is 57.6 px again at a scale of 1.0.
         float dimension = Math.max(linkService.getResources().getDimension(R.dimen.subtitle_minimum_font_size),
                 size * 0.0533F);
-        p4.c_2 captionStyle = p4.c_2.a(linkService.captioningManager.getUserStyle());
+        androidx.media3.ui.CaptionStyleCompat captionStyle = androidx.media3.ui.CaptionStyleCompat.a(linkService.captioningManager.getUserStyle());
         float productFontSize = linkService.captioningManager.getFontScale() * dimension;
         subtitleView.setStyle(captionStyle);
         SubtitleView subtitleView2 = this.subtitleView;

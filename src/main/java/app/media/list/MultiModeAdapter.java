@@ -109,7 +109,7 @@ public final class MultiModeAdapter extends ExecutorHost {
         switch (mode){
             case 0:
                 IptvItemViewHolder holder0=(IptvItemViewHolder)holder;
-                com.bumptech.glide.b_2.e((Context) values).l(holder0.coverImage);
+                com.bumptech.glide.Glide.e((Context) values).l(holder0.coverImage);
                 break;
             case 1:
                 break;
@@ -174,8 +174,8 @@ public final class MultiModeAdapter extends ExecutorHost {
                 // the list does not crash.
                 try {
                     // Requests the channel logo at 202 by 202 into the cover view.
-                    com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e((Context)values);
-                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.e((Context)values);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
                 } catch (OutOfMemoryError error) {
                     coverImage.setImageResource(R.drawable.iptv_cover_a12);
                 }

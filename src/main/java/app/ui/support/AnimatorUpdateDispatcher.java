@@ -42,7 +42,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
 			case 2:
 			final BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
 			float f = (Float)valueAnimator.getAnimatedValue();
-			x7.j_2 shapeDrawable = behavior.j;
+			com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = behavior.j;
 			if (shapeDrawable != null) {
 				x7.h_2 state = shapeDrawable.n;
 				// Only a changed value marks the state dirty and redraws, so repeated frames with

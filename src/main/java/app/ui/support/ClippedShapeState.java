@@ -7,7 +7,7 @@ public final class ClippedShapeState extends x7.h_2 {
 	
     public final RectF clipBounds;
 
-    public ClippedShapeState(x7.q_2 appearance, RectF rectF) {
+    public ClippedShapeState(com.google.android.material.shape.ShapeAppearanceModel appearance, RectF rectF) {
         super(appearance);
         this.clipBounds = rectF;
     }

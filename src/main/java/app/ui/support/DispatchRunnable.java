@@ -56,7 +56,7 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import o.t1_2;
+import androidx.appcompat.widget.DropDownListView;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must be of the type that kind's
@@ -110,11 +110,11 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 3:
 			{
-				b.l_2 activity = (b.l_2) obj2;
+				androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) obj2;
 				// Only exceptions carrying these two exact messages are swallowed. Any other
 				// exception, or either type with a different message, is rethrown.
 				try {
-					b.l_2.b(activity);
+					androidx.activity.ComponentActivity.b(activity);
 				} catch (NullPointerException e) {
 					if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
 						throw e;
@@ -259,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 7:
 			{
-				com.bumptech.glide.p_2 requestManager = (com.bumptech.glide.p_2) obj2;
+				com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) obj2;
 				requestManager.o.b(requestManager);
 				return;
 			}
@@ -321,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
 				f7.c_2 tracker = (f7.c_2) obj2;
 				tracker.c = false;
 				BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.e;
-				y0.e_2 dragHelper = behavior.P;
+				androidx.customview.widget.ViewDragHelper dragHelper = behavior.P;
 				if (dragHelper != null && dragHelper.f()) {
 					tracker.a(tracker.b);
 				} else {
@@ -340,9 +340,9 @@ public final class DispatchRunnable implements Runnable {
 				h.m0_2 actionBar = (h.m0_2) obj2;
 				Window.Callback callback = actionBar.b;
 				Menu menu = actionBar.q0();
-				n.l_2 menuBuilder;
-				if (menu instanceof n.l_2) {
-					menuBuilder = (n.l_2) menu;
+				androidx.appcompat.view.menu.MenuBuilder menuBuilder;
+				if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+					menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
 				} else {
 					menuBuilder = null;
 				}
@@ -368,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 15:
 			{
-				j.e_2 drawable = (j.e_2) obj2;
+				androidx.appcompat.graphics.drawable.DrawableContainerCompat drawable = (androidx.appcompat.graphics.drawable.DrawableContainerCompat) obj2;
 				drawable.a(true);
 				drawable.invalidateSelf();
 				return;
@@ -457,9 +457,9 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 21:
 			{
-				t1_2 t1_2 = (t1_2) obj2;
-				t1_2.x = null;
-				t1_2.drawableStateChanged();
+				DropDownListView DropDownListView = (DropDownListView) obj2;
+				DropDownListView.x = null;
+				DropDownListView.drawableStateChanged();
 				return;
 			}
 			
@@ -560,27 +560,27 @@ public final class DispatchRunnable implements Runnable {
 			
 			
 			case 24:
-			((r4.c_2) obj2).J0();
+			((androidx.preference.EditTextPreferenceDialogFragmentCompat) obj2).J0();
 			return;
 			
 			
 			case 25:
 			{
-				ViewGroup viewGroup = ((r4.r_2) obj2).j0;
+				ViewGroup viewGroup = ((androidx.preference.PreferenceFragmentCompat) obj2).j0;
 				viewGroup.focusableViewAvailable(viewGroup);
 				return;
 			}
 			
 			
 			case 26:
-			((r4.u_2) obj2).p();
+			((androidx.preference.PreferenceGroupAdapter) obj2).p();
 			return;
 			
 			
 			case 27:
 			{
-				u0.d_2 scrollHelper = (u0.d_2) obj2;
-				t1_2 listView = scrollHelper.o;
+				androidx.core.widget.ListViewAutoScrollHelper scrollHelper = (androidx.core.widget.ListViewAutoScrollHelper) obj2;
+				DropDownListView listView = scrollHelper.o;
 				u0.a_2 scroller = scrollHelper.m;
 				// This runs once per animation frame and reposts itself until A is false.
 				if (scrollHelper.A) {

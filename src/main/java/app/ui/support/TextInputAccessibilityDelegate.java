@@ -9,9 +9,9 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.a1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class TextInputAccessibilityDelegate extends q0.b_2 {
+public final class TextInputAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
 	
     public final TextInputLayout layout;
 
@@ -20,7 +20,7 @@ public final class TextInputAccessibilityDelegate extends q0.b_2 {
     }
 
     @Override
-    public final void d(View view, r0.d_2 nodeInfo) {
+    public final void d(View view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo) {
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.a;
         this.a.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
         TextInputLayout textInputLayout = this.layout;
@@ -81,7 +81,7 @@ public final class TextInputAccessibilityDelegate extends q0.b_2 {
             }
             accessibilityNodeInfo.setError(error);
         }
-        a1_2 indicatorView = textInputLayout.w.y;
+        AppCompatTextView indicatorView = textInputLayout.w.y;
         if (indicatorView != null) {
             accessibilityNodeInfo.setLabelFor(indicatorView);
         }

@@ -49,7 +49,7 @@ public final class g_2 extends ContextWrapper {
         this.h = dispatchUnit;
         // Fixed at 4 whatever the arguments.
         this.i = 4;
-        // The converter is wrapped lazily. b() casts the result to k_2 and throws
+        // The converter is wrapped lazily. b() casts the result to Registry and throws
         // ClassCastException if it is another type.
         this.b = new LazyValue(imageViewToTargetConverter);
     }
@@ -67,7 +67,7 @@ public final class g_2 extends ContextWrapper {
         return this.j;
     }
 
-    public final k_2 b() {
-        return (k_2) this.b.get();
+    public final Registry b() {
+        return (Registry) this.b.get();
     }
 }

@@ -2,10 +2,10 @@
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
-    public y0.e_2 P;
+    public androidx.customview.widget.ViewDragHelper P;
     public int O = 4;
     /** materialShapeDrawable. */
-    public x7.j_2 j;
+    public com.google.android.material.shape.MaterialShapeDrawable j;
 
     /** setStateInternal. */
     public void G(int state) {

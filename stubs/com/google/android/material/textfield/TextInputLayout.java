@@ -28,7 +28,7 @@ public class TextInputLayout extends LinearLayout {
 
     /** EndIconDelegate: the end icon's accessibility hooks. */
     public static class EndIconDelegate {
-        public void onInitializeAccessibilityNodeInfo(r0.d_2 info) {
+        public void onInitializeAccessibilityNodeInfo(androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
         }
 
         public void onPopulateAccessibilityEvent(android.view.accessibility.AccessibilityEvent event) {
@@ -37,7 +37,7 @@ public class TextInputLayout extends LinearLayout {
 
     /** IndicatorViewController: y is the error view. */
     public static class Indicators {
-        public o.a1_2 y;
+        public androidx.appcompat.widget.AppCompatTextView y;
     }
 
     public android.widget.EditText editText;

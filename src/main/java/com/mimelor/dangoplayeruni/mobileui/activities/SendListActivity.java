@@ -63,7 +63,7 @@ public class SendListActivity extends BaseActivity implements IndexSelectionList
     @Override
     public void onItemSelected(int index) {
         SavedList list = (SavedList) items.get(index);
-        new l7.b_2(this, 0).h(R.string.tvlink_sendlist)
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0).h(R.string.tvlink_sendlist)
                 .setMessage(list.name)
                 .setPositiveButton(android.R.string.ok, new SendDialogListener(this, list.name, list.url))
                 .setNegativeButton(android.R.string.cancel, null)

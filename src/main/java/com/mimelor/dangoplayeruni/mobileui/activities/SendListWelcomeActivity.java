@@ -37,7 +37,7 @@ public class SendListWelcomeActivity extends BaseActivity {
     public void askAddress() {
         View layout = getLayoutInflater().inflate(R.layout.tvlink_ip_dialog, null);
         EditText ip = layout.findViewById(R.id.tvlink_ip);
-        new l7.b_2(this, 0).i(layout).h(R.string.tvlink_enterip)
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0).i(layout).h(R.string.tvlink_enterip)
                 .setPositiveButton(android.R.string.ok, new OptionClickListener(this, 1, ip))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

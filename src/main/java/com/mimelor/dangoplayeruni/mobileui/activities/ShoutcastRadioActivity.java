@@ -16,7 +16,7 @@ import systembars.EdgeToEdgeHelper;
 import app.media2.TaskDispatcher;
 
 import com.mimelor.dangoplayeruni.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -141,6 +141,6 @@ public class ShoutcastRadioActivity extends BaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        b_2.b(this).c(this).l(mediaList);
+        Glide.b(this).c(this).l(mediaList);
     }
 }

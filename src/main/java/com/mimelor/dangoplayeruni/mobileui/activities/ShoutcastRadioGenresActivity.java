@@ -9,7 +9,7 @@ import systembars.BarStyle;
 import systembars.EdgeToEdgeHelper;
 
 import com.mimelor.dangoplayeruni.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import radio.Genre;
@@ -80,6 +80,6 @@ public class ShoutcastRadioGenresActivity extends BaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        b_2.b(this).c(this).l(mediaList);
+        Glide.b(this).c(this).l(mediaList);
     }
 }

@@ -19,7 +19,7 @@ import systembars.EdgeToEdgeHelper;
 import app.media2.TaskDispatcher;
 
 import com.mimelor.dangoplayeruni.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -182,6 +182,6 @@ public class ShoutcastRadioHomeActivity extends BaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        b_2.b(this).c(this).l(mediaList);
+        Glide.b(this).c(this).l(mediaList);
     }
 }

@@ -20,7 +20,7 @@ import app.media2.TaskDispatcher;
 
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.tvui.fragments.SearchFilter;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -174,6 +174,6 @@ public class UsagiCoreListActivity extends BaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        b_2.b(this).c(this).l(mediaList);
+        Glide.b(this).c(this).l(mediaList);
     }
 }

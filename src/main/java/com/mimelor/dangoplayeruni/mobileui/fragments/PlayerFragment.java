@@ -61,7 +61,7 @@ import k8.m_2;
 
 import l6.g0_2;
 
-import n4.u_2;
+import androidx.media3.session.MediaSession;
 
 import o4.c0_2;
 
@@ -71,7 +71,7 @@ import playlist.ChannelItem;
 
 import u4.SnickerAnimator;
 
-import v2.p_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import w1.b0_2;
 import w1.d0_2;
@@ -127,7 +127,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
     public DefaultTrackSelector defaultTrackSelector;
     public ExoPlayerImpl player;
     public j0_2 trackSelector = null, secondaryTrackSelector = null;
-    public u_2 mediaSession;
+    public MediaSession mediaSession;
 
     /**
      * Does nothing below API 24, where the platform has no enterPictureInPictureMode.
@@ -320,7 +320,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
         v_2 httpFactory = new v_2(TvDeviceUtil.client);
         c0_2 dataSourceFactory = new c0_2(J(), httpFactory);
         Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
-        p_2 mediaSourceFactory = new p_2(dataSourceFactory);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         a1.a0_2 factoryWrapper = new a1.a0_2(10);
         factoryWrapper.q = dataSourceFactory;
         mediaSourceFactory.g(factoryWrapper);
@@ -357,7 +357,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
             Bundle bundle1 = new Bundle();
             c1_2 emptyList = c1_2.q;
             k2.g_2 bitmapLoader = new k2.g_2(new k_2(activity));
-            mediaSession = new u_2(activity, sessionPlayer, emptyList, emptyList, emptyList, sessionCallback, bundle,
+            mediaSession = new MediaSession(activity, sessionPlayer, emptyList, emptyList, emptyList, sessionCallback, bundle,
                     bundle1, bitmapLoader);
         } catch (Exception e) {
             Log.w("PLAYER_ERROR", "MediaSession creation error");

@@ -88,7 +88,7 @@ public final class DispatchTask implements Runnable {
      * The intent goes into data, the dialog into callback and the item into extra, matching what
      * cases 6 and 9 cast.
      */
-    public DispatchTask(h.m_2 itemHost, h.j_2 dialog, Intent intent, ChannelItem item, int i) {
+    public DispatchTask(androidx.appcompat.app.AppCompatActivity itemHost, h.j_2 dialog, Intent intent, ChannelItem item, int i) {
         this.caseId = i;
 
         this.target = itemHost;
@@ -864,7 +864,7 @@ public final class DispatchTask implements Runnable {
                 }
                 Uri iconUri = mediaMetadata.m;
                 Uri mediaUri = mediaItem.f.a;
-                o4.o_2 mediaDescription = new o4.o_2(mediaId, displayTitle, subtitle, description, bitmap, iconUri, extras, mediaUri);
+                android.support.v4.media.MediaDescriptionCompat mediaDescription = new android.support.v4.media.MediaDescriptionCompat(mediaId, displayTitle, subtitle, description, bitmap, iconUri, extras, mediaUri);
                 // The queue id is the item's position in the list, so ids are 0, 1, 2 and so on in
                 // list order.
                 queueItems.add(new o4.z_2(mediaDescription, (long) (i == -1 ? -1 : i)));

@@ -78,9 +78,9 @@ public class HomeBrowseFragment extends BrowseSupportFragment {
 	 */
 	public final boolean hasVideoPermission() {
 		if (Build.VERSION.SDK_INT >= 33) {
-			return (f0.e_2.a(J(), "android.permission.READ_MEDIA_VIDEO") == 0);
+			return (androidx.core.content.ContextCompat.a(J(), "android.permission.READ_MEDIA_VIDEO") == 0);
 		} else {
-			return (f0.e_2.a(J(), "android.permission.READ_EXTERNAL_STORAGE") == 0);
+			return (androidx.core.content.ContextCompat.a(J(), "android.permission.READ_EXTERNAL_STORAGE") == 0);
 		}
 	}
 	@Override

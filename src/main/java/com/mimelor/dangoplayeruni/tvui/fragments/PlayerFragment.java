@@ -66,7 +66,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public String subtitleLanguage;
     public String playlistJson;
     public boolean isPlaylistMode;
-    public n4.u_2 mediaSession;
+    public androidx.media3.session.MediaSession mediaSession;
     public NotificationManager notificationManager;
     /**
      * Holds the last item built by initializePlayer and stays null until one is built.
@@ -449,7 +449,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             a1.v_2 requiredBuilder = new a1.v_2(new r9.q_2(new r9.p_2()));
             o4.c0_2 httpDataSourceFactory = new o4.c0_2(J(), requiredBuilder);
             Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
-            v2.p_2 renderersFactory = new v2.p_2(httpDataSourceFactory);
+            androidx.media3.exoplayer.source.DefaultMediaSourceFactory renderersFactory = new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(httpDataSourceFactory);
 
             a1.a0_2 audioRendererEventListener = new a1.a0_2(10);
             audioRendererEventListener.q = httpDataSourceFactory;
@@ -496,7 +496,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             // continues without a session, and r0 and l0 check for null before releasing it.
             try {
                 androidx.fragment.app.FragmentActivity activity = J();
-                this.mediaSession = new n4.u_2(activity, this.player, c1_2.q, c1_2.q, c1_2.q, new l6.g0_2(4), new Bundle(), new Bundle(), new k2.g_2(new b2.k_2(activity)));
+                this.mediaSession = new androidx.media3.session.MediaSession(activity, this.player, c1_2.q, c1_2.q, c1_2.q, new l6.g0_2(4), new Bundle(), new Bundle(), new k2.g_2(new b2.k_2(activity)));
             } catch (Exception e) {
                 Log.w("PLAYER_ERROR", "MediaSession creation error");
             }
@@ -504,7 +504,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             // The view is attached after the session attempt, whether or not the session was
             // created.
             this.playerView.setPlayer(player);
-            q4.b_2 sessionConnector = new q4.b_2(this.J(), this.player);
+            androidx.media3.ui.leanback.LeanbackPlayerAdapter sessionConnector = new androidx.media3.ui.leanback.LeanbackPlayerAdapter(this.J(), this.player);
 
             this.notificationManager = new NotificationManager(this.J(), sessionConnector, this);
 
@@ -522,7 +522,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                 glueHost.a(this.notificationManager);
             }
 
-            m1.g_2 transportGlue = this.notificationManager;
+            androidx.leanback.media.PlaybackTransportControlGlue transportGlue = this.notificationManager;
             transportGlue.w = true;
 
             M0(false, false);

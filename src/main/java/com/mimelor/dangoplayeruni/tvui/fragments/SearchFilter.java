@@ -22,13 +22,13 @@ import g5.VideoItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b3_2;
+import androidx.appcompat.widget.SuggestionsAdapter;
 
 /**
  * Android Filter whose mode picks both the list searched and the type that target must have. Mode
  * 0 is a SearchFragment2 searching ChannelCatalog.channels. Mode 1 is a
  * FilteredUsagiCoreListActivity searching allItems. Mode 2 is a UsagiCoreListActivity searching
- * pendingItems. Mode 3 is a VideoListActivity searching videos. Any other value is a b3_2 cursor
+ * pendingItems. Mode 3 is a VideoListActivity searching videos. Any other value is a SuggestionsAdapter cursor
  * source. A target of the wrong type fails with ClassCastException on first use.
  */
 public final class SearchFilter extends Filter {
@@ -51,7 +51,7 @@ public final class SearchFilter extends Filter {
         // default conversion.
         switch (this.mode) {
             case 4:
-                b3_2 ssa = (b3_2) (v0.b_2) this.target;
+                SuggestionsAdapter ssa = (SuggestionsAdapter) this.target;
                 return ssa.c((Cursor) resultValue);
             default:
                 return super.convertResultToString(resultValue);
@@ -124,7 +124,7 @@ public final class SearchFilter extends Filter {
                 results4.count = filterList4.size();
                 return results4;
             default:
-                b3_2 ssa = (b3_2) (v0.b_2) this.target;
+                SuggestionsAdapter ssa = (SuggestionsAdapter) this.target;
                 // 0 is View.VISIBLE. The query runs only while ssa.w and its window are both
                 // visible; otherwise the result is empty.
                 if (ssa.w.getVisibility() != 0 || ssa.w.getWindowVisibility() != 0) {
@@ -242,7 +242,7 @@ public final class SearchFilter extends Filter {
                     return;
                 }
             default:
-                b3_2 ssa = (b3_2) (v0.b_2) this.target;
+                SuggestionsAdapter ssa = (SuggestionsAdapter) this.target;
                 Cursor oldCursor = ssa.o;
                 // A null result keeps the cursor already in ssa.o, and the same cursor is not
                 // applied a second time.

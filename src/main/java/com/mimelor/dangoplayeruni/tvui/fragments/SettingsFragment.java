@@ -18,24 +18,24 @@ import app.playback.ActionHandler;
 /**
  * Settings host that opens the preference screens and their child fragments.
  */
-public class SettingsFragment extends n1.g_2 {
+public class SettingsFragment extends androidx.leanback.preference.LeanbackSettingsFragmentCompat {
     @Override
     public final void D0() {
         E0(new SettingsPreferenceFragment());
     }
 
     /**
-     * Fragments of type r4.r_2 or r4.p_2 replace the current screen through E0. Any other fragment
+     * Fragments of type androidx.preference.PreferenceFragmentCompat or androidx.preference.PreferenceDialogFragmentCompat replace the current screen through E0. Any other fragment
      * goes into the dialog container instead.
      */
-    public final void openPreference(r4.r_2 caller, Preference pref) {
+    public final void openPreference(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
         Bundle args = pref.c();
         androidx.fragment.app.FragmentFactory fragmentFactory = K().E();
         w0().getClassLoader();
         androidx.fragment.app.Fragment f = fragmentFactory.a(pref.y);
         f.z0(args);
         f.A0(caller);
-        if (f instanceof r4.r_2 || f instanceof r4.p_2) {
+        if (f instanceof androidx.preference.PreferenceFragmentCompat || f instanceof androidx.preference.PreferenceDialogFragmentCompat) {
             E0(f);
             return;
         }
@@ -64,7 +64,7 @@ public class SettingsFragment extends n1.g_2 {
         E0(_fragment);
     }
 
-    public static class SettingsPreferenceFragment extends n1.f_2 {
+    public static class SettingsPreferenceFragment extends androidx.leanback.preference.LeanbackPreferenceFragmentCompat {
 
         @Override
         public final void E0(String rootKey) {
@@ -121,7 +121,7 @@ public class SettingsFragment extends n1.g_2 {
                     // removed first, so at most one dispatch is queued.
                     if (setupDeviceForLiveTv.H != x) {
                         setupDeviceForLiveTv.H = x;
-                        r4.u_2 listener = setupDeviceForLiveTv.R;
+                        androidx.preference.PreferenceGroupAdapter listener = setupDeviceForLiveTv.R;
                         if (listener != null) {
                             Handler handler = listener.h;
                             a8.f0_2 dispatchRunnable = listener.i;

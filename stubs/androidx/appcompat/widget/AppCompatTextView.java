@@ -1,0 +1,11 @@
+// Stand-in for AppCompat's AppCompatTextView.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class AppCompatTextView extends TextView {
+    public AppCompatTextView(Context context) {
+        super(context);
+    }
+}

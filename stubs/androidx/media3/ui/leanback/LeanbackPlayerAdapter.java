@@ -1,0 +1,49 @@
+// Stand-in for Media3's LeanbackPlayerAdapter: connects a player to a playback glue.
+package androidx.media3.ui.leanback;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class LeanbackPlayerAdapter implements w1.v0_2 {
+    public final Context context;
+    public final androidx.media3.exoplayer.ExoPlayerImpl player;
+    public m1.b_2 glue;
+
+    public LeanbackPlayerAdapter(Context context, androidx.media3.exoplayer.ExoPlayerImpl player) {
+        this.context = context;
+        this.player = player;
+        player.y.a(this);
+    }
+
+    /** isPrepared. */
+    public boolean d1() {
+        return player.playbackState == 3;
+    }
+
+    /** play. */
+    public void S() {
+        player.j(true);
+    }
+
+    public void pause() {
+        player.j(false);
+    }
+
+    public void seekBy(long offsetMs) {
+        player.Z0(player.currentIndex, Math.max(0, player.w() + offsetMs), false);
+    }
+
+    /** onPlaybackStateChanged: tells the host when buffering, and the glue's waiting callbacks when prepared. */
+    @Override
+    public void z(int playbackState) {
+        if (glue != null && glue.m != null) {
+            glue.m.n.F0(playbackState == 2);
+        }
+        if (glue != null && glue.n != null) {
+            for (Object callback : new ArrayList<>(glue.n)) {
+                ((m1.c_2) callback).a(glue);
+            }
+        }
+    }
+}

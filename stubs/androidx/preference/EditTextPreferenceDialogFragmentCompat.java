@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Preference EditTextPreferenceDialogFragmentCompat: J0 shows the
+// soft keyboard once the edit field can take it.
+package androidx.preference;
+
+public class EditTextPreferenceDialogFragmentCompat extends androidx.fragment.app.Fragment {
+    public boolean showSoftInputRequested;
+
+    /** scheduleShowSoftInputInner. */
+    public void J0() {
+        showSoftInputRequested = true;
+    }
+}

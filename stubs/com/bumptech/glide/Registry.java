@@ -1,0 +1,5 @@
+// Stand-in for Glide's Registry.
+package com.bumptech.glide;
+
+public class Registry {
+}

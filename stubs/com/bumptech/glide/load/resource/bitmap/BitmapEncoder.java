@@ -1,0 +1,25 @@
+// Stand-in for Glide's BitmapEncoder: writes a bitmap resource as PNG.
+package com.bumptech.glide.load.resource.bitmap;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class BitmapEncoder implements com.bumptech.glide.load.ResourceEncoder {
+    @Override
+    public boolean B(Object data, File file, c6.i options) {
+        Bitmap bitmap = (Bitmap) ((com.bumptech.glide.load.engine.Resource) data).get();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public int h(c6.i options) {
+        return 2;
+    }
+}
