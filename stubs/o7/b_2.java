@@ -3,8 +3,9 @@ package o7;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-public class b_2 implements f_2 {
+public class b_2 implements ExtendedFloatingActionButton.Size {
     public final View n;
 
     public b_2(View n) {

@@ -69,7 +69,7 @@ import androidx.media3.common.ParserException;
 /**
  * Which of n and o is used, and what they hold, depends on the kind m set by the constructor.
  */
-public final class g_2 implements d3.k_2, b0_2, com.bumptech.glide.load.ResourceEncoder, l6.n_2, l9.b_2, m2.s_2, o2.k_2, o7.f_2, q0.o_2, z2.p_2, d3.s_2,
+public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker, b0_2, com.bumptech.glide.load.ResourceEncoder, com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks, l9.b_2, m2.s_2, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.Size, q0.o_2, z2.p_2, d3.s_2,
         r4.m_2 {
     public final int m;
     public Object n;

@@ -4,6 +4,7 @@ package com.google.android.material.floatingactionbutton;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
+import android.view.ViewGroup;
 
 public class ExtendedFloatingActionButton extends Button {
     /** isExtended. */
@@ -32,4 +33,22 @@ public class ExtendedFloatingActionButton extends Button {
 
     /** extendedPaddingEnd, extendedPaddingStart, originalHeight (-1 match parent, -2 or 0 wrap content). */
     public int f0, g0, n0;
+
+    /** Stand-in for Material's ExtendedFloatingActionButton.Size. */
+    public interface Size {
+        /** getHeight. */
+        int i();
+
+        /** getWidth. */
+        int q();
+
+        /** getLayoutParams. */
+        ViewGroup.LayoutParams t();
+
+        /** getPaddingStart. */
+        int j();
+
+        /** getPaddingEnd. */
+        int k();
+    }
 }
