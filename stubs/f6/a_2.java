@@ -2,8 +2,9 @@
 package f6;
 
 import java.util.List;
+import androidx.media3.common.Player;
 
-public abstract class a_2 implements androidx.media3.common.Player {
+public abstract class a_2 implements Player {
     /** addMediaItems: appends the items to the playlist. */
     public abstract void p0(List<w1.h0_2> mediaItems);
 }

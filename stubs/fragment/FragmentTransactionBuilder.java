@@ -2,6 +2,7 @@
 package fragment;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 public class FragmentTransactionBuilder extends androidx.fragment.app.BackStackRecord {
     public FragmentTransactionBuilder(FragmentManager manager) {
@@ -9,7 +10,7 @@ public class FragmentTransactionBuilder extends androidx.fragment.app.BackStackR
     }
 
     /** add. */
-    public FragmentTransactionBuilder addFragment(int containerId, androidx.fragment.app.Fragment fragment, String tag, int cmd) {
+    public FragmentTransactionBuilder addFragment(int containerId, Fragment fragment, String tag, int cmd) {
         g(containerId, fragment, tag, cmd);
         return this;
     }

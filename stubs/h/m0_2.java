@@ -3,10 +3,11 @@ package h;
 
 import android.view.Menu;
 import android.view.Window;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class m0_2 {
     public final Window.Callback b;
-    public final Menu menu = new androidx.appcompat.view.menu.MenuBuilder();
+    public final Menu menu = new MenuBuilder();
 
     public m0_2(Window.Callback callback) {
         this.b = callback;

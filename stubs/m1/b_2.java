@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter;
 
 public class b_2 {
     public final Context context;
@@ -14,13 +15,13 @@ public class b_2 {
     /** PlayerCallbacks waiting for the player to be prepared. */
     public ArrayList n;
     /** The player adapter. */
-    public androidx.media3.ui.leanback.LeanbackPlayerAdapter o;
+    public LeanbackPlayerAdapter o;
     /** subtitle. */
     public CharSequence s;
     /** title. */
     public CharSequence t;
 
-    public b_2(Context context, androidx.media3.ui.leanback.LeanbackPlayerAdapter playerAdapter) {
+    public b_2(Context context, LeanbackPlayerAdapter playerAdapter) {
         this.context = context;
         this.o = playerAdapter;
         playerAdapter.glue = this;

@@ -1,6 +1,8 @@
 // Stand-in for Leanback preference's LeanbackListPreferenceDialogFragment (renamed).
 package preference;
 
+import androidx.fragment.app.Fragment;
+
 /** The list-preference dialog that owns a choice list. */
-public class ChoiceDialog extends androidx.fragment.app.Fragment {
+public class ChoiceDialog extends Fragment {
 }

@@ -1,7 +1,9 @@
 // Stand-in for Media3's DefaultTrackSelector.Parameters (R8 name).
 package y2;
 
-public final class j_2 extends androidx.media3.common.TrackSelectionParameters {
+import androidx.media3.common.TrackSelectionParameters;
+
+public final class j_2 extends TrackSelectionParameters {
     /** Tunneling enabled. */
     public final boolean L;
 

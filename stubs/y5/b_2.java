@@ -23,8 +23,9 @@ import dalbetia.DalbeTiaJobService;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import androidx.leanback.app.GuidedStepSupportFragment;
 
-public abstract class b_2<J extends DalbeTiaJobService> extends androidx.leanback.app.GuidedStepSupportFragment {
+public abstract class b_2<J extends DalbeTiaJobService> extends GuidedStepSupportFragment {
     public static final long ACTION_ID_SCAN = 1;
     public boolean startedScan;
     public boolean finishedScan;

@@ -4,8 +4,9 @@ package z2;
 import android.net.Uri;
 
 import java.io.IOException;
+import androidx.media3.datasource.DataSourceInputStream;
 
 public interface p_2 {
     /** parse. */
-    Object f(Uri uri, androidx.media3.datasource.DataSourceInputStream input) throws IOException;
+    Object f(Uri uri, DataSourceInputStream input) throws IOException;
 }

@@ -2,7 +2,9 @@
 // soft keyboard once the edit field can take it.
 package androidx.preference;
 
-public class EditTextPreferenceDialogFragmentCompat extends androidx.fragment.app.Fragment {
+import androidx.fragment.app.Fragment;
+
+public class EditTextPreferenceDialogFragmentCompat extends Fragment {
     public boolean showSoftInputRequested;
 
     /** scheduleShowSoftInputInner. */

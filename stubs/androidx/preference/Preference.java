@@ -20,7 +20,7 @@ public class Preference {
     public boolean H = true;
     public Bundle extras;
     /** Adapter told about visibility changes. */
-    public androidx.preference.PreferenceGroupAdapter R;
+    public PreferenceGroupAdapter R;
     /** Click listener. */
     public ActionCallback q;
 

@@ -2,22 +2,25 @@
 // it; the R8-named androidx.fragment.app.BackStackRecord does the work.
 package app.fragment;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+
 public class FragmentTransactionBuilder extends androidx.fragment.app.BackStackRecord {
     /** setReorderingAllowed; transactions here run in order either way. */
     public boolean reorderingAllowed;
 
     public FragmentTransactionBuilder(FragmentRegistry manager) {
-        super((androidx.fragment.app.FragmentManager) manager);
+        super((FragmentManager) manager);
     }
 
     /** add; the last argument is the operation (1 add). */
-    public FragmentTransactionBuilder addOperation(int containerId, androidx.fragment.app.Fragment fragment, String tag, int cmd) {
+    public FragmentTransactionBuilder addOperation(int containerId, Fragment fragment, String tag, int cmd) {
         g(containerId, fragment, tag, cmd);
         return this;
     }
 
     /** remove. */
-    public FragmentTransactionBuilder remove(androidx.fragment.app.Fragment fragment) {
+    public FragmentTransactionBuilder remove(Fragment fragment) {
         i(fragment);
         return this;
     }

@@ -2,7 +2,8 @@
 package app.media2;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
 
 public interface FontLoader {
-    void onOutputFormatChanged(long positionUs, long framePosition, androidx.media3.common.Format format, MediaFormat mediaFormat);
+    void onOutputFormatChanged(long positionUs, long framePosition, Format format, MediaFormat mediaFormat);
 }

@@ -65,11 +65,29 @@ import u4.k1_2;
 import v2.y0_2;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+import androidx.media3.datasource.DataSourceInputStream;
+import androidx.media3.extractor.ts.PsDurationReader;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.media3.extractor.ExtractorInput;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.MultiClassKey;
+import androidx.media3.extractor.SeekMap;
 
 /**
  * Which of n and o is used, and what they hold, depends on the kind m set by the constructor.
  */
-public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker, b0_2, com.bumptech.glide.load.ResourceEncoder, com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks, l9.b_2, m2.s_2, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.Size, q0.o_2, z2.p_2, d3.s_2,
+public final class g_2 implements BinarySearchSeeker.TimestampSeeker, b0_2, ResourceEncoder, Downsampler.DecodeCallbacks, l9.b_2, m2.s_2, MediaCodecAdapter.Factory, ExtendedFloatingActionButton.Size, q0.o_2, z2.p_2, d3.s_2,
         r4.m_2 {
     public final int m;
     public Object n;
@@ -100,8 +118,8 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
      */
     @Override
     public boolean B(Object data, File file, c6.i options) {
-        com.bumptech.glide.load.engine.Resource resource = (com.bumptech.glide.load.engine.Resource) data;
-        return ((com.bumptech.glide.load.resource.bitmap.BitmapEncoder) this.o).B(new com.bumptech.glide.load.resource.bitmap.BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (f6.b_2) n), file, options);
+        Resource resource = (Resource) data;
+        return ((BitmapEncoder) this.o).B(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (f6.b_2) n), file, options);
     }
 
     public void C() {
@@ -392,7 +410,7 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
     public void L(Class firstClass, Class secondClass, Class thirdClass, List list) {
         // Locks on the map itself, so writers sharing this map don't interleave.
         synchronized ((t.e_2) this.o) {
-            ((t.e_2) this.o).put(new com.bumptech.glide.util.MultiClassKey(firstClass, secondClass, thirdClass), list);
+            ((t.e_2) this.o).put(new MultiClassKey(firstClass, secondClass, thirdClass), list);
         }
     }
 
@@ -418,7 +436,7 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
 
     // Scans pack headers (start code 0x1BA) for the timestamp that brackets the target time.
     @Override
-    public d3.j_2 a(androidx.media3.extractor.ExtractorInput input, long targetTime) {
+    public d3.j_2 a(ExtractorInput input, long targetTime) {
         long position = input.getPosition();
         // Reads at most 20000 bytes from the current position. The offsets returned below are
         // relative to this position.
@@ -438,7 +456,7 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
                 continue;
             }
             buffer.L(4);
-            long timestamp = androidx.media3.extractor.ts.PsDurationReader.c(buffer);
+            long timestamp = PsDurationReader.c(buffer);
             if (timestamp != -9223372036854775807L) {
                 long adjustedTime = ((z1.y_2) n).b(timestamp);
                 if (adjustedTime > targetTime) {
@@ -566,7 +584,7 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
     @Override
     public void d(Preference preference) {
         ((PreferenceGroup) n).d0 = Integer.MAX_VALUE;
-        androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) this.o;
+        PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) this.o;
         Handler handler = adapter.h;
         a8.f0_2 update = adapter.i;
         handler.removeCallbacks(update);
@@ -597,7 +615,7 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
      * returned as is.
      */
     @Override
-    public Object f(Uri uri, androidx.media3.datasource.DataSourceInputStream source) throws IOException {
+    public Object f(Uri uri, DataSourceInputStream source) throws IOException {
         q2.a_2 result = (q2.a_2) ((z2.p_2) n).f(uri, source);
         List keys = (List) this.o;
         return keys != null && !keys.isEmpty() ? (q2.a_2) result.a(keys) : result;
@@ -707,8 +725,8 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
         try {
             Trace.beginSection("createCodec:" + codecName);
             codec = MediaCodec.createByCodecName(codecName);
-            androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer bufferEnqueuer = new androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer(codec, (HandlerThread) ((o2.b_2) o).get());
-            adapter = new o2.c_2(codec, (HandlerThread) ((o2.b_2) n).get(), bufferEnqueuer, (androidx.media3.exoplayer.mediacodec.LoudnessCodecController) configuration.g);
+            AsynchronousMediaCodecBufferEnqueuer bufferEnqueuer = new AsynchronousMediaCodecBufferEnqueuer(codec, (HandlerThread) ((o2.b_2) o).get());
+            adapter = new o2.c_2(codec, (HandlerThread) ((o2.b_2) n).get(), bufferEnqueuer, (LoudnessCodecController) configuration.g);
             Trace.endSection();
             Surface surface = (Surface) configuration.e;
             // Flag 8 is passed only on API 35 or later, with no surface, when the codec info's h
@@ -758,7 +776,7 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
     }
 
     @Override
-    public z2.p_2 r(androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist masterPlaylist, androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist previousPlaylist) {
+    public z2.p_2 r(HlsMultivariantPlaylist masterPlaylist, HlsMediaPlaylist previousPlaylist) {
         return new g_2(((m2.s_2) n).r(masterPlaylist, previousPlaylist), 17, (List) o);
     }
 
@@ -873,7 +891,7 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
      * Writes a, a 0 byte, b, a 0 byte, two longs, then e. writeBytes keeps only the low byte of
      * each char. The stream is reset first so the result holds just this message.
      */
-    public byte[] v(androidx.media3.extractor.metadata.emsg.EventMessage message) {
+    public byte[] v(EventMessage message) {
         DataOutputStream output = (DataOutputStream) this.o;
         ByteArrayOutputStream bytes = (ByteArrayOutputStream) n;
         bytes.reset();
@@ -893,7 +911,7 @@ public final class g_2 implements androidx.media3.extractor.BinarySearchSeeker.T
     }
 
     @Override
-    public void w(androidx.media3.extractor.SeekMap seekMap) {}
+    public void w(SeekMap seekMap) {}
 
     /**
      * Makes index a valid slot, filling every new slot with -1. A null array gets max(index, 10) +

@@ -8,16 +8,18 @@ import com.mimelor.dangoplayeruni.tvui.fragments.PlayerFragment;
 import java.util.ArrayList;
 
 import w1.n1_2;
+import androidx.leanback.media.PlaybackTransportControlGlue;
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter;
 
 /**
  * The TV player's transport glue: the title and subtitle, play/pause and seek from its base, and
  * picture-in-picture and the audio and subtitle track choices of its fragment. It registers the
  * fragment for the player's events, so a playlist's title follows the stream's metadata.
  */
-public class NotificationManager extends androidx.leanback.media.PlaybackTransportControlGlue {
+public class NotificationManager extends PlaybackTransportControlGlue {
     public final PlayerFragment fragment;
 
-    public NotificationManager(Context context, androidx.media3.ui.leanback.LeanbackPlayerAdapter playerAdapter, PlayerFragment fragment) {
+    public NotificationManager(Context context, LeanbackPlayerAdapter playerAdapter, PlayerFragment fragment) {
         super(context, playerAdapter);
         this.fragment = fragment;
         playerAdapter.player.y.a(fragment);

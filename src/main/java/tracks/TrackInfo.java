@@ -1,5 +1,7 @@
 package tracks;
 
+import androidx.media3.common.Format;
+
 /**
  * One track of the player's current tracks: its group, its index within the group, its format and
  * whether it is selected.
@@ -7,6 +9,6 @@ package tracks;
 public final class TrackInfo {
     public boolean selected;
     public w1.n1_2 group;
-    public androidx.media3.common.Format format;
+    public Format format;
     public int index;
 }

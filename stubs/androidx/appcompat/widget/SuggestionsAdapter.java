@@ -3,8 +3,9 @@ package androidx.appcompat.widget;
 
 import android.database.Cursor;
 import android.view.View;
+import androidx.cursoradapter.widget.CursorAdapter;
 
-public class SuggestionsAdapter extends androidx.cursoradapter.widget.CursorAdapter {
+public class SuggestionsAdapter extends CursorAdapter {
     /** The search view the suggestions belong to. */
     public View w;
     /** Its searchable info. */

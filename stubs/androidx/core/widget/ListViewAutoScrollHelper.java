@@ -4,16 +4,17 @@ package androidx.core.widget;
 
 import android.widget.ListView;
 import u0.a_2;
+import androidx.appcompat.widget.DropDownListView;
 
 public class ListViewAutoScrollHelper {
     public final a_2 m = new a_2();
-    public final androidx.appcompat.widget.DropDownListView o;
+    public final DropDownListView o;
     public final ListView C;
     public boolean A;
     public boolean y;
     public boolean z;
 
-    public ListViewAutoScrollHelper(androidx.appcompat.widget.DropDownListView target) {
+    public ListViewAutoScrollHelper(DropDownListView target) {
         this.o = target;
         this.C = target;
     }

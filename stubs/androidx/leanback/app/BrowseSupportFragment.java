@@ -14,8 +14,9 @@ import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.TitleViewAdapter;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.TitleView;
+import androidx.fragment.app.Fragment;
 
-public class BrowseSupportFragment extends androidx.fragment.app.Fragment {
+public class BrowseSupportFragment extends Fragment {
     /** headersBackStackEnabled. */
     public boolean T0;
     public int headersState = 1;

@@ -17,14 +17,17 @@ import android.widget.TextView;
 import androidx.leanback.widget.GuidedAction;
 
 import java.util.ArrayList;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-public class GuidedStepSupportFragment extends androidx.fragment.app.Fragment {
+public class GuidedStepSupportFragment extends Fragment {
     public final ArrayList<GuidedAction> actions = new ArrayList<>();
     public final ArrayList<GuidedAction> buttonActions = new ArrayList<>();
 
     /** Shows step on top of the current content, on the back stack. */
-    public static int C0(androidx.fragment.app.FragmentManager fragmentManager, GuidedStepSupportFragment step) {
-        return new androidx.fragment.app.BackStackRecord(fragmentManager).c(null).g(android.R.id.content, step, null, 1).f();
+    public static int C0(FragmentManager fragmentManager, GuidedStepSupportFragment step) {
+        return new BackStackRecord(fragmentManager).c(null).g(android.R.id.content, step, null, 1).f();
     }
 
     /** onCreateActions. */

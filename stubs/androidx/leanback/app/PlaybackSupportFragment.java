@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.ObjectAdapter;
+import androidx.fragment.app.Fragment;
 
-public class PlaybackSupportFragment extends androidx.fragment.app.Fragment {
+public class PlaybackSupportFragment extends Fragment {
     /** The controls row adapter. */
     public final ObjectAdapter m0 = new ObjectAdapter();
     public m1.b_2 glue;

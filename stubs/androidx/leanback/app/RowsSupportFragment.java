@@ -2,8 +2,9 @@
 package androidx.leanback.app;
 
 import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.fragment.app.Fragment;
 
-public class RowsSupportFragment extends androidx.fragment.app.Fragment {
+public class RowsSupportFragment extends Fragment {
     public OnItemViewClickedListener listener;
 
     /** setOnItemViewClickedListener. */

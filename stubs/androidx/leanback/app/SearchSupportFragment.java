@@ -16,8 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.fragment.app.Fragment;
 
-public class SearchSupportFragment extends androidx.fragment.app.Fragment {
+public class SearchSupportFragment extends Fragment {
     /** The search result provider. */
     public u0_2 o0;
     public final Handler i0 = new Handler(Looper.getMainLooper());

@@ -12,8 +12,9 @@ import android.widget.TextView;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.VerticalGridPresenter;
+import androidx.fragment.app.Fragment;
 
-public class VerticalGridSupportFragment extends androidx.fragment.app.Fragment {
+public class VerticalGridSupportFragment extends Fragment {
     public String title;
     /** adapter. */
     public ArrayObjectAdapter E0;

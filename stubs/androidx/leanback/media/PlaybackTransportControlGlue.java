@@ -5,12 +5,13 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import m1.b_2;
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter;
 
 public class PlaybackTransportControlGlue extends b_2 {
     /** seekEnabled. */
     public boolean w;
 
-    public PlaybackTransportControlGlue(Context context, androidx.media3.ui.leanback.LeanbackPlayerAdapter playerAdapter) {
+    public PlaybackTransportControlGlue(Context context, LeanbackPlayerAdapter playerAdapter) {
         super(context, playerAdapter);
     }
 

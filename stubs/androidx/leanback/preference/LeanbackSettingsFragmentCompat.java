@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.mimelor.dangoplayeruni.R;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 /** Settings host: a preference container with a dialog container over it; D0 shows the first screen. */
-public abstract class LeanbackSettingsFragmentCompat extends androidx.fragment.app.Fragment {
+public abstract class LeanbackSettingsFragmentCompat extends Fragment {
     public static final String PREFERENCE_FRAGMENT_TAG =
             "androidx.leanback.preference.LeanbackSettingsFragment.PREFERENCE_FRAGMENT";
 
@@ -38,8 +40,8 @@ public abstract class LeanbackSettingsFragmentCompat extends androidx.fragment.a
     }
 
     /** startPreferenceFragment: shows fragment in the preference container; a previous one goes on the back stack. */
-    public void E0(androidx.fragment.app.Fragment fragment) {
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(K());
+    public void E0(Fragment fragment) {
+        BackStackRecord transaction = new BackStackRecord(K());
         if (K().C(PREFERENCE_FRAGMENT_TAG) != null) {
             transaction.c(null);
             transaction.j(R.id.settings_preference_fragment_container, fragment, PREFERENCE_FRAGMENT_TAG);

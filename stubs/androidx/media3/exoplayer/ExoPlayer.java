@@ -1,5 +1,7 @@
-// Stand-in for Media3's ExoPlayer interface; the callers cast it to androidx.media3.exoplayer.ExoPlayerImpl.
+// Stand-in for Media3's ExoPlayer interface; the callers cast it to ExoPlayerImpl.
 package androidx.media3.exoplayer;
 
-public interface ExoPlayer extends androidx.media3.common.Player {
+import androidx.media3.common.Player;
+
+public interface ExoPlayer extends Player {
 }

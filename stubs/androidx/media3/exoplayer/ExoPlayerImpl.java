@@ -26,6 +26,9 @@ import w1.v0_2;
 import f2.d0_2;
 import f2.h1_2;
 import f2.n_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.common.TrackGroup;
 
 public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
     /** Listeners (Player.Listener). */
@@ -34,8 +37,8 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
     public int j0;
 
     public final Context context;
-    public final androidx.media3.exoplayer.source.DefaultMediaSourceFactory mediaSourceFactory;
-    public final androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector;
+    public final DefaultMediaSourceFactory mediaSourceFactory;
+    public final DefaultTrackSelector trackSelector;
     public final List<h0_2> mediaItems = new ArrayList<>();
     public int currentIndex;
     public long positionMs;
@@ -71,7 +74,7 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
     public ExoPlayerImpl(n_2 builder) {
         context = builder.context;
         mediaSourceFactory = builder.mediaSourceFactory;
-        trackSelector = builder.trackSelector != null ? builder.trackSelector : new androidx.media3.exoplayer.trackselection.DefaultTrackSelector(builder.context, null);
+        trackSelector = builder.trackSelector != null ? builder.trackSelector : new DefaultTrackSelector(builder.context, null);
     }
 
     @Override
@@ -154,7 +157,7 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
                     format.F = audio && channels.find() ? Integer.parseInt(channels.group(1)) : -1;
                     // The first audio rendition plays; subtitles stay off until one is selected.
                     boolean first = audio && groups.stream().noneMatch(group -> group.b.c == 1);
-                    groups.add(new w1.n1_2(new androidx.media3.common.TrackGroup(audio ? 1 : 3, format), new boolean[] {first}));
+                    groups.add(new w1.n1_2(new TrackGroup(audio ? 1 : 3, format), new boolean[] {first}));
                 }
             }
         } catch (IOException | RuntimeException e) {
@@ -163,7 +166,7 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
         if (!video.isEmpty()) {
             boolean[] selected = new boolean[video.size()];
             selected[0] = true;
-            groups.add(0, new w1.n1_2(new androidx.media3.common.TrackGroup(2, video.toArray(new Format[0])), selected));
+            groups.add(0, new w1.n1_2(new TrackGroup(2, video.toArray(new Format[0])), selected));
         }
         return new Tracks(groups);
     }
@@ -246,9 +249,9 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
         w1.c0_2 item = mediaItems.get(Math.min(currentIndex, mediaItems.size() - 1)).localConfiguration;
         List<w1.n1_2> groups = new ArrayList<>();
         for (Object subtitle : item == null ? List.of() : item.subtitleConfigurations) {
-            androidx.media3.common.Format format = new androidx.media3.common.Format();
+            Format format = new Format();
             format.d = ((w1.g0_2) subtitle).language;
-            groups.add(new w1.n1_2(new androidx.media3.common.TrackGroup(3, format), new boolean[] {false}));
+            groups.add(new w1.n1_2(new TrackGroup(3, format), new boolean[] {false}));
         }
         tracks = new Tracks(groups);
         y.send(listener -> listener.b(tracks));

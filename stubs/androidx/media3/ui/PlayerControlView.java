@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.garrator.ui.ActionClickListener;
 import w1.n1_2;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 public class PlayerControlView extends FrameLayout {
     /** The settings list: f holds its rows' sub-texts (a String[]). */
@@ -30,7 +31,7 @@ public class PlayerControlView extends FrameLayout {
 
     /** Shows the player's tracks of a type (1 audio, 3 text) in the settings window; a pick applies like Media3's track adapter. */
     public void showTracks(Player player, int trackType, View anchor) {
-        if (!(player instanceof androidx.media3.exoplayer.ExoPlayerImpl)) {
+        if (!(player instanceof ExoPlayerImpl)) {
             return;
         }
         LinearLayout list = new LinearLayout(getContext());
@@ -44,7 +45,7 @@ public class PlayerControlView extends FrameLayout {
                 C.dismiss();
             });
         }
-        for (Object item : ((androidx.media3.exoplayer.ExoPlayerImpl) player).H().a) {
+        for (Object item : ((ExoPlayerImpl) player).H().a) {
             n1_2 group = (n1_2) item;
             for (int i = 0; group.b.c == trackType && i < group.a; i++) {
                 String name = group.a(i).d != null ? group.a(i).d : "Unknown";

@@ -13,7 +13,7 @@ public class SubtitleView extends FrameLayout {
     /** Text size. */
     public float p = 0.0533f;
     public List cues = List.of();
-    public androidx.media3.ui.CaptionStyleCompat style;
+    public CaptionStyleCompat style;
 
     public SubtitleView(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public class SubtitleView extends FrameLayout {
         this.cues = cues == null ? List.of() : cues;
     }
 
-    public void setStyle(androidx.media3.ui.CaptionStyleCompat style) {
+    public void setStyle(CaptionStyleCompat style) {
         this.style = style;
     }
 

@@ -2,7 +2,9 @@
 // the cutout state.
 package app.ui.support;
 
-public class BaseHolder extends com.google.android.material.shape.MaterialShapeDrawable {
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+public class BaseHolder extends MaterialShapeDrawable {
     public ClippedShapeState clipState;
 
     public BaseHolder(x7.h_2 state) {

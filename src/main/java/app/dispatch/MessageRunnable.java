@@ -77,6 +77,8 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * One Runnable type serves many unrelated jobs: mode picks the branch and target is cast to the
@@ -186,8 +188,8 @@ public final class MessageRunnable implements Runnable {
                 ((TextInputLayout) target).q.requestLayout();
                 return;
             case 4: {
-                androidx.lifecycle.ProcessLifecycleOwner fragment = (androidx.lifecycle.ProcessLifecycleOwner) target;
-                androidx.lifecycle.LifecycleRegistry registry = fragment.r;
+                ProcessLifecycleOwner fragment = (ProcessLifecycleOwner) target;
+                LifecycleRegistry registry = fragment.r;
 
                 // ON_STOP below also requires o, and this branch sets o when it dispatches
                 // ON_PAUSE, so a stop is only sent after a pause has been recorded.

@@ -1,6 +1,7 @@
 package app.media2;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
 
 /**
  * Accepts every output format change and does nothing with it.
@@ -10,7 +11,7 @@ public final class FormatListener implements FontLoader {
     }
 
     @Override
-    public void onOutputFormatChanged(long positionUs, long framePosition, androidx.media3.common.Format format, MediaFormat mediaFormat) {
+    public void onOutputFormatChanged(long positionUs, long framePosition, Format format, MediaFormat mediaFormat) {
         // no-op
     }
 }

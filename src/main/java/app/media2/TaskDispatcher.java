@@ -51,6 +51,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import w1.g1_2;
 import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.fragment.app.Fragment;
+import androidx.media3.common.Format;
 
 // Runs one of several small tasks, chosen by kind, on a target and a payload.
 public final class TaskDispatcher implements Runnable {
@@ -135,7 +141,7 @@ public final class TaskDispatcher implements Runnable {
                 Tracks videoSize = (Tracks) this.payload;
                 f2.b0_2 listener = dispatcher.listener;
                 int ignored = z1.a0_2.a;
-                androidx.media3.exoplayer.ExoPlayerImpl player = listener.m;
+                ExoPlayerImpl player = listener.m;
                 player.u0 = videoSize;
                 player.y.e(25, new f2.a0_2(videoSize));
                 return;
@@ -155,7 +161,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 3: {
-                androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView surfaceHolder = (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) this.target;
+                SphericalGLSurfaceView surfaceHolder = (SphericalGLSurfaceView) this.target;
                 SurfaceTexture sf = (SurfaceTexture) this.payload;
                 // The old texture and surface are kept so they can be released only after every
                 // sink has switched to the new surface.
@@ -279,7 +285,7 @@ public final class TaskDispatcher implements Runnable {
                 // the same operation does nothing.
                 if (arrayList.contains(specialEffectsController$Operation)) {
                     arrayList.remove(specialEffectsController$Operation);
-                    androidx.fragment.app.Fragment finalState = specialEffectsController$Operation.c;
+                    Fragment finalState = specialEffectsController$Operation.c;
                     View view = finalState.Q;
                     int finalState2 = specialEffectsController$Operation.a;
                     a4.l_2.c(view, finalState2);
@@ -289,8 +295,8 @@ public final class TaskDispatcher implements Runnable {
             case 8: {
                 d1_2 specialEffectsController$Operation2 = (d1_2) this.target;
                 d1_2 d1Operation = (d1_2) this.payload;
-                androidx.fragment.app.Fragment firstOut = specialEffectsController$Operation2.c;
-                androidx.fragment.app.Fragment lastIn = d1Operation.c;
+                Fragment firstOut = specialEffectsController$Operation2.c;
+                Fragment lastIn = d1Operation.c;
                 FragmentTransitionImpl callback = FragmentTransition.a;
                 return;
             }
@@ -307,7 +313,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 11: {
-                androidx.media3.exoplayer.ExoPlayerImpl player = (androidx.media3.exoplayer.ExoPlayerImpl) this.target;
+                ExoPlayerImpl player = (ExoPlayerImpl) this.target;
                 f2.k0_2 update = (f2.k0_2) this.payload;
                 // player.T drops by update.b, and the state below is applied only when it reaches
                 // exactly 0. Example: T = 3 and b = 2 leave 1, and nothing is applied.
@@ -406,7 +412,7 @@ public final class TaskDispatcher implements Runnable {
             case 20: {
                 f1.b0_2 holder = (f1.b0_2) this.target;
                 h2.k_2 event = (h2.k_2) this.payload;
-                EventDispatcher dispatcher = ((androidx.media3.exoplayer.audio.MediaCodecAudioRenderer) holder.n).U0;
+                EventDispatcher dispatcher = ((MediaCodecAudioRenderer) holder.n).U0;
                 Handler handler4 = dispatcher.handler;
                 // With no handler the event is dropped, not run inline.
                 if (handler4 != null) {
@@ -416,7 +422,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 21: {
                 k2.f_2 reference = (k2.f_2) this.target;
-                androidx.media3.common.Format format = (androidx.media3.common.Format) this.payload;
+                Format format = (Format) this.payload;
                 k2.h_2 manager = reference.p;
                 // n is set and the reference added to manager.y only when manager.A is nonzero and
                 // reference.o is false; otherwise nothing changes.
@@ -527,7 +533,7 @@ public final class TaskDispatcher implements Runnable {
                 Uri uri = item.y;
                 // Requires a map entry for item.y; get returns null for a missing key, and then
                 // c(true) throws.
-                m2.b_2 playlist = (m2.b_2) ((androidx.media3.exoplayer.hls.HlsMediaSource) holder.n).n.p.get(uri);
+                m2.b_2 playlist = (m2.b_2) ((HlsMediaSource) holder.n).n.p.get(uri);
                 playlist.c(true);
                 return;
             }

@@ -1,5 +1,7 @@
 package app.playback;
 
+import androidx.fragment.app.Fragment;
+
 /** Small string helpers shared by the app's screens and parsers. */
 public final class StringUtils {
     private StringUtils() {
@@ -10,7 +12,7 @@ public final class StringUtils {
     }
 
     /** The string extra key of the intent that started the fragment's activity; null if absent. */
-    public static String getExtra(androidx.fragment.app.Fragment fragment, String key) {
+    public static String getExtra(Fragment fragment, String key) {
         return fragment.J().getIntent().getStringExtra(key);
     }
 

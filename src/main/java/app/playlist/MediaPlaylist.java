@@ -9,6 +9,7 @@ import java.util.Map;
 
 import app.playlist.g_2;
 import app.playlist.k_2;
+import androidx.media3.common.DrmInitData;
 
 /**
  * A media playlist.
@@ -19,7 +20,7 @@ public final class MediaPlaylist extends Playlist {
 	public final long durationUs;
 	public final boolean hasIndependentSegments;
 	public final boolean hasEndList;
-	public final androidx.media3.common.DrmInitData drmInitData;
+	public final DrmInitData drmInitData;
 	public final int version;
 	public final int mediaSequence;
 	public final int discontinuitySequence;
@@ -55,7 +56,7 @@ public final class MediaPlaylist extends Playlist {
 			boolean isLive,
 			boolean hasPartialSegments,
 			boolean isLowLatency,
-			androidx.media3.common.DrmInitData drmInitData,
+			DrmInitData drmInitData,
 			List segments,
 			List trailingParts,
 			k_2 serverControl,

@@ -4,6 +4,7 @@ import e8.c1_2;
 import e8.k0_2;
 
 import java.util.List;
+import androidx.media3.common.DrmInitData;
 
 /**
  * 播放列表中的一个部分，可引用其父级 {@link Part}，并带有子片段列表。
@@ -60,7 +61,7 @@ public final class Part extends Segment {
 			long durationUs,
 			int relativeDiscontinuitySequence,
 			long startTimeUs,
-			androidx.media3.common.DrmInitData drmInitData,
+			DrmInitData drmInitData,
 			String codecs,
 			String mimeType,
 			long byteOffset,

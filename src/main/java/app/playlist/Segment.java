@@ -1,5 +1,7 @@
 package app.playlist;
 
+import androidx.media3.common.DrmInitData;
+
 /**
  * 播放列表中的一个片段，可引用所属的 {@link Part}。
  */
@@ -15,7 +17,7 @@ public abstract class Segment implements Comparable<Long> {
 	public final long byteOffset;
 	public final long byteLength;
 	public final boolean hasDiscontinuity;
-	public final androidx.media3.common.DrmInitData drmInitData;
+	public final DrmInitData drmInitData;
 
 	/**
 	 * @param title 标题。
@@ -36,7 +38,7 @@ public abstract class Segment implements Comparable<Long> {
 			long durationUs,
 			int index,
 			long startTimeUs,
-			androidx.media3.common.DrmInitData drmInitData,
+			DrmInitData drmInitData,
 			String codecs,
 			String mimeType,
 			long byteOffset,

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 /**
  * The TV message dialog: a title, a description, an icon and up to three buttons, shown as a
@@ -12,7 +14,7 @@ import java.util.ArrayList;
  * closes) and then removes the fragment. Callers set {@link #u0} (cancelable) and {@link #v0}
  * (shows as a dialog) as on a DialogFragment before adding it with container 0.
  */
-public class UrlImportFragment extends androidx.fragment.app.Fragment {
+public class UrlImportFragment extends Fragment {
     public final String title;
     public final String description;
     public final Drawable icon;
@@ -97,7 +99,7 @@ public class UrlImportFragment extends androidx.fragment.app.Fragment {
             dialog = null;
         }
         if (parentManager != null && parentManager.added.contains(this)) {
-            new androidx.fragment.app.BackStackRecord(parentManager).i(this).f();
+            new BackStackRecord(parentManager).i(this).f();
         }
     }
 }

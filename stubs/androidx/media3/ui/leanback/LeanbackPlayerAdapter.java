@@ -4,13 +4,14 @@ package androidx.media3.ui.leanback;
 import android.content.Context;
 
 import java.util.ArrayList;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 public class LeanbackPlayerAdapter implements w1.v0_2 {
     public final Context context;
-    public final androidx.media3.exoplayer.ExoPlayerImpl player;
+    public final ExoPlayerImpl player;
     public m1.b_2 glue;
 
-    public LeanbackPlayerAdapter(Context context, androidx.media3.exoplayer.ExoPlayerImpl player) {
+    public LeanbackPlayerAdapter(Context context, ExoPlayerImpl player) {
         this.context = context;
         this.player = player;
         player.y.a(this);

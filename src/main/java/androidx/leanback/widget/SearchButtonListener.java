@@ -8,6 +8,7 @@ import com.mimelor.dangoplayeruni.tvui.activities.UsagiCoreListSearchActivity;
 import com.mimelor.dangoplayeruni.tvui.fragments.ShoutcastBrowseFragment;
 
 import radio.Station;
+import androidx.fragment.app.Fragment;
 
 /**
  * The search button of a TV browse screen. Kind 3 opens the radio search over the radio home's
@@ -15,9 +16,9 @@ import radio.Station;
  */
 public final class SearchButtonListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.Fragment fragment;
+    public final Fragment fragment;
 
-    public SearchButtonListener(int kind, androidx.fragment.app.Fragment fragment) {
+    public SearchButtonListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -12,6 +12,7 @@ import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.SendListWelcomeActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Home screen click handler: action 0 opens the samples, 1 the add-list dialog, 2 restarts the
@@ -40,7 +41,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
     int initFlag = HomeActivity.initFlag;
     // The dialog is created before the save button is wired so the button's listener can close it;
     // ActionClickListener mode 0 casts it to h.j_2.
-    com.google.android.material.dialog.MaterialAlertDialogBuilder addDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, 0);
+    MaterialAlertDialogBuilder addDialog = new MaterialAlertDialogBuilder(activity, 0);
     LayoutInflater dbInflater = activity.getLayoutInflater();
     // Inflating with a null root drops the root's own layout parameters.
     View dialogLayout = dbInflater.inflate(R.layout.add_list_dialog, null);

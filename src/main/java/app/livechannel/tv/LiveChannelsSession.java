@@ -66,6 +66,8 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import z1.a0_2;
 import z1.o_2;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.common.Format;
 
 public final class LiveChannelsSession extends MediaScanner implements v0_2 {
 
@@ -346,7 +348,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         // 57.6 px, which is 57.6 px again at a scale of 1.0.
         float dimension = Math.max(linkService.getResources().getDimension(R.dimen.subtitle_minimum_font_size),
                 size * 0.0533F);
-        androidx.media3.ui.CaptionStyleCompat captionStyle = androidx.media3.ui.CaptionStyleCompat.a(linkService.captioningManager.getUserStyle());
+        CaptionStyleCompat captionStyle = CaptionStyleCompat.a(linkService.captioningManager.getUserStyle());
         float productFontSize = linkService.captioningManager.getFontScale() * dimension;
         subtitleView.setStyle(captionStyle);
         SubtitleView subtitleView2 = this.subtitleView;
@@ -497,7 +499,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
             int[] trackTypes = new int[]{0, 1, 2};
             int numTrackTypes = trackTypes.length;
             for (int i = 0; i < numTrackTypes; i++) {
-                androidx.media3.common.Format format = null;
+                Format format = null;
                 int trackType = trackTypes[i];
                 int numTracks;
                 if (trackType == 1) {

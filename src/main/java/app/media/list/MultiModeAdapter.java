@@ -38,6 +38,9 @@ import recycler.ExecutorHost;
 import recycler.ItemLayoutParams;
 
 import util.Views;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 // mode 0: IPTV channels, 1: multi-choice list, 2: single-choice list, 3: player settings list
 public final class MultiModeAdapter extends ExecutorHost {
@@ -109,7 +112,7 @@ public final class MultiModeAdapter extends ExecutorHost {
         switch (mode){
             case 0:
                 IptvItemViewHolder holder0=(IptvItemViewHolder)holder;
-                com.bumptech.glide.Glide.e((Context) values).l(holder0.coverImage);
+                Glide.e((Context) values).l(holder0.coverImage);
                 break;
             case 1:
                 break;
@@ -174,8 +177,8 @@ public final class MultiModeAdapter extends ExecutorHost {
                 // the list does not crash.
                 try {
                     // Requests the channel logo at 202 by 202 into the cover view.
-                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.e((Context)values);
-                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
+                    RequestManager requestManager = Glide.e((Context)values);
+                    ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
                 } catch (OutOfMemoryError error) {
                     coverImage.setImageResource(R.drawable.iptv_cover_a12);
                 }

@@ -28,6 +28,7 @@ import ui.HolderTask;
 import app.garrator.ui.VideoListInsetsListener;
 
 import g5.VideoItem;
+import com.bumptech.glide.Glide;
 
 public final class VideoListAdapter extends ExecutorHost {
 
@@ -82,7 +83,7 @@ public final class VideoListAdapter extends ExecutorHost {
             (new Thread(new DeferredUpdateTask(this,position,taskHandler,holder1,0))).start();
         } else {
             try {
-                com.bumptech.glide.Glide.e(this.activity)
+                Glide.e(this.activity)
                         .o(Uri.fromFile(new File(String.valueOf(VideoItem.filteredVideos.get(position).fileUri.getPath()))))
                         .a((new ImageOptions().size(399, 300)))
                         .j(R.drawable.vid_cover_a12)

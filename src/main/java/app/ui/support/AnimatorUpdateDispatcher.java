@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * This forwards animator updates by kind. Kinds 0, 2 and the default expect Float animated values,
@@ -42,7 +43,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
 			case 2:
 			final BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
 			float f = (Float)valueAnimator.getAnimatedValue();
-			com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = behavior.j;
+			MaterialShapeDrawable shapeDrawable = behavior.j;
 			if (shapeDrawable != null) {
 				x7.h_2 state = shapeDrawable.n;
 				// Only a changed value marks the state dirty and redraws, so repeated frames with

@@ -2,12 +2,13 @@ package app.ui.support;
 
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class ClippedShapeState extends x7.h_2 {
 	
     public final RectF clipBounds;
 
-    public ClippedShapeState(com.google.android.material.shape.ShapeAppearanceModel appearance, RectF rectF) {
+    public ClippedShapeState(ShapeAppearanceModel appearance, RectF rectF) {
         super(appearance);
         this.clipBounds = rectF;
     }

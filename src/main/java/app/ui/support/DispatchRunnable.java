@@ -57,6 +57,18 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import androidx.appcompat.widget.DropDownListView;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.preference.EditTextPreferenceDialogFragmentCompat;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.leanback.widget.BaseGridView;
+import androidx.fragment.app.DialogFragment;
+import androidx.activity.ComponentActivity;
+import com.bumptech.glide.RequestManager;
+import androidx.fragment.app.Fragment;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must be of the type that kind's
@@ -110,11 +122,11 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 3:
 			{
-				androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) obj2;
+				ComponentActivity activity = (ComponentActivity) obj2;
 				// Only exceptions carrying these two exact messages are swallowed. Any other
 				// exception, or either type with a different message, is rethrown.
 				try {
-					androidx.activity.ComponentActivity.b(activity);
+					ComponentActivity.b(activity);
 				} catch (NullPointerException e) {
 					if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
 						throw e;
@@ -259,7 +271,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 7:
 			{
-				com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) obj2;
+				RequestManager requestManager = (RequestManager) obj2;
 				requestManager.o.b(requestManager);
 				return;
 			}
@@ -293,7 +305,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 10:
 			{
-				androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) obj2;
+				DialogFragment dialogFragment = (DialogFragment) obj2;
 				dialogFragment.k0.onDismiss(dialogFragment.s0);
 				return;
 			}
@@ -301,7 +313,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 11:
 			{
-				androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) obj2;
+				Fragment fragment = (Fragment) obj2;
 				if (fragment.T != null) {
 					fragment.I().getClass();
 				}
@@ -321,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
 				f7.c_2 tracker = (f7.c_2) obj2;
 				tracker.c = false;
 				BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.e;
-				androidx.customview.widget.ViewDragHelper dragHelper = behavior.P;
+				ViewDragHelper dragHelper = behavior.P;
 				if (dragHelper != null && dragHelper.f()) {
 					tracker.a(tracker.b);
 				} else {
@@ -340,9 +352,9 @@ public final class DispatchRunnable implements Runnable {
 				h.m0_2 actionBar = (h.m0_2) obj2;
 				Window.Callback callback = actionBar.b;
 				Menu menu = actionBar.q0();
-				androidx.appcompat.view.menu.MenuBuilder menuBuilder;
-				if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-					menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
+				MenuBuilder menuBuilder;
+				if (menu instanceof MenuBuilder) {
+					menuBuilder = (MenuBuilder) menu;
 				} else {
 					menuBuilder = null;
 				}
@@ -368,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 15:
 			{
-				androidx.appcompat.graphics.drawable.DrawableContainerCompat drawable = (androidx.appcompat.graphics.drawable.DrawableContainerCompat) obj2;
+				DrawableContainerCompat drawable = (DrawableContainerCompat) obj2;
 				drawable.a(true);
 				drawable.invalidateSelf();
 				return;
@@ -546,7 +558,7 @@ public final class DispatchRunnable implements Runnable {
 						r1.d_2 currentColumn = (r1.d_2) picker.o.get(current);
 						if (currentColumn.a != selected) {
 							currentColumn.a = selected;
-							androidx.leanback.widget.BaseGridView gridView = (VerticalGridView) picker.n.get(current);
+							BaseGridView gridView = (VerticalGridView) picker.n.get(current);
 							if (gridView != null) {
 								// The grid position is the value minus the column minimum; for
 								// example, value 5 with minimum 3 selects row 2.
@@ -560,26 +572,26 @@ public final class DispatchRunnable implements Runnable {
 			
 			
 			case 24:
-			((androidx.preference.EditTextPreferenceDialogFragmentCompat) obj2).J0();
+			((EditTextPreferenceDialogFragmentCompat) obj2).J0();
 			return;
 			
 			
 			case 25:
 			{
-				ViewGroup viewGroup = ((androidx.preference.PreferenceFragmentCompat) obj2).j0;
+				ViewGroup viewGroup = ((PreferenceFragmentCompat) obj2).j0;
 				viewGroup.focusableViewAvailable(viewGroup);
 				return;
 			}
 			
 			
 			case 26:
-			((androidx.preference.PreferenceGroupAdapter) obj2).p();
+			((PreferenceGroupAdapter) obj2).p();
 			return;
 			
 			
 			case 27:
 			{
-				androidx.core.widget.ListViewAutoScrollHelper scrollHelper = (androidx.core.widget.ListViewAutoScrollHelper) obj2;
+				ListViewAutoScrollHelper scrollHelper = (ListViewAutoScrollHelper) obj2;
 				DropDownListView listView = scrollHelper.o;
 				u0.a_2 scroller = scrollHelper.m;
 				// This runs once per animation frame and reposts itself until A is false.

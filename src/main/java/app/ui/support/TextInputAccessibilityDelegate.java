@@ -10,8 +10,10 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-public final class TextInputAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
+public final class TextInputAccessibilityDelegate extends AccessibilityDelegateCompat {
 	
     public final TextInputLayout layout;
 
@@ -20,7 +22,7 @@ public final class TextInputAccessibilityDelegate extends androidx.core.view.Acc
     }
 
     @Override
-    public final void d(View view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo) {
+    public final void d(View view, AccessibilityNodeInfoCompat nodeInfo) {
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.a;
         this.a.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
         TextInputLayout textInputLayout = this.layout;

@@ -1,11 +1,14 @@
 // Stand-in for Material BottomSheetBehavior (R8 member names): P the drag helper, O the state.
 package com.google.android.material.bottomsheet;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.customview.widget.ViewDragHelper;
+
 public class BottomSheetBehavior {
-    public androidx.customview.widget.ViewDragHelper P;
+    public ViewDragHelper P;
     public int O = 4;
     /** materialShapeDrawable. */
-    public com.google.android.material.shape.MaterialShapeDrawable j;
+    public MaterialShapeDrawable j;
 
     /** setStateInternal. */
     public void G(int state) {

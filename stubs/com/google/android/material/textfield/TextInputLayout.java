@@ -4,6 +4,8 @@ package com.google.android.material.textfield;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public class TextInputLayout extends LinearLayout {
     /** inputFrame: holds the edit text. */
@@ -28,7 +30,7 @@ public class TextInputLayout extends LinearLayout {
 
     /** EndIconDelegate: the end icon's accessibility hooks. */
     public static class EndIconDelegate {
-        public void onInitializeAccessibilityNodeInfo(androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
+        public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfoCompat info) {
         }
 
         public void onPopulateAccessibilityEvent(android.view.accessibility.AccessibilityEvent event) {
@@ -37,7 +39,7 @@ public class TextInputLayout extends LinearLayout {
 
     /** IndicatorViewController: y is the error view. */
     public static class Indicators {
-        public androidx.appcompat.widget.AppCompatTextView y;
+        public AppCompatTextView y;
     }
 
     public android.widget.EditText editText;

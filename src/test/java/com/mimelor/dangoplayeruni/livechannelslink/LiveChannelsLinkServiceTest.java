@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 /** The system TV app tunes a synced channel through the app's TV input. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,7 @@ public class LiveChannelsLinkServiceTest {
 
         assertEquals("NewsAgent/1.0", web.requests.get("/live/news").get("user-agent"));
         assertEquals(web.base + "/", web.requests.get("/live/news").get("referer"));
-        androidx.media3.exoplayer.ExoPlayerImpl player = ((LiveChannelsSession) session).player.player;
+        ExoPlayerImpl player = ((LiveChannelsSession) session).player.player;
         assertEquals(web.base + "/hls/news.m3u8", player.mediaItems.get(0).localConfiguration.uri.toString());
         assertEquals("NewsAgent/1.0", player.mediaSourceFactory.dataSourceFactory.o().get("User-Agent"));
         assertEquals(web.base + "/", player.mediaSourceFactory.dataSourceFactory.o().get("Referer"));

@@ -6,11 +6,13 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
 
-public class BitmapEncoder implements com.bumptech.glide.load.ResourceEncoder {
+public class BitmapEncoder implements ResourceEncoder {
     @Override
     public boolean B(Object data, File file, c6.i options) {
-        Bitmap bitmap = (Bitmap) ((com.bumptech.glide.load.engine.Resource) data).get();
+        Bitmap bitmap = (Bitmap) ((Resource) data).get();
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {

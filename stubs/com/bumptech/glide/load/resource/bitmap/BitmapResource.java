@@ -2,8 +2,9 @@
 package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
 
-public class BitmapResource implements com.bumptech.glide.load.engine.Resource {
+public class BitmapResource implements Resource {
     public final Bitmap bitmap;
     public final f6.b_2 pool;
 

@@ -23,6 +23,7 @@ import g5.SavedList;
 import systembars.BarStyle;
 import systembars.EdgeToEdgeHelper;
 import viewutil.ViewHelper;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Send a list to a TV: connects to the TV at the ATV_IP extra on the TV-link port (a worker runs
@@ -63,7 +64,7 @@ public class SendListActivity extends BaseActivity implements IndexSelectionList
     @Override
     public void onItemSelected(int index) {
         SavedList list = (SavedList) items.get(index);
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0).h(R.string.tvlink_sendlist)
+        new MaterialAlertDialogBuilder(this, 0).h(R.string.tvlink_sendlist)
                 .setMessage(list.name)
                 .setPositiveButton(android.R.string.ok, new SendDialogListener(this, list.name, list.url))
                 .setNegativeButton(android.R.string.cancel, null)

@@ -14,6 +14,7 @@ import base.BaseActivity;
 import systembars.BarStyle;
 import systembars.EdgeToEdgeHelper;
 import viewutil.ViewHelper;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Send a list to a TV, first step: explains the TV side and asks for the TV's IP address; OK opens
@@ -37,7 +38,7 @@ public class SendListWelcomeActivity extends BaseActivity {
     public void askAddress() {
         View layout = getLayoutInflater().inflate(R.layout.tvlink_ip_dialog, null);
         EditText ip = layout.findViewById(R.id.tvlink_ip);
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, 0).i(layout).h(R.string.tvlink_enterip)
+        new MaterialAlertDialogBuilder(this, 0).i(layout).h(R.string.tvlink_enterip)
                 .setPositiveButton(android.R.string.ok, new OptionClickListener(this, 1, ip))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

@@ -47,6 +47,9 @@ import n4.s1_2;
 
 import w1.k0_2;
 import w1.t0_2;
+import android.support.v4.media.MediaDescriptionCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Runnable whose work is picked by caseId. The four Object fields mean something different in each
@@ -88,7 +91,7 @@ public final class DispatchTask implements Runnable {
      * The intent goes into data, the dialog into callback and the item into extra, matching what
      * cases 6 and 9 cast.
      */
-    public DispatchTask(androidx.appcompat.app.AppCompatActivity itemHost, h.j_2 dialog, Intent intent, ChannelItem item, int i) {
+    public DispatchTask(AppCompatActivity itemHost, h.j_2 dialog, Intent intent, ChannelItem item, int i) {
         this.caseId = i;
 
         this.target = itemHost;
@@ -190,7 +193,7 @@ public final class DispatchTask implements Runnable {
                 r9.u_2 streamEntry = (r9.u_2) this.data;
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
-                androidx.fragment.app.Fragment iptvSurfFragment = (IptvBrowseFragment) ((ActionHandler) urlFetchTask.owner).target;
+                Fragment iptvSurfFragment = (IptvBrowseFragment) ((ActionHandler) urlFetchTask.owner).target;
 
                 r9.w_2 simpleSource = streamEntry.s;
                 ea.a_2 httpSource = streamEntry.m;
@@ -307,7 +310,7 @@ public final class DispatchTask implements Runnable {
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
                 // Same routing as case 3. Only the owner's fragment type differs.
-                androidx.fragment.app.Fragment iptvSurfFragment = (SearchFragment2) ((ActionHandler) urlFetchTask.owner).target;
+                Fragment iptvSurfFragment = (SearchFragment2) ((ActionHandler) urlFetchTask.owner).target;
 
                 r9.w_2 simpleSource = streamEntry.s;
                 ea.a_2 httpSource = streamEntry.m;
@@ -864,7 +867,7 @@ public final class DispatchTask implements Runnable {
                 }
                 Uri iconUri = mediaMetadata.m;
                 Uri mediaUri = mediaItem.f.a;
-                android.support.v4.media.MediaDescriptionCompat mediaDescription = new android.support.v4.media.MediaDescriptionCompat(mediaId, displayTitle, subtitle, description, bitmap, iconUri, extras, mediaUri);
+                MediaDescriptionCompat mediaDescription = new MediaDescriptionCompat(mediaId, displayTitle, subtitle, description, bitmap, iconUri, extras, mediaUri);
                 // The queue id is the item's position in the list, so ids are 0, 1, 2 and so on in
                 // list order.
                 queueItems.add(new o4.z_2(mediaDescription, (long) (i == -1 ? -1 : i)));

@@ -36,6 +36,7 @@ import app.garrator.ui.SortKeyFunction;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.core.content.ContextCompat;
 
 /**
  * TV home screen. Rows in order: actions (header 0), local video folders (1), radio (2) and online
@@ -78,9 +79,9 @@ public class HomeBrowseFragment extends BrowseSupportFragment {
 	 */
 	public final boolean hasVideoPermission() {
 		if (Build.VERSION.SDK_INT >= 33) {
-			return (androidx.core.content.ContextCompat.a(J(), "android.permission.READ_MEDIA_VIDEO") == 0);
+			return (ContextCompat.a(J(), "android.permission.READ_MEDIA_VIDEO") == 0);
 		} else {
-			return (androidx.core.content.ContextCompat.a(J(), "android.permission.READ_EXTERNAL_STORAGE") == 0);
+			return (ContextCompat.a(J(), "android.permission.READ_EXTERNAL_STORAGE") == 0);
 		}
 	}
 	@Override

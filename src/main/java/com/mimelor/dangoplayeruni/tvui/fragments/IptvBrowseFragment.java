@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.leanback.widget.SearchButtonListener;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Browse screen for one IPTV list. Its URL and title come from the IPTV_LISTURL and IPTV_LISTNAME
@@ -74,7 +76,7 @@ public class IptvBrowseFragment extends BrowseSupportFragment  {
 		T0 = true;
 		D0(J().getIntent().getStringExtra("IPTV_LISTNAME"));
 		FragmentManager T = U();
-		androidx.fragment.app.BackStackRecord S = new androidx.fragment.app.BackStackRecord(T);
+		BackStackRecord S = new BackStackRecord(T);
 		S.g(R.id.container, rowsFragment, null, 1);
 		S.e(false);
 		// The list is loaded off the main thread; results are posted back through the handler
@@ -131,7 +133,7 @@ public class IptvBrowseFragment extends BrowseSupportFragment  {
 		}
 		// The search listener is stored and also set on the title view if that view already
 		// exists.
-		androidx.leanback.widget.SearchButtonListener SearchChannels = new androidx.leanback.widget.SearchButtonListener(4, this);
+		SearchButtonListener SearchChannels = new SearchButtonListener(4, this);
 		m0 = SearchChannels;
 		if (l0 != null) {
 			((TitleViewAdapter) l0).a.setOnSearchClickedListener(SearchChannels);

@@ -10,12 +10,13 @@ import android.widget.Toast;
 import androidx.leanback.widget.GuidedAction;
 
 import java.util.ArrayList;
+import androidx.leanback.app.GuidedStepSupportFragment;
 
 /**
  * Menu with up to two actions: watch, only once a channel list URL is stored, and configure,
  * always.
  */
-public class LiveTvMenuFragment extends androidx.leanback.app.GuidedStepSupportFragment {
+public class LiveTvMenuFragment extends GuidedStepSupportFragment {
 
     public SharedPreferences preferences;
 
@@ -135,7 +136,7 @@ public class LiveTvMenuFragment extends androidx.leanback.app.GuidedStepSupportF
                         } catch (Exception ignored3) {
                             // When no package accepts the setup intent, the store link screen
                             // replaces this menu.
-                            androidx.leanback.app.GuidedStepSupportFragment.C0(U(), new PlayStoreLinkFragment());
+                            GuidedStepSupportFragment.C0(U(), new PlayStoreLinkFragment());
                         }
                     }
                 }

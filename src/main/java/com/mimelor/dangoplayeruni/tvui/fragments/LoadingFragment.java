@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 
 /**
  * Placeholder shown in the container while content is still being fetched.
  */
-public class LoadingFragment extends androidx.fragment.app.Fragment {
+public class LoadingFragment extends Fragment {
     public View loadingView;
 
     @Override

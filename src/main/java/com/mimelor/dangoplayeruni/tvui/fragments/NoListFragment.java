@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty-state view for when there are no saved lists; the view is kept in rootView.
  */
-public class NoListFragment extends androidx.fragment.app.Fragment {
+public class NoListFragment extends Fragment {
 
     public View rootView;
 

@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty-state view for when there are no media items; the view is kept in rootView.
  */
-public class NoMediaItemFragment extends androidx.fragment.app.Fragment {
+public class NoMediaItemFragment extends Fragment {
 
     public View rootView;
 

@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty-state view for when there are no videos, built on the no-list layout.
  */
-public class NoVideosFragment extends androidx.fragment.app.Fragment {
+public class NoVideosFragment extends Fragment {
 
     public View rootView;
 

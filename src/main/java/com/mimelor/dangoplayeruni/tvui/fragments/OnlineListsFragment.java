@@ -15,17 +15,20 @@ import app.dispatch2.ActionHandler;
 import f5.SavedListStore;
 
 import java.util.ArrayList;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.CardPresenter;
 
 /**
  * Shows the saved online lists as one row, or NoListFragment when there are none.
  */
-public class OnlineListsFragment extends androidx.leanback.app.BrowseSupportFragment {
+public class OnlineListsFragment extends BrowseSupportFragment {
     public static final int DEFAULT_FLAG = 0;
     public ArrayList lists;
     public SavedListStore database;
     public NoListFragment noListFragment;
-    public androidx.leanback.widget.ArrayObjectAdapter listAdapter;
-    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
+    public ArrayObjectAdapter listAdapter;
+    public ArrayObjectAdapter rowsAdapter;
 
     /**
      * Does nothing before listAdapter exists. It also does nothing while lists is still the very
@@ -61,16 +64,16 @@ public class OnlineListsFragment extends androidx.leanback.app.BrowseSupportFrag
         V0(3);
         T0 = true;
         D0((String)W(com.mimelor.dangoplayeruni.R.string.newlistman_manage));
-        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
         lists = new ArrayList(database.getLists());
         // Sharing the object makes the next refreshLists return early until currentLists is
         // replaced.
         ChannelCatalog.displayedLists = lists;
         T0(null);
-        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
         HeaderItem headerItem = new HeaderItem(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.title_onlinelists));
-        androidx.leanback.widget.CardPresenter listRowPresenter = new androidx.leanback.widget.CardPresenter(4);
-        listAdapter = new androidx.leanback.widget.ArrayObjectAdapter(listRowPresenter);
+        CardPresenter listRowPresenter = new CardPresenter(4);
+        listAdapter = new ArrayObjectAdapter(listRowPresenter);
         listAdapter.g(lists);
         rowsAdapter.f(new ListRow(headerItem, listAdapter));
         ActionHandler clickHandler = new ActionHandler(12, this);

@@ -9,11 +9,12 @@ import android.widget.Toast;
 import androidx.leanback.widget.GuidedAction;
 
 import java.util.ArrayList;
+import androidx.leanback.app.GuidedStepSupportFragment;
 
 /**
  * Shown when no live TV app could be set up; it offers one action that opens a store page.
  */
-public class PlayStoreLinkFragment extends androidx.leanback.app.GuidedStepSupportFragment {
+public class PlayStoreLinkFragment extends GuidedStepSupportFragment {
 
     @Override
     public final void H0(ArrayList actions) {

@@ -43,6 +43,13 @@ import w1.t0_2;
 import w1.u0_2;
 import w1.v0_2;
 import w1.w0_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.leanback.media.PlaybackTransportControlGlue;
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.session.MediaSession;
 
 /**
  * Playback fragment for the TV UI. It builds the player from the launching intent, wires it to the
@@ -53,8 +60,8 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
 
     public PlayerView playerView;
     public LoadingIndicator loadingIndicator;
-    public androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector;
-    public androidx.media3.exoplayer.ExoPlayerImpl player;
+    public DefaultTrackSelector trackSelector;
+    public ExoPlayerImpl player;
     public String title;
     public String description;
     public String mediaUri;
@@ -66,7 +73,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public String subtitleLanguage;
     public String playlistJson;
     public boolean isPlaylistMode;
-    public androidx.media3.session.MediaSession mediaSession;
+    public MediaSession mediaSession;
     public NotificationManager notificationManager;
     /**
      * Holds the last item built by initializePlayer and stays null until one is built.
@@ -449,7 +456,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             a1.v_2 requiredBuilder = new a1.v_2(new r9.q_2(new r9.p_2()));
             o4.c0_2 httpDataSourceFactory = new o4.c0_2(J(), requiredBuilder);
             Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
-            androidx.media3.exoplayer.source.DefaultMediaSourceFactory renderersFactory = new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(httpDataSourceFactory);
+            DefaultMediaSourceFactory renderersFactory = new DefaultMediaSourceFactory(httpDataSourceFactory);
 
             a1.a0_2 audioRendererEventListener = new a1.a0_2(10);
             audioRendererEventListener.q = httpDataSourceFactory;
@@ -482,7 +489,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             // track selector is created.
             this.loadControl = new t3.d_2(12);
 
-            this.trackSelector = new androidx.media3.exoplayer.trackselection.DefaultTrackSelector(J(), this.loadControl);
+            this.trackSelector = new DefaultTrackSelector(J(), this.loadControl);
 
             f2.n_2 playerBuilder = new f2.n_2(J());
             playerBuilder.b(renderersFactory);
@@ -495,8 +502,8 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             // Session creation failures are caught and logged, leaving mediaSession null. Playback
             // continues without a session, and r0 and l0 check for null before releasing it.
             try {
-                androidx.fragment.app.FragmentActivity activity = J();
-                this.mediaSession = new androidx.media3.session.MediaSession(activity, this.player, c1_2.q, c1_2.q, c1_2.q, new l6.g0_2(4), new Bundle(), new Bundle(), new k2.g_2(new b2.k_2(activity)));
+                FragmentActivity activity = J();
+                this.mediaSession = new MediaSession(activity, this.player, c1_2.q, c1_2.q, c1_2.q, new l6.g0_2(4), new Bundle(), new Bundle(), new k2.g_2(new b2.k_2(activity)));
             } catch (Exception e) {
                 Log.w("PLAYER_ERROR", "MediaSession creation error");
             }
@@ -504,7 +511,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             // The view is attached after the session attempt, whether or not the session was
             // created.
             this.playerView.setPlayer(player);
-            androidx.media3.ui.leanback.LeanbackPlayerAdapter sessionConnector = new androidx.media3.ui.leanback.LeanbackPlayerAdapter(this.J(), this.player);
+            LeanbackPlayerAdapter sessionConnector = new LeanbackPlayerAdapter(this.J(), this.player);
 
             this.notificationManager = new NotificationManager(this.J(), sessionConnector, this);
 
@@ -522,7 +529,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                 glueHost.a(this.notificationManager);
             }
 
-            androidx.leanback.media.PlaybackTransportControlGlue transportGlue = this.notificationManager;
+            PlaybackTransportControlGlue transportGlue = this.notificationManager;
             transportGlue.w = true;
 
             M0(false, false);
@@ -550,7 +557,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
             // Tunneled playback is off unless the user turned it on.
             boolean tunneling = mainprefs.getBoolean("key_tunneledplayback", false);
 
-            androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector = this.trackSelector;
+            DefaultTrackSelector trackSelector = this.trackSelector;
             // Starts from the track selector's current parameters and changes only L before
             // writing them back, so the other selection settings are left as they were.
             y2.j_2 parameters = trackSelector.e();

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import g5.SavedList;
 
 import java.util.ArrayList;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Handles both steps of deleting a saved list, chosen by the action passed in.
@@ -48,7 +49,7 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
                 // Shows the dialog the way a dialog fragment adds itself to the manager
                 dialog2.u0 = false;
                 dialog2.v0 = true;
-                androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
                 fragmentTransaction.p = true;
                 fragmentTransaction.g(0, dialog2, null, 1);
                 fragmentTransaction.e(false);

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.CardPresenter;
 
 /**
  * Android Filter whose mode picks both the list searched and the type that target must have. Mode
@@ -177,7 +179,7 @@ public final class SearchFilter extends Filter {
                 fragmentTransactionBuilder.e(false);
                 // With no matches no row is added.
                 if (!searchFragmentM1.items.isEmpty()) {
-                    androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new androidx.leanback.widget.CardPresenter(7));
+                    ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(new CardPresenter(7));
                     listRowAdapter.g(searchFragmentM1.items);
                     // The row header puts the query after the search label, e.g. query "bbc" gives
                     // "<label>: bbc". An empty query shows the label alone.

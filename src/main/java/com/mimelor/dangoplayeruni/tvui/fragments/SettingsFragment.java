@@ -14,37 +14,45 @@ import androidx.preference.SwitchPreference;
 
 import androidx.fragment.app.FragmentManager;
 import app.playback.ActionHandler;
+import androidx.leanback.preference.LeanbackPreferenceFragmentCompat;
+import androidx.leanback.preference.LeanbackSettingsFragmentCompat;
+import androidx.preference.PreferenceDialogFragmentCompat;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.Fragment;
 
 /**
  * Settings host that opens the preference screens and their child fragments.
  */
-public class SettingsFragment extends androidx.leanback.preference.LeanbackSettingsFragmentCompat {
+public class SettingsFragment extends LeanbackSettingsFragmentCompat {
     @Override
     public final void D0() {
         E0(new SettingsPreferenceFragment());
     }
 
     /**
-     * Fragments of type androidx.preference.PreferenceFragmentCompat or androidx.preference.PreferenceDialogFragmentCompat replace the current screen through E0. Any other fragment
+     * Fragments of type PreferenceFragmentCompat or PreferenceDialogFragmentCompat replace the current screen through E0. Any other fragment
      * goes into the dialog container instead.
      */
-    public final void openPreference(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
+    public final void openPreference(PreferenceFragmentCompat caller, Preference pref) {
         Bundle args = pref.c();
-        androidx.fragment.app.FragmentFactory fragmentFactory = K().E();
+        FragmentFactory fragmentFactory = K().E();
         w0().getClassLoader();
-        androidx.fragment.app.Fragment f = fragmentFactory.a(pref.y);
+        Fragment f = fragmentFactory.a(pref.y);
         f.z0(args);
         f.A0(caller);
-        if (f instanceof androidx.preference.PreferenceFragmentCompat || f instanceof androidx.preference.PreferenceDialogFragmentCompat) {
+        if (f instanceof PreferenceFragmentCompat || f instanceof PreferenceDialogFragmentCompat) {
             E0(f);
             return;
         }
         // Other fragments are shown in the dialog container in place of the preference fragment
         FragmentManager fragmentManager = K();
-        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
         // The existing preference fragment is looked up by its tag and passed to i only when it
         // exists and a0 is false.
-        androidx.fragment.app.Fragment old = K().C("androidx.leanback.preference.LeanbackSettingsFragment.PREFERENCE_FRAGMENT");
+        Fragment old = K().C("androidx.leanback.preference.LeanbackSettingsFragment.PREFERENCE_FRAGMENT");
         if (old != null && !old.a0()) {
             fragmentTransaction.i(old);
         }
@@ -64,7 +72,7 @@ public class SettingsFragment extends androidx.leanback.preference.LeanbackSetti
         E0(_fragment);
     }
 
-    public static class SettingsPreferenceFragment extends androidx.leanback.preference.LeanbackPreferenceFragmentCompat {
+    public static class SettingsPreferenceFragment extends LeanbackPreferenceFragmentCompat {
 
         @Override
         public final void E0(String rootKey) {
@@ -121,7 +129,7 @@ public class SettingsFragment extends androidx.leanback.preference.LeanbackSetti
                     // removed first, so at most one dispatch is queued.
                     if (setupDeviceForLiveTv.H != x) {
                         setupDeviceForLiveTv.H = x;
-                        androidx.preference.PreferenceGroupAdapter listener = setupDeviceForLiveTv.R;
+                        PreferenceGroupAdapter listener = setupDeviceForLiveTv.R;
                         if (listener != null) {
                             Handler handler = listener.h;
                             a8.f0_2 dispatchRunnable = listener.i;

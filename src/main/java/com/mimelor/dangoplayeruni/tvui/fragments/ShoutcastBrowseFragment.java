@@ -32,12 +32,13 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.leanback.widget.SearchButtonListener;
 
 public class ShoutcastBrowseFragment extends BrowseSupportFragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList genres;
     public ArrayList top500Stations;
-    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
     public LoadingFragment stationListFragment;
     public IptvErrorFragment stationRepository;
     public String shoutcastUrl;
@@ -100,7 +101,7 @@ public class ShoutcastBrowseFragment extends BrowseSupportFragment {
         if (M0 != null) {
             ((RowsSupportFragment) M0.m).O0(actionHandler);
         }
-        androidx.leanback.widget.SearchButtonListener inputUtil = new androidx.leanback.widget.SearchButtonListener(3, this);
+        SearchButtonListener inputUtil = new SearchButtonListener(3, this);
         m0 = inputUtil;
         if (l0 != null) {
             ((TitleViewAdapter) l0).a.setOnSearchClickedListener(inputUtil);

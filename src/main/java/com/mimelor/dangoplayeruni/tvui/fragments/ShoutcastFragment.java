@@ -22,16 +22,19 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.CardPresenter;
 
 /**
  * Lists the stations of one SHOUTCAST source, named and located by the extras of the starting
  * intent.
  */
-public class ShoutcastFragment extends androidx.leanback.app.BrowseSupportFragment {
+public class ShoutcastFragment extends BrowseSupportFragment {
 
     public static final int DEFAULT_FLAG = 0x0;
     public ArrayList radioStations;
-    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
     public IptvErrorFragment stationsFragment;
     public LoadingFragment loadingFragment;
     public NoRadiosFragment noRadiosFragment;
@@ -82,10 +85,10 @@ public class ShoutcastFragment extends androidx.leanback.app.BrowseSupportFragme
      * attached to the rows fragment when M0 exists.
      */
     public final void showRadios() {
-        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
         HeaderItem shoutcastSeen = new HeaderItem(DEFAULT_FLAG, (String)W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
-        androidx.leanback.widget.CardPresenter listRowPresenter = new androidx.leanback.widget.CardPresenter(6);
-        androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(listRowPresenter);
+        CardPresenter listRowPresenter = new CardPresenter(6);
+        ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(listRowPresenter);
         listRowAdapter.g(radioStations);
         rowsAdapter.f(new ListRow(shoutcastSeen, listRowAdapter));
         ActionHandler clickHandler = new ActionHandler(13, this);
