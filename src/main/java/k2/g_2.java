@@ -83,6 +83,7 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.MultiClassKey;
 import androidx.media3.extractor.SeekMap;
+import com.google.common.base.Supplier;
 
 /**
  * Which of n and o is used, and what they hold, depends on the kind m set by the constructor.
@@ -725,8 +726,8 @@ public final class g_2 implements BinarySearchSeeker.TimestampSeeker, b0_2, Reso
         try {
             Trace.beginSection("createCodec:" + codecName);
             codec = MediaCodec.createByCodecName(codecName);
-            AsynchronousMediaCodecBufferEnqueuer bufferEnqueuer = new AsynchronousMediaCodecBufferEnqueuer(codec, (HandlerThread) ((o2.b_2) o).get());
-            adapter = new o2.c_2(codec, (HandlerThread) ((o2.b_2) n).get(), bufferEnqueuer, (LoudnessCodecController) configuration.g);
+            AsynchronousMediaCodecBufferEnqueuer bufferEnqueuer = new AsynchronousMediaCodecBufferEnqueuer(codec, (HandlerThread) ((Supplier) o).get());
+            adapter = new o2.c_2(codec, (HandlerThread) ((Supplier) n).get(), bufferEnqueuer, (LoudnessCodecController) configuration.g);
             Trace.endSection();
             Surface surface = (Surface) configuration.e;
             // Flag 8 is passed only on API 35 or later, with no surface, when the codec info's h
