@@ -1,4 +1,4 @@
-// Stand-in for Leanback's GuidedAction (R8 name and fields).
+// Stand-in for Leanback's GuidedAction (R8 field names).
 package androidx.leanback.widget;
 
 import android.graphics.drawable.Drawable;

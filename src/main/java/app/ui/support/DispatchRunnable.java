@@ -469,9 +469,9 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 21:
 			{
-				DropDownListView DropDownListView = (DropDownListView) obj2;
-				DropDownListView.x = null;
-				DropDownListView.drawableStateChanged();
+				DropDownListView dropDownListView = (DropDownListView) obj2;
+				dropDownListView.x = null;
+				dropDownListView.drawableStateChanged();
 				return;
 			}
 			
