@@ -178,7 +178,7 @@ public final class MultiModeAdapter extends ExecutorHost {
                 try {
                     // Requests the channel logo at 202 by 202 into the cover view.
                     RequestManager requestManager = Glide.e((Context)values);
-                    ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12)).e(R.drawable.iptv_cover_a12)).y(coverImage);
+                    new RequestBuilder(requestManager.m, requestManager, Drawable.class, requestManager.n).A(channel.logoUrl).a(new ImageOptions().size(202, 202)).j(R.drawable.iptv_cover_a12).e(R.drawable.iptv_cover_a12).y(coverImage);
                 } catch (OutOfMemoryError error) {
                     coverImage.setImageResource(R.drawable.iptv_cover_a12);
                 }
