@@ -29,8 +29,8 @@ public interface v0_2 {
     /** onMetadata. */
     default void N(u0_2 metadata) {}
 
-    /** onTrackSelectionParametersChanged. */
-    default void O(TrackSelectionParameters parameters) {}
+    /** The track selection parameters changed. */
+    default void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
     /** onPlaylistMetadataChanged. */
     default void P(k0_2 metadata) {}

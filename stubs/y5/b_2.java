@@ -80,7 +80,7 @@ public abstract class b_2<J extends DalbeTiaJobService> extends GuidedStepSuppor
 
     /** onGuidedActionClicked: starts the scan, or closes the setup once it has finished. */
     @Override
-    public void L0(GuidedAction action) {
+    public void onGuidedActionClicked(GuidedAction action) {
         if (action.a != ACTION_ID_SCAN) {
             return;
         }

@@ -37,8 +37,8 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
         E0(rootKey);
     }
 
-    /** setPreferencesFromResource with no resource: shows the screen with rootKey, empty if there is none yet. */
-    public void G0(String rootKey) {
+    /** Shows the screen with rootKey, empty if there is none yet. */
+    public void showScreen(String rootKey) {
         PreferenceScreen root = preferenceScreen != null ? preferenceScreen : new PreferenceScreen(w0());
         if (rootKey != null && !rootKey.equals(root.w)) {
             Preference found = root.findPreference(rootKey);
@@ -53,10 +53,10 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
         adapter = new PreferenceGroupAdapter(root);
     }
 
-    /** setPreferencesFromResource: inflates the preferences XML, then shows the screen with rootKey. */
-    public void G0(int preferencesResId, String rootKey) {
+    /** Inflates the preferences XML, then shows the screen with rootKey. */
+    public void setPreferencesFromResource(int preferencesResId, String rootKey) {
         preferenceScreen = inflate(w0(), preferencesResId);
-        G0(rootKey);
+        showScreen(rootKey);
     }
 
     /** Reads a preferences XML: PreferenceScreen/PreferenceCategory groups, SwitchPreference, Preference. */

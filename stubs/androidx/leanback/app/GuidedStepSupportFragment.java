@@ -43,16 +43,16 @@ public class GuidedStepSupportFragment extends Fragment {
         return null;
     }
 
-    /** onGuidedActionClicked. */
-    public void L0(GuidedAction action) {
+    /** Called when an action is clicked. */
+    public void onGuidedActionClicked(GuidedAction action) {
     }
 
     /** onGuidedActionEditCanceled. */
     public void M0(GuidedAction action) {
     }
 
-    /** onGuidedActionEdited. */
-    public void N0(GuidedAction action) {
+    /** Called when an action's edit field is done. */
+    public void onGuidedActionEdited(GuidedAction action) {
     }
 
     @Override
@@ -99,7 +99,7 @@ public class GuidedStepSupportFragment extends Fragment {
         if (action.i == 0) {
             Button button = new Button(R());
             button.setText(action.c);
-            button.setOnClickListener(v -> L0(action));
+            button.setOnClickListener(v -> onGuidedActionClicked(action));
             return button;
         }
         LinearLayout field = new LinearLayout(R());
@@ -130,7 +130,7 @@ public class GuidedStepSupportFragment extends Fragment {
                 } else {
                     action.h = s.toString();
                 }
-                N0(action);
+                onGuidedActionEdited(action);
             }
         });
         field.addView(edit);

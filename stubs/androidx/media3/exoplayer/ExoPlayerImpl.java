@@ -90,8 +90,8 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
         positionMs = 0;
     }
 
-    /** seekTo(index, positionMs); an index past the playlist is kept like Media3 keeps it. */
-    public void Z0(int index, long positionMs, boolean repeatMediaId) {
+    /** An index past the playlist is kept, as Media3 keeps it. */
+    public void seekTo(int index, long positionMs, boolean repeatMediaId) {
         currentIndex = index;
         this.positionMs = positionMs;
     }

@@ -32,7 +32,7 @@ public class LeanbackPlayerAdapter implements w1.v0_2 {
     }
 
     public void seekBy(long offsetMs) {
-        player.Z0(player.currentIndex, Math.max(0, player.w() + offsetMs), false);
+        player.seekTo(player.currentIndex, Math.max(0, player.w() + offsetMs), false);
     }
 
     /** onPlaybackStateChanged: tells the host when buffering, and the glue's waiting callbacks when prepared. */

@@ -144,7 +144,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void O(TrackSelectionParameters tracks) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters tracks) {
 
     }
 

@@ -270,7 +270,7 @@ public final class PlayerListener implements v0_2 {
     }
 
     @Override
-    public final void O(TrackSelectionParameters value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
     @Override

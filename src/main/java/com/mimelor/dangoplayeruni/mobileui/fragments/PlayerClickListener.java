@@ -29,7 +29,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (code) {
             case 0:
                 if (p.player != null) {
-                    p.player.Z0(p.player.currentIndex, 0L, false);
+                    p.player.seekTo(p.player.currentIndex, 0L, false);
                     p.player.j(true);
                 }
                 return;

@@ -1096,7 +1096,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
         // A playlist id link starts playback at that playlist index
         if (videoUri.startsWith("garrator://playlistid=")) {
             try {
-                player.Z0(Integer.parseInt(videoUri.replace("garrator://playlistid=", "")), 0L, false);
+                player.seekTo(Integer.parseInt(videoUri.replace("garrator://playlistid=", "")), 0L, false);
             } catch (NumberFormatException e) {
                 // An index that is not a number leaves playback at the start.
             }
@@ -1179,7 +1179,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
     }
 
     @Override
-    public final void O(TrackSelectionParameters value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
     @Override

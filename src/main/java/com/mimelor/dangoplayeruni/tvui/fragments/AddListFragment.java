@@ -112,7 +112,7 @@ public class AddListFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void L0(GuidedAction action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         if ((action.a == 2)) {
             // Both fields are required; the first empty one shows its toast and nothing is stored.
             if (listName.isEmpty()) {
@@ -171,7 +171,7 @@ public class AddListFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void N0(GuidedAction action) {
+    public final void onGuidedActionEdited(GuidedAction action) {
         // action.h must not be null here, or toString throws; its text is kept both in the field
         // and in d.
         if (action.a == 0) {

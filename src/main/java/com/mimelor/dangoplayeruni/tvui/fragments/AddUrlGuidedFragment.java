@@ -79,7 +79,7 @@ public class AddUrlGuidedFragment extends GuidedStepSupportFragment {
 		return mServerAddresses;
 	}
 	@Override
-	public final void L0(GuidedAction action) {
+	public final void onGuidedActionClicked(GuidedAction action) {
 		final long ADD_URL_ID = 1;
 		if (action.a == ADD_URL_ID) {
 			// An empty URL shows a toast and stays on this step.
@@ -104,7 +104,7 @@ public class AddUrlGuidedFragment extends GuidedStepSupportFragment {
 		}
 	}
 	@Override
-	public final void N0(GuidedAction action) {
+	public final void onGuidedActionEdited(GuidedAction action) {
 		if (action.a == 0) {
 			// Keeps the typed text in urlText and mirrors it into the description.
 			urlText = action.h.toString();

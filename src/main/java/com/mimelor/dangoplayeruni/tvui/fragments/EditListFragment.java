@@ -119,7 +119,7 @@ public class EditListFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void L0(GuidedAction action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         if ((action.a == 2)) {
             // Both fields are required; the first empty one shows its toast and nothing is
             // updated.
@@ -179,7 +179,7 @@ public class EditListFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void N0(GuidedAction action) {
+    public final void onGuidedActionEdited(GuidedAction action) {
         // action.h must not be null here, or toString throws.
         if (action.a == 0) {
             listName = action.h.toString();

@@ -87,7 +87,7 @@ public class ImportSourcesFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void L0(GuidedAction action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         // Id 0 opens the saved-lists step and id 1 the URL import step; any other id does nothing.
         if (action.a == 0) {
             FragmentManager fManager = U();

@@ -90,7 +90,7 @@ public class LiveChannelsSetupFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void L0(GuidedAction action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         // Rescan opens TvInputSetupFragment directly and leaves the stored URL as it is. Id 1 goes
         // through ImportSourcesFragment to choose a new list.
         if (action.a == 0) {

@@ -76,7 +76,7 @@ public class LiveTvMenuFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void L0(GuidedAction action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         // Launch the first live TV app that can be started, trying each in turn
         if (action.a == 0) {
             try {

@@ -49,7 +49,7 @@ public class PlayStoreLinkFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void L0(GuidedAction action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         if (action.a == 0) {
             // Any exception while starting the view intent falls back to the toast rather than
             // leaving the tap with no result.

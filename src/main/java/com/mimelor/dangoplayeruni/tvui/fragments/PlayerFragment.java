@@ -1009,7 +1009,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
 
             if (networkUri.startsWith("garrator://playlistid=")) {
                 try {
-                    this.player.Z0(Integer.parseInt(networkUri.replace("garrator://playlistid=", "")), 0L, false);
+                    this.player.seekTo(Integer.parseInt(networkUri.replace("garrator://playlistid=", "")), 0L, false);
                 } catch (NumberFormatException e) {
                     // An index that is not a number leaves playback at the start.
                 }
@@ -1147,7 +1147,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public final void N(u0_2 data) {}
 
     @Override
-    public final void O(TrackSelectionParameters data) {}
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters data) {}
 
     @Override
     public final void P(w1.k0_2 data) {}

@@ -102,7 +102,7 @@ public class SavedListsFragment extends GuidedStepSupportFragment {
     }
 
     @Override
-    public final void L0(GuidedAction action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         SharedPreferences.Editor edit = prefs.edit();
         Object url = action.h;
         String urlString = url.toString();

@@ -76,7 +76,7 @@ public class SettingsFragment extends LeanbackSettingsFragmentCompat {
 
         @Override
         public final void E0(String rootKey) {
-            G0(com.mimelor.dangoplayeruni.R.xml.preferences, rootKey);
+            setPreferencesFromResource(com.mimelor.dangoplayeruni.R.xml.preferences, rootKey);
             // Every preference here may be absent from the screen being shown, so each use below
             // is null-checked.
             SwitchPreference tunneledPlaybackPreference = (SwitchPreference) C0("key_tunneledplayback");
