@@ -78,10 +78,6 @@ public class Fragment {
         return host;
     }
 
-    public final FragmentActivity v0() {
-        return J();
-    }
-
     /** requireContext. */
     public final Context R() {
         return J();

@@ -45,7 +45,7 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
                 // Only the Yes button passes action 1, so a delete always runs after confirmation.
                 // No has no listener and just dismisses.
                 dialog2.addButton(fragment.R().getString(R.string.dialog_yes), (DialogInterface.OnClickListener)new PlaylistActionListener(fragment, listId, 1));
-                FragmentManager fragmentManager = fragment.v0().h();
+                FragmentManager fragmentManager = fragment.requireActivity().h();
                 // Shows the dialog the way a dialog fragment adds itself to the manager
                 dialog2.u0 = false;
                 dialog2.v0 = true;
