@@ -6,11 +6,12 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import androidx.appcompat.app.AlertController;
 
 public class i {
     public final Context context;
     public final int theme;
-    public final AlertParams a = new AlertParams();
+    public final AlertController.AlertParams a = new AlertController.AlertParams();
 
     public i(Context context) {
         this(context, 0);
