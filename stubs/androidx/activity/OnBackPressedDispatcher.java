@@ -1,11 +1,14 @@
-// Stand-in for AndroidX Activity's OnBackPressedDispatcher, under the member name the app calls.
+// Stand-in for AndroidX Activity's OnBackPressedDispatcher, under the member names the app calls.
 package androidx.activity;
 
 import android.app.Activity;
 
-/** Sends a back press to its activity. */
+import java.util.ArrayList;
+
+/** Sends a back press to its activity; keeps the callbacks added to it. */
 public class OnBackPressedDispatcher {
     public final Activity activity;
+    public final ArrayList<Object> callbacks = new ArrayList<>();
 
     public OnBackPressedDispatcher(Activity activity) {
         this.activity = activity;
@@ -14,5 +17,10 @@ public class OnBackPressedDispatcher {
     /** onBackPressed: the activity handles back as the system back key would. */
     public void handleBack() {
         activity.onBackPressed();
+    }
+
+    /** addCallback. */
+    public void a(Object callback) {
+        callbacks.add(callback);
     }
 }

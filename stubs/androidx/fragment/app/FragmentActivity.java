@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import results.ResultCallback;
 
 public class FragmentActivity extends Activity {
@@ -12,10 +14,10 @@ public class FragmentActivity extends Activity {
     private final SparseArray<ResultCallback> pendingResults = new SparseArray<>();
     private int nextRequestCode = 1;
 
-    public final b.c0_2 backDispatcher = new b.c0_2();
+    public final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(this);
 
     /** getOnBackPressedDispatcher. */
-    public final b.c0_2 e() {
+    public final OnBackPressedDispatcher e() {
         return backDispatcher;
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.livechannelslink.LinkJobService;
 
@@ -34,7 +36,7 @@ public class TvInputSetupFragment extends y5.b_2<LinkJobService> {
         super.f0(savedInstanceState);
         // Null when the activity intent lacks this extra; R0 then returns null.
         inputId = J().getIntent().getStringExtra("android.media.tv.extra.INPUT_ID");
-        b.c0_2 onBackPressedDispatcher = J().e();
+        OnBackPressedDispatcher onBackPressedDispatcher = J().e();
         // Kind 0, owner this, and enabled, as that constructor always sets.
         CallbackDispatcher onBackPressedCallback = new CallbackDispatcher(0, this);
         onBackPressedDispatcher.getClass();
