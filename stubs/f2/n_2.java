@@ -2,30 +2,33 @@
 package f2;
 
 import android.content.Context;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 public final class n_2 {
     public final Context context;
-    public v2.p_2 mediaSourceFactory;
-    public y2.q_2 trackSelector;
+    public DefaultMediaSourceFactory mediaSourceFactory;
+    public DefaultTrackSelector trackSelector;
 
     public n_2(Context context) {
         this.context = context;
     }
 
     /** setMediaSourceFactory. */
-    public n_2 b(v2.p_2 factory) {
+    public n_2 b(DefaultMediaSourceFactory factory) {
         mediaSourceFactory = factory;
         return this;
     }
 
     /** setTrackSelector. */
-    public n_2 c(y2.q_2 selector) {
+    public n_2 c(DefaultTrackSelector selector) {
         trackSelector = selector;
         return this;
     }
 
     /** build. */
-    public e0_2 a() {
-        return new e0_2(this);
+    public ExoPlayerImpl a() {
+        return new ExoPlayerImpl(this);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Leanback preference's LeanbackListPreferenceDialogFragment (renamed).
 package preference;
 
+import androidx.fragment.app.Fragment;
+
 /** The list-preference dialog that owns a choice list. */
-public class ChoiceDialog extends f1.w_2 {
+public class ChoiceDialog extends Fragment {
 }

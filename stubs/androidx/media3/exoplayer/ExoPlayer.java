@@ -1,5 +1,7 @@
-// Stand-in for Media3's ExoPlayer interface; the callers cast it to f2.e0_2.
+// Stand-in for Media3's ExoPlayer interface; the callers cast it to ExoPlayerImpl.
 package androidx.media3.exoplayer;
 
-public interface ExoPlayer extends w1.x0_2 {
+import androidx.media3.common.Player;
+
+public interface ExoPlayer extends Player {
 }

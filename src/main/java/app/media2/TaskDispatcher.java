@@ -35,9 +35,9 @@ import app.garrator.ui.UiTask;
 
 import e5.ChannelCatalog;
 import f1.d1_2;
-import f1.m0_2;
-import f1.t0_2;
-import f1.x0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.FragmentTransitionImpl;
 import f1.z0_2;
 import f2.h1_2;
 import f2.n1_2;
@@ -50,7 +50,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import w1.g1_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.fragment.app.Fragment;
+import androidx.media3.common.Format;
 
 // Runs one of several small tasks, chosen by kind, on a target and a payload.
 public final class TaskDispatcher implements Runnable {
@@ -125,15 +131,15 @@ public final class TaskDispatcher implements Runnable {
         switch (this.kind) {
             case 0: {
                 o4.c0_2 owner = (o4.c0_2) this.target;
-                s1_2 videoSize = (s1_2) this.payload;
+                Tracks videoSize = (Tracks) this.payload;
                 ((ComponentHost) owner.o).controller.onVideoSizeChanged(videoSize);
                 return;
             }
             case 1: {
                 EventDispatcher dispatcher = (EventDispatcher) this.target;
-                s1_2 videoSize = (s1_2) this.payload;
+                Tracks videoSize = (Tracks) this.payload;
                 f2.b0_2 listener = dispatcher.listener;
-                f2.e0_2 player = listener.m;
+                ExoPlayerImpl player = listener.m;
                 player.u0 = videoSize;
                 player.y.e(25, new f2.a0_2(videoSize));
                 return;
@@ -152,7 +158,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 3: {
-                c3.k_2 surfaceHolder = (c3.k_2) this.target;
+                SphericalGLSurfaceView surfaceHolder = (SphericalGLSurfaceView) this.target;
                 SurfaceTexture sf = (SurfaceTexture) this.payload;
                 // The old texture and surface are kept so they can be released only after every
                 // sink has switched to the new surface.
@@ -273,7 +279,7 @@ public final class TaskDispatcher implements Runnable {
                 // the same operation does nothing.
                 if (arrayList.contains(specialEffectsController$Operation)) {
                     arrayList.remove(specialEffectsController$Operation);
-                    f1.w_2 finalState = specialEffectsController$Operation.c;
+                    Fragment finalState = specialEffectsController$Operation.c;
                     View view = finalState.Q;
                     int finalState2 = specialEffectsController$Operation.a;
                     a4.l_2.c(view, finalState2);
@@ -283,9 +289,9 @@ public final class TaskDispatcher implements Runnable {
             case 8: {
                 d1_2 specialEffectsController$Operation2 = (d1_2) this.target;
                 d1_2 d1Operation = (d1_2) this.payload;
-                f1.w_2 firstOut = specialEffectsController$Operation2.c;
-                f1.w_2 lastIn = d1Operation.c;
-                x0_2 callback = t0_2.a;
+                Fragment firstOut = specialEffectsController$Operation2.c;
+                Fragment lastIn = d1Operation.c;
+                FragmentTransitionImpl callback = FragmentTransition.a;
                 return;
             }
             case 9:
@@ -295,13 +301,13 @@ public final class TaskDispatcher implements Runnable {
                 final f1.g_2 operation = (f1.h_2) this.target;
                 final d1_2 pendingOperation = (d1_2) this.payload;
                 operation.d();
-                if (m0_2.H(2)) {
+                if (FragmentManager.H(2)) {
                     Log.v("FragmentManager", "Transition for operation " + pendingOperation + " has completed");
                 }
                 return;
             }
             case 11: {
-                f2.e0_2 player = (f2.e0_2) this.target;
+                ExoPlayerImpl player = (ExoPlayerImpl) this.target;
                 f2.k0_2 update = (f2.k0_2) this.payload;
                 // player.T drops by update.b, and the state below is applied only when it reaches
                 // exactly 0. Example: T = 3 and b = 2 leave 1, and nothing is applied.
@@ -400,7 +406,7 @@ public final class TaskDispatcher implements Runnable {
             case 20: {
                 f1.b0_2 holder = (f1.b0_2) this.target;
                 h2.k_2 event = (h2.k_2) this.payload;
-                EventDispatcher dispatcher = ((h2.h0_2) holder.n).U0;
+                EventDispatcher dispatcher = ((MediaCodecAudioRenderer) holder.n).U0;
                 Handler handler4 = dispatcher.handler;
                 // With no handler the event is dropped, not run inline.
                 if (handler4 != null) {
@@ -410,7 +416,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 21: {
                 k2.f_2 reference = (k2.f_2) this.target;
-                w1.q_2 format = (w1.q_2) this.payload;
+                Format format = (Format) this.payload;
                 k2.h_2 manager = reference.p;
                 // n is set and the reference added to manager.y only when manager.A is nonzero and
                 // reference.o is false; otherwise nothing changes.
@@ -518,7 +524,7 @@ public final class TaskDispatcher implements Runnable {
                 Uri uri = item.y;
                 // Requires a map entry for item.y; get returns null for a missing key, and then
                 // c(true) throws.
-                m2.b_2 playlist = (m2.b_2) ((l2.k_2) holder.n).n.p.get(uri);
+                m2.b_2 playlist = (m2.b_2) ((HlsMediaSource) holder.n).n.p.get(uri);
                 playlist.c(true);
                 return;
             }

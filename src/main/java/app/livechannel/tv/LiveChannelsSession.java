@@ -27,7 +27,7 @@ import epg.Program;
 
 import dalbetia.MediaScanner;
 
-import f2.e0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import f2.n_2;
 
 import java.util.ArrayList;
@@ -44,17 +44,17 @@ import tracks.TrackInfo;
 
 import device.TvDeviceUtil;
 
-import v2.p_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import w1.g1_2;
 import w1.h0_2;
 import w1.k0_2;
 import w1.m0_2;
-import w1.m1_2;
+import androidx.media3.common.TrackSelectionParameters;
 import w1.o1;
-import w1.q0_2;
+import androidx.media3.common.PlaybackException;
 import w1.r0_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
 import w1.v0_2;
@@ -62,10 +62,12 @@ import w1.w0_2;
 
 import y2.i;
 import y2.j_2;
-import y2.q_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import z1.a0_2;
 import z1.o_2;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.common.Format;
 
 public final class LiveChannelsSession extends MediaScanner implements v0_2 {
 
@@ -142,7 +144,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void O(m1_2 tracks) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters tracks) {
 
     }
 
@@ -162,7 +164,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void b(s1_2 videoSize) {
+    public final void b(Tracks videoSize) {
 
     }
 
@@ -182,7 +184,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void h(q0_2 error) {
+    public final void h(PlaybackException error) {
         // Player errors are reported with reason 0 (unknown).
         notifyVideoUnavailable(0);
     }
@@ -257,10 +259,10 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         LiveChannelsLinkService service = serviceContext;
         // A fresh track selector is created for each program, so selections made for the previous
         // program do not carry over.
-        linkService.trackSelector = new q_2(service, new t3.d_2(12));
+        linkService.trackSelector = new DefaultTrackSelector(service, new t3.d_2(12));
         final boolean tunneling = service.getSharedPreferences(service.getPackageName() + "_preferences",
                 Context.MODE_PRIVATE).getBoolean("key_tunneledplayback", false);
-        final q_2 trackSelector = linkService.trackSelector;
+        final DefaultTrackSelector trackSelector = linkService.trackSelector;
         j_2 trackSelectionParameters = trackSelector.e();
         i trackParameterBuilder = new i(trackSelectionParameters);
         // Tunneled playback follows the user preference.
@@ -291,9 +293,9 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         dataSourceFactory.o();
         c0_2 drmSessionManager = new c0_2(service, dataSourceFactory);
         drmSessionManager.o();
-        playerBuilder.b(new p_2(drmSessionManager));
+        playerBuilder.b(new DefaultMediaSourceFactory(drmSessionManager));
         playerBuilder.c(trackSelector);
-        final e0_2 exoPlayer = playerBuilder.a();
+        final ExoPlayerImpl exoPlayer = playerBuilder.a();
         playerListener.player = exoPlayer;
         o_2 listeners = exoPlayer.y;
         // The player's own listener is registered first and this session second, so callbacks
@@ -345,7 +347,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
         // 57.6 px, which is 57.6 px again at a scale of 1.0.
         float dimension = Math.max(linkService.getResources().getDimension(R.dimen.subtitle_minimum_font_size),
                 size * 0.0533F);
-        p4.c_2 captionStyle = p4.c_2.a(linkService.captioningManager.getUserStyle());
+        CaptionStyleCompat captionStyle = CaptionStyleCompat.a(linkService.captioningManager.getUserStyle());
         float productFontSize = linkService.captioningManager.getFontScale() * dimension;
         subtitleView.setStyle(captionStyle);
         SubtitleView subtitleView2 = this.subtitleView;
@@ -450,7 +452,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void s(q0_2 error) {
+    public final void s(PlaybackException error) {
 
     }
 
@@ -496,7 +498,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
             int[] trackTypes = new int[]{0, 1, 2};
             int numTrackTypes = trackTypes.length;
             for (int i = 0; i < numTrackTypes; i++) {
-                w1.q_2 format = null;
+                Format format = null;
                 int trackType = trackTypes[i];
                 int numTracks;
                 if (trackType == 1) {

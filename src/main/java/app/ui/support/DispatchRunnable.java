@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.leanback.app.t0_2;
-import androidx.leanback.app.v0_2;
+import androidx.leanback.app.SearchSupportFragment;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.SearchBar;
 import androidx.leanback.widget.SearchEditText;
@@ -39,7 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.dispatch2.ActionHandler;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import app.livechannel.tv.HttpFetchTask;
 import playlist.ChannelItem;
 import playback.StreamCheckTask;
@@ -56,7 +56,19 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import o.t1_2;
+import androidx.appcompat.widget.DropDownListView;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.preference.EditTextPreferenceDialogFragmentCompat;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.leanback.widget.BaseGridView;
+import androidx.fragment.app.DialogFragment;
+import androidx.activity.ComponentActivity;
+import com.bumptech.glide.RequestManager;
+import androidx.fragment.app.Fragment;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must be of the type that kind's
@@ -97,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
 				if (k3 != null) {
 					i3_2 searchBarListener = ((SearchBar) ((ActionHandler) k3).target).m;
 					if (searchBarListener != null) {
-						v0_2 searchFragment = ((t0_2) searchBarListener).m;
+						SearchSupportFragment searchFragment = ((t0_2) searchBarListener).m;
 						searchFragment.u0 |= 2;
 						searchFragment.C0();
 					}
@@ -109,11 +121,11 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 3:
 			{
-				b.l_2 activity = (b.l_2) obj2;
+				ComponentActivity activity = (ComponentActivity) obj2;
 				// Only exceptions carrying these two exact messages are swallowed. Any other
 				// exception, or either type with a different message, is rethrown.
 				try {
-					b.l_2.b(activity);
+					ComponentActivity.b(activity);
 				} catch (NullPointerException e) {
 					if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
 						throw e;
@@ -258,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 7:
 			{
-				com.bumptech.glide.p_2 requestManager = (com.bumptech.glide.p_2) obj2;
+				RequestManager requestManager = (RequestManager) obj2;
 				requestManager.o.b(requestManager);
 				return;
 			}
@@ -292,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 10:
 			{
-				f1.o_2 dialogFragment = (f1.o_2) obj2;
+				DialogFragment dialogFragment = (DialogFragment) obj2;
 				dialogFragment.k0.onDismiss(dialogFragment.s0);
 				return;
 			}
@@ -300,7 +312,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 11:
 			{
-				f1.w_2 fragment = (f1.w_2) obj2;
+				Fragment fragment = (Fragment) obj2;
 				if (fragment.T != null) {
 					fragment.I().getClass();
 				}
@@ -309,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			
 			case 12:
-			((m0_2) obj2).y(true);
+			((FragmentManager) obj2).y(true);
 			return;
 			
 			
@@ -320,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
 				f7.c_2 tracker = (f7.c_2) obj2;
 				tracker.c = false;
 				BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.e;
-				y0.e_2 dragHelper = behavior.P;
+				ViewDragHelper dragHelper = behavior.P;
 				if (dragHelper != null && dragHelper.f()) {
 					tracker.a(tracker.b);
 				} else {
@@ -339,9 +351,9 @@ public final class DispatchRunnable implements Runnable {
 				h.m0_2 actionBar = (h.m0_2) obj2;
 				Window.Callback callback = actionBar.b;
 				Menu menu = actionBar.q0();
-				n.l_2 menuBuilder;
-				if (menu instanceof n.l_2) {
-					menuBuilder = (n.l_2) menu;
+				MenuBuilder menuBuilder;
+				if (menu instanceof MenuBuilder) {
+					menuBuilder = (MenuBuilder) menu;
 				} else {
 					menuBuilder = null;
 				}
@@ -367,7 +379,7 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 15:
 			{
-				j.e_2 drawable = (j.e_2) obj2;
+				DrawableContainerCompat drawable = (DrawableContainerCompat) obj2;
 				drawable.a(true);
 				drawable.invalidateSelf();
 				return;
@@ -455,9 +467,9 @@ public final class DispatchRunnable implements Runnable {
 			
 			case 21:
 			{
-				t1_2 t1_2 = (t1_2) obj2;
-				t1_2.x = null;
-				t1_2.drawableStateChanged();
+				DropDownListView dropDownListView = (DropDownListView) obj2;
+				dropDownListView.x = null;
+				dropDownListView.drawableStateChanged();
 				return;
 			}
 			
@@ -544,7 +556,7 @@ public final class DispatchRunnable implements Runnable {
 						r1.d_2 currentColumn = (r1.d_2) picker.o.get(current);
 						if (currentColumn.a != selected) {
 							currentColumn.a = selected;
-							androidx.leanback.widget.m_2 gridView = (VerticalGridView) picker.n.get(current);
+							BaseGridView gridView = (VerticalGridView) picker.n.get(current);
 							if (gridView != null) {
 								// The grid position is the value minus the column minimum; for
 								// example, value 5 with minimum 3 selects row 2.
@@ -558,27 +570,27 @@ public final class DispatchRunnable implements Runnable {
 			
 			
 			case 24:
-			((r4.c_2) obj2).J0();
+			((EditTextPreferenceDialogFragmentCompat) obj2).J0();
 			return;
 			
 			
 			case 25:
 			{
-				ViewGroup viewGroup = ((r4.r_2) obj2).j0;
+				ViewGroup viewGroup = ((PreferenceFragmentCompat) obj2).j0;
 				viewGroup.focusableViewAvailable(viewGroup);
 				return;
 			}
 			
 			
 			case 26:
-			((r4.u_2) obj2).p();
+			((PreferenceGroupAdapter) obj2).p();
 			return;
 			
 			
 			case 27:
 			{
-				u0.d_2 scrollHelper = (u0.d_2) obj2;
-				t1_2 listView = scrollHelper.o;
+				ListViewAutoScrollHelper scrollHelper = (ListViewAutoScrollHelper) obj2;
+				DropDownListView listView = scrollHelper.o;
 				u0.a_2 scroller = scrollHelper.m;
 				// This runs once per animation frame and reposts itself until A is false.
 				if (scrollHelper.A) {

@@ -49,7 +49,7 @@ public final class GlideContext extends ContextWrapper {
         this.h = dispatchUnit;
         // The log level, fixed at 4 whatever the arguments.
         this.i = 4;
-        // The registry supplier is wrapped lazily. b() casts the result to k_2 and throws
+        // The registry supplier is wrapped lazily. b() casts the result to Registry and throws
         // ClassCastException if it is another type.
         this.b = new LazyValue(registrySupplier);
     }
@@ -67,7 +67,7 @@ public final class GlideContext extends ContextWrapper {
         return this.j;
     }
 
-    public final k_2 b() {
-        return (k_2) this.b.get();
+    public final Registry b() {
+        return (Registry) this.b.get();
     }
 }

@@ -28,7 +28,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (code) {
             case 0:
                 if (fragment.player != null) {
-                    fragment.player.Z0(fragment.player.currentIndex, 0L, false);
+                    fragment.player.seekTo(fragment.player.currentIndex, 0L, false);
                     fragment.player.j(true);
                 }
                 return;

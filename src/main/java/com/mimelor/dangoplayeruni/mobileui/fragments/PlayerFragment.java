@@ -39,10 +39,10 @@ import e8.c1_2;
 import e8.k0_2;
 import e8.r_2;
 
-import f1.w_2;
-import f1.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import f2.e0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import f2.n_2;
 
 import i5.SnickerAdapter;
@@ -61,7 +61,7 @@ import k8.m_2;
 
 import l6.g0_2;
 
-import n4.u_2;
+import androidx.media3.session.MediaSession;
 
 import o4.c0_2;
 
@@ -71,7 +71,7 @@ import playlist.ChannelItem;
 
 import u4.SnickerAnimator;
 
-import v2.p_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import w1.b0_2;
 import w1.d0_2;
@@ -79,12 +79,12 @@ import w1.f0_2;
 import w1.g1_2;
 import w1.h0_2;
 import w1.m0_2;
-import w1.m1_2;
-import w1.n0_2;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.MimeTypes;
 import w1.o1;
-import w1.q0_2;
+import androidx.media3.common.PlaybackException;
 import w1.r0_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
 import w1.v0_2;
@@ -93,14 +93,14 @@ import w1.y_2;
 
 import y2.i;
 import y2.j_2;
-import y2.q_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 /**
  * Player screen that reads the stream address and its options from the hosting intent and builds
  * the player, side list and title overlay. Back handling arrives through handleBack; the player
  * callbacks come through the v0_2 overrides, of which only z and i have bodies.
  */
-public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
+public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
 
     public TextView titleView, descriptionView;
     public String videoUri, drmUrl, drmKey, title, description, subtitleUrl, subtitleLanguage, playlistJson;
@@ -124,10 +124,10 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     public PlayerView playerView;
     public LoadingIndicator mbProgressBar;
     public t3.d_2 trackSelectionFactory = null;
-    public q_2 defaultTrackSelector;
-    public e0_2 player;
+    public DefaultTrackSelector defaultTrackSelector;
+    public ExoPlayerImpl player;
     public j0_2 trackSelectionDialog = null, secondaryTrackSelectionDialog = null;
-    public u_2 mediaSession;
+    public MediaSession mediaSession;
 
     /**
      * Does nothing below API 24, where the platform has no enterPictureInPictureMode.
@@ -196,7 +196,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                     // Only OFFLINE and USAGICORE_LIST attach an adapter in this method. The other
                     // five enabled modes get no adapter here.
                     if (J().getIntent().getStringExtra("EXO_SNICKER").equals("OFFLINE")) {
-                        z_2 activity = J();
+                        FragmentActivity activity = J();
                         SnickerAdapter snickerAdapter = new SnickerAdapter(0);
                         snickerAdapter.activity = activity;
                         snickerAdapter.listener = new SnickerItemListener(this);
@@ -320,7 +320,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         v_2 httpFactory = new v_2(TvDeviceUtil.httpClient);
         c0_2 dataSourceFactory = new c0_2(J(), httpFactory);
         Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
-        p_2 mediaSourceFactory = new p_2(dataSourceFactory);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         a1.a0_2 factoryWrapper = new a1.a0_2(10);
         factoryWrapper.q = dataSourceFactory;
         mediaSourceFactory.g(factoryWrapper);
@@ -342,7 +342,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         }
         httpFactory.o();
         trackSelectionFactory = new t3.d_2(12);
-        defaultTrackSelector = new q_2(J(), trackSelectionFactory);
+        defaultTrackSelector = new DefaultTrackSelector(J(), trackSelectionFactory);
         n_2 playerBuilder = new n_2(J());
         playerBuilder.b(mediaSourceFactory);
         playerBuilder.c(defaultTrackSelector);
@@ -350,14 +350,14 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         // A failure here is logged and swallowed, so mediaSession can stay null. Every later
         // mediaSession.a() call checks for null first.
         try {
-            z_2 activity = J();
-            e0_2 sessionPlayer = player;
+            FragmentActivity activity = J();
+            ExoPlayerImpl sessionPlayer = player;
             g0_2 sessionCallback = new g0_2(4);
             Bundle bundle = new Bundle();
             Bundle bundle1 = new Bundle();
             c1_2 emptyList = c1_2.q;
             k2.g_2 bitmapLoader = new k2.g_2(new k_2(activity));
-            mediaSession = new u_2(activity, sessionPlayer, emptyList, emptyList, emptyList, sessionCallback, bundle,
+            mediaSession = new MediaSession(activity, sessionPlayer, emptyList, emptyList, emptyList, sessionCallback, bundle,
                     bundle1, bitmapLoader);
         } catch (Exception e) {
             Log.w("PLAYER_ERROR", "MediaSession creation error");
@@ -371,7 +371,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         // shared preferences use. The setting defaults to false when the key is absent.
         boolean tunneledPlayback = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getBoolean("key_tunneledplayback", false);
-        q_2 selector = defaultTrackSelector;
+        DefaultTrackSelector selector = defaultTrackSelector;
         // Copies the selector's current parameters into a builder and changes only L, so every
         // other track selection setting carries over. This runs before prepareMedia, so the first
         // item is selected with it.
@@ -852,7 +852,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
                 f0_2 subtitleBuilder = new f0_2(Uri.parse(subtitleUri));
                 // The subtitle is always declared as SubRip, whatever the file at subtitleUri
                 // contains.
-                subtitleBuilder.b = n0_2.p("application/x-subrip");
+                subtitleBuilder.b = MimeTypes.p("application/x-subrip");
                 subtitleBuilder.c = language;
                 w1.g0_2 subtitle = new w1.g0_2(subtitleBuilder);
                 if (drmType != null) {
@@ -1094,7 +1094,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
         // A playlist id link starts playback at that playlist index
         if (videoUri.startsWith("garrator://playlistid=")) {
             try {
-                player.Z0(Integer.parseInt(videoUri.replace("garrator://playlistid=", "")), 0L, false);
+                player.seekTo(Integer.parseInt(videoUri.replace("garrator://playlistid=", "")), 0L, false);
             } catch (NumberFormatException e) {
                 // An index that is not a number leaves playback at the start.
             }
@@ -1133,7 +1133,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     }
 
     @Override
-    public final void b(s1_2 value) {
+    public final void b(Tracks value) {
     }
 
     @Override
@@ -1153,11 +1153,11 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     }
 
     @Override
-    public final void h(q0_2 value) {
+    public final void h(PlaybackException value) {
     }
 
     @Override
-    public final void s(q0_2 value) {
+    public final void s(PlaybackException value) {
     }
 
     @Override
@@ -1177,7 +1177,7 @@ public class PlayerFragment extends w_2 implements ExitHandler, v0_2 {
     }
 
     @Override
-    public final void O(m1_2 value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.mimelor.dangoplayeruni.tvui.fragments;
 
 import android.os.Bundle;
 
-import androidx.leanback.app.x0_2;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.j4_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import app.dispatch2.ActionHandler;
 import g5.VideoItem;
 import presenters.VideoPresenter;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Shows the videos in VideoItem.indexedItems whose folder equals the VIDEO_ALBUM intent extra, or
  * NoVideosFragment when none match.
  */
-public class AlbumVideoListFragment extends x0_2 {
+public class AlbumVideoListFragment extends VerticalGridSupportFragment {
     /**
      * Never cleared, so each f0 call on the same instance appends the matches again.
      */
@@ -46,7 +46,7 @@ public class AlbumVideoListFragment extends x0_2 {
         // Shared static also written by SearchFilter mode 3; the adapter below is filled from it.
         VideoItem.filteredVideos = albumItems;
         if (albumItems.size() > 0) {
-            j4_2 listRowPresenter = new j4_2();
+            VerticalGridPresenter listRowPresenter = new VerticalGridPresenter();
             listRowPresenter.n = 3;
             F0 = listRowPresenter;
             F0.o = L0;
@@ -55,7 +55,7 @@ public class AlbumVideoListFragment extends x0_2 {
                 listRowPresenter.p = onItemSelectedListener;
             }
             VideoPresenter videoPresenter = new VideoPresenter();
-            E0 = new e_2(videoPresenter);
+            E0 = new ArrayObjectAdapter(videoPresenter);
             E0.g(VideoItem.filteredVideos);
             if (G0 != null) {
                 F0.c(G0, E0);
@@ -64,7 +64,7 @@ public class AlbumVideoListFragment extends x0_2 {
                 }
             }
             H0 = new ActionHandler(18, this);
-            j4_2 listRowPresenter3 = F0;
+            VerticalGridPresenter listRowPresenter3 = F0;
             if (listRowPresenter3 != null) {
                 listRowPresenter3.p = H0;
                 return;
@@ -74,8 +74,8 @@ public class AlbumVideoListFragment extends x0_2 {
 
         // Reached only when no video matched.
         NoVideosFragment emptyfrag = new NoVideosFragment();
-        m0_2 fManager = U();
-        a_2 builder = new a_2(fManager);
+        FragmentManager fManager = U();
+        BackStackRecord builder = new BackStackRecord(fManager);
         builder.g(R.id.container, emptyfrag, (String)null, 1);
         builder.e(false);
     }

@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.leanback.app.q0_2;
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.app.s_2;
-import androidx.leanback.app.u_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.e4_2;
-import androidx.leanback.widget.e_2;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.TitleViewAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.o0_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.CardPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
@@ -21,7 +21,7 @@ import app.dispatch2.ActionHandler;
 import app.media2.TaskDispatcher;
 import e5.ChannelCatalog;
 import device.TvDeviceUtil;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import g5.ChannelGroup;
 import playlist.ChannelItem;
 
@@ -32,15 +32,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.leanback.widget.SearchButtonListener;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Browse screen for one IPTV list. Its URL and title come from the IPTV_LISTURL and IPTV_LISTNAME
  * intent extras.
  */
-public class IptvBrowseFragment extends u_2  {
+public class IptvBrowseFragment extends BrowseSupportFragment  {
 	public static final int DEFAULT_STATE = 0;
 	public LoadingFragment loadingFragment;
-	public e_2 rowsAdapter;
+	public ArrayObjectAdapter rowsAdapter;
 	public IptvErrorFragment errorFragment;
 	public NoMediaItemFragment noMediaItemFragment;
 	public List channels;
@@ -73,8 +75,8 @@ public class IptvBrowseFragment extends u_2  {
 		V0(2);
 		T0 = true;
 		D0(J().getIntent().getStringExtra("IPTV_LISTNAME"));
-		m0_2 fragmentManager = U();
-		f1.a_2 transaction = new f1.a_2(fragmentManager);
+		FragmentManager fragmentManager = U();
+		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
 		transaction.g(R.id.container, loadingFragment, null, 1);
 		transaction.e(false);
 		// The list is loaded off the main thread; results are posted back through the handler
@@ -91,15 +93,15 @@ public class IptvBrowseFragment extends u_2  {
 	 * allChannels unfiltered.
 	 */
 	public final void buildRows() {
-		rowsAdapter = new e_2(new t1_2());
+		rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
 		channels = ChannelCatalog.channels;
 		groups = ChannelGroup.groups;
 
-		d1_2 ChannelsRowHeader = new d1_2(0, W(R.string.all_content));
-		y_2 channelPresenter = new y_2(7);
-		e_2 AllChannelsAdapter = new e_2(channelPresenter);
+		HeaderItem ChannelsRowHeader = new HeaderItem(0, W(R.string.all_content));
+		CardPresenter channelPresenter = new CardPresenter(7);
+		ArrayObjectAdapter AllChannelsAdapter = new ArrayObjectAdapter(channelPresenter);
 		AllChannelsAdapter.g(this.allChannels);
-		rowsAdapter.f(new p1_2(ChannelsRowHeader, AllChannelsAdapter));
+		rowsAdapter.f(new ListRow(ChannelsRowHeader, AllChannelsAdapter));
 		if (!groups.isEmpty()) {
 
 			// Group row ids follow groups order after the all-content row's 0; three
@@ -115,10 +117,10 @@ public class IptvBrowseFragment extends u_2  {
 						channelItems.add(channelItem);
 					}
 				}
-				d1_2 groupRowHeader = new d1_2(headerId[0], group.name);
-				e_2 groupAdapter = new e_2(channelPresenter);
+				HeaderItem groupRowHeader = new HeaderItem(headerId[0], group.name);
+				ArrayObjectAdapter groupAdapter = new ArrayObjectAdapter(channelPresenter);
 				groupAdapter.g(channelItems);
-				rowsAdapter.f(new p1_2(groupRowHeader, groupAdapter));
+				rowsAdapter.f(new ListRow(groupRowHeader, groupAdapter));
 				headerId[0]++;
 			}
 		}
@@ -127,14 +129,14 @@ public class IptvBrowseFragment extends u_2  {
 		a1 = clickListener;
 		s_2 mainFragmentAdapter = M0;
 		if (mainFragmentAdapter != null) {
-			((q0_2) mainFragmentAdapter.m).O0(clickListener);
+			((RowsSupportFragment) mainFragmentAdapter.m).O0(clickListener);
 		}
 		// The search listener is stored and also set on the title view if that view already
 		// exists.
-		androidx.leanback.widget.q0_2 searchClickListener = new androidx.leanback.widget.q0_2(4, this);
+		androidx.leanback.widget.SearchButtonListener searchClickListener = new androidx.leanback.widget.SearchButtonListener(4, this);
 		m0 = searchClickListener;
 		if (l0 != null) {
-			((e4_2) l0).a.setOnSearchClickedListener(searchClickListener);
+			((TitleViewAdapter) l0).a.setOnSearchClickedListener(searchClickListener);
 		}
 		T0(rowsAdapter);
 	}

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.leanback.app.k0_2;
+import androidx.leanback.app.PlaybackSupportFragment;
 import androidx.leanback.app.l0;
-import androidx.leanback.widget.y1_2;
+import androidx.leanback.widget.ObjectAdapter;
 import androidx.media3.ui.PlayerView;
 
 import com.mimelor.dangoplayeruni.R;
@@ -33,28 +33,35 @@ import playback.PlayerGlue;
 
 import w1.g1_2;
 import w1.m0_2;
-import w1.m1_2;
-import w1.n0_2;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.MimeTypes;
 import w1.o1;
-import w1.q0_2;
+import androidx.media3.common.PlaybackException;
 import w1.r0_2;
-import w1.s1_2;
+import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
 import w1.v0_2;
 import w1.w0_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.leanback.media.PlaybackTransportControlGlue;
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.session.MediaSession;
 
 /**
  * Playback fragment for the TV UI. It builds the player from the launching intent, wires it to the
  * PlayerGlue and keeps the glue's title and description in step. As a v0_2 listener,
  * only i(...) does any work; every other callback is empty.
  */
-public class PlayerFragment extends k0_2 implements v0_2 {
+public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
 
     public PlayerView playerView;
     public LoadingIndicator loadingIndicator;
-    public y2.q_2 trackSelector;
-    public f2.e0_2 player;
+    public DefaultTrackSelector trackSelector;
+    public ExoPlayerImpl player;
     public String title;
     public String description;
     public String mediaUri;
@@ -66,7 +73,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
     public String subtitleLanguage;
     public String playlistJson;
     public boolean isPlaylistMode;
-    public n4.u_2 mediaSession;
+    public androidx.media3.session.MediaSession mediaSession;
     public PlayerGlue notificationManager;
     /**
      * Holds the last item built by initializePlayer and stays null until one is built.
@@ -449,7 +456,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             a1.v_2 requiredBuilder = new a1.v_2(new r9.q_2(new r9.p_2()));
             o4.c0_2 httpDataSourceFactory = new o4.c0_2(J(), requiredBuilder);
             Log.i("EXO_NETSTACK", "Using OkHttp Network Stack");
-            v2.p_2 renderersFactory = new v2.p_2(httpDataSourceFactory);
+            DefaultMediaSourceFactory renderersFactory = new DefaultMediaSourceFactory(httpDataSourceFactory);
 
             a1.a0_2 audioRendererEventListener = new a1.a0_2(10);
             audioRendererEventListener.q = httpDataSourceFactory;
@@ -482,7 +489,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             // track selector is created.
             this.loadControl = new t3.d_2(12);
 
-            this.trackSelector = new y2.q_2(J(), this.loadControl);
+            this.trackSelector = new DefaultTrackSelector(J(), this.loadControl);
 
             f2.n_2 playerBuilder = new f2.n_2(J());
             playerBuilder.b(renderersFactory);
@@ -495,8 +502,8 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             // Session creation failures are caught and logged, leaving mediaSession null. Playback
             // continues without a session, and r0 and l0 check for null before releasing it.
             try {
-                f1.z_2 activity = J();
-                this.mediaSession = new n4.u_2(activity, this.player, c1_2.q, c1_2.q, c1_2.q, new l6.g0_2(4), new Bundle(), new Bundle(), new k2.g_2(new b2.k_2(activity)));
+                FragmentActivity activity = J();
+                this.mediaSession = new MediaSession(activity, this.player, c1_2.q, c1_2.q, c1_2.q, new l6.g0_2(4), new Bundle(), new Bundle(), new k2.g_2(new b2.k_2(activity)));
             } catch (Exception e) {
                 Log.w("PLAYER_ERROR", "MediaSession creation error");
             }
@@ -504,7 +511,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             // The view is attached after the session attempt, whether or not the session was
             // created.
             this.playerView.setPlayer(player);
-            q4.b_2 sessionConnector = new q4.b_2(this.J(), this.player);
+            LeanbackPlayerAdapter sessionConnector = new LeanbackPlayerAdapter(this.J(), this.player);
 
             this.notificationManager = new PlayerGlue(this.J(), sessionConnector, this);
 
@@ -522,7 +529,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
                 glueHost.a(this.notificationManager);
             }
 
-            m1.g_2 transportGlue = this.notificationManager;
+            PlaybackTransportControlGlue transportGlue = this.notificationManager;
             transportGlue.w = true;
 
             M0(false, false);
@@ -550,7 +557,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             // Tunneled playback is off unless the user turned it on.
             boolean tunneling = mainprefs.getBoolean("key_tunneledplayback", false);
 
-            y2.q_2 trackSelector = this.trackSelector;
+            DefaultTrackSelector trackSelector = this.trackSelector;
             // Starts from the track selector's current parameters and changes only L before
             // writing them back, so the other selection settings are left as they were.
             y2.j_2 parameters = trackSelector.e();
@@ -715,7 +722,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
 
                     w1.f0_2 subtitleConfigurationBuilder = new w1.f0_2(Uri.parse(subtitleUri));
                     // The subtitle is always labelled as SubRip, whatever the URL's extension.
-                    subtitleConfigurationBuilder.b = n0_2.p("application/x-subrip");
+                    subtitleConfigurationBuilder.b = MimeTypes.p("application/x-subrip");
                     subtitleConfigurationBuilder.c = subtitleLangAvaliable;
 
                     w1.g0_2 subtitleConfiguration = new w1.g0_2(subtitleConfigurationBuilder);
@@ -1002,7 +1009,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
 
             if (networkUri.startsWith("garrator://playlistid=")) {
                 try {
-                    this.player.Z0(Integer.parseInt(networkUri.replace("garrator://playlistid=", "")), 0L, false);
+                    this.player.seekTo(Integer.parseInt(networkUri.replace("garrator://playlistid=", "")), 0L, false);
                 } catch (NumberFormatException e) {
                     // An index that is not a number leaves playback at the start.
                 }
@@ -1027,7 +1034,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             // The refresh only happens when a host is attached and its controls row exists.
             // Otherwise only the stored text changes.
             if (host != null) {
-                y1_2 controlsRow = host.n.m0;
+                ObjectAdapter controlsRow = host.n.m0;
                 if (controlsRow != null) {
                     controlsRow.a.d(0, 1);
                 }
@@ -1038,7 +1045,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
             descriptionGlue.s = description;
             l0 host = descriptionGlue.m;
             if (host != null) {
-                y1_2 controlsRow = host.n.m0;
+                ObjectAdapter controlsRow = host.n.m0;
                 if (controlsRow != null) {
                     controlsRow.a.d(0, 1);
                 }
@@ -1140,7 +1147,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
     public final void N(u0_2 data) {}
 
     @Override
-    public final void O(m1_2 data) {}
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters data) {}
 
     @Override
     public final void P(w1.k0_2 data) {}
@@ -1152,7 +1159,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
     public final void a(int value) {}
 
     @Override
-    public final void b(s1_2 data) {}
+    public final void b(Tracks data) {}
 
     @Override
     public final void c(int value) {}
@@ -1164,7 +1171,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
     public final void g(int value) {}
 
     @Override
-    public final void h(q0_2 data) {}
+    public final void h(PlaybackException data) {}
 
     @Override
     public final void j(boolean enabled) {}
@@ -1188,7 +1195,7 @@ public class PlayerFragment extends k0_2 implements v0_2 {
     public final void r(int value, boolean enabled) {}
 
     @Override
-    public final void s(q0_2 data) {}
+    public final void s(PlaybackException data) {}
 
     @Override
     public final void t(int value, boolean enabled) {}

@@ -8,10 +8,11 @@ import com.mimelor.dangoplayeruni.R;
 
 import e5.ChannelCatalog;
 import app.ui.MessageDialogFragment;
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import g5.SavedList;
 
 import java.util.ArrayList;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Handles both steps of deleting a saved list, chosen by the action passed in.
@@ -39,11 +40,11 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
                 // Only the Yes button passes action 1, so a delete always runs after confirmation.
                 // No has no listener and just dismisses.
                 confirmDialog.addButton(fragment.R().getString(R.string.dialog_yes), new PlaylistActionListener(fragment, listId, 1));
-                m0_2 fragmentManager = fragment.v0().h();
+                FragmentManager fragmentManager = fragment.requireActivity().h();
                 // Shows the dialog the way a dialog fragment adds itself to the manager
                 confirmDialog.u0 = false;
                 confirmDialog.v0 = true;
-                f1.a_2 fragmentTransaction = new f1.a_2(fragmentManager);
+                androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 fragmentTransaction.p = true;
                 fragmentTransaction.g(0, confirmDialog, null, 1);
                 fragmentTransaction.e(false);

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.p1_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
 
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.FilteredUsagiCoreListActivity;
@@ -16,20 +16,22 @@ import com.mimelor.dangoplayeruni.mobileui.activities.VideoListActivity;
 import app.media.list.MultiModeAdapter;
 import e5.ChannelCatalog;
 import playlist.ChannelItem;
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import g5.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b3_2;
+import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.CardPresenter;
 
 /**
  * Android Filter whose mode picks both the list searched and the type that target must have. Mode
  * 0 is a ChannelSearchFragment searching ChannelCatalog.channels. Mode 1 is a
  * FilteredUsagiCoreListActivity searching allItems. Mode 2 is a UsagiCoreListActivity searching
- * pendingItems. Mode 3 is a VideoListActivity searching videos. Any other value is a b3_2 cursor
+ * pendingItems. Mode 3 is a VideoListActivity searching videos. Any other value is a SuggestionsAdapter cursor
  * source. A target of the wrong type fails with ClassCastException on first use.
  */
 public final class SearchFilter extends Filter {
@@ -52,7 +54,7 @@ public final class SearchFilter extends Filter {
         // default conversion.
         switch (this.mode) {
             case 4:
-                b3_2 ssa = (b3_2) (v0.b_2) this.target;
+                SuggestionsAdapter ssa = (SuggestionsAdapter) this.target;
                 return ssa.c((Cursor) resultValue);
             default:
                 return super.convertResultToString(resultValue);
@@ -125,7 +127,7 @@ public final class SearchFilter extends Filter {
                 results4.count = filterList4.size();
                 return results4;
             default:
-                b3_2 ssa = (b3_2) (v0.b_2) this.target;
+                SuggestionsAdapter ssa = (SuggestionsAdapter) this.target;
                 // 0 is View.VISIBLE. The query runs only while ssa.w and its window are both
                 // visible; otherwise the result is empty.
                 if (ssa.w.getVisibility() != 0 || ssa.w.getWindowVisibility() != 0) {
@@ -172,18 +174,18 @@ public final class SearchFilter extends Filter {
                 ChannelSearchFragment searchFragment = (ChannelSearchFragment) this.target;
                 searchFragment.items = (ArrayList) results.values;
                 searchFragment.rowsAdapter.h();
-                m0_2 fragmentManager = searchFragment.U();
-                a_2 fragmentTransactionBuilder = new a_2(fragmentManager);
+                FragmentManager fragmentManager = searchFragment.U();
+                BackStackRecord fragmentTransactionBuilder = new BackStackRecord(fragmentManager);
                 fragmentTransactionBuilder.i(searchFragment.noResultsFragment);
                 fragmentTransactionBuilder.e(false);
                 // With no matches no row is added.
                 if (!searchFragment.items.isEmpty()) {
-                    androidx.leanback.widget.e_2 listRowAdapter = new androidx.leanback.widget.e_2(new androidx.leanback.widget.y_2(7));
+                    androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new androidx.leanback.widget.CardPresenter(7));
                     listRowAdapter.g(searchFragment.items);
                     // The row header puts the query after the search label, e.g. query "bbc" gives
                     // "<label>: bbc". An empty query shows the label alone.
-                    d1_2 headerLabel = !constraint.equals("")? new d1_2(searchFragment.W(R.string.search) + ": " + constraint) : new d1_2(searchFragment.W(R.string.search));
-                    searchFragment.rowsAdapter.f(new p1_2(headerLabel, listRowAdapter));
+                    HeaderItem headerLabel = !constraint.equals("")? new HeaderItem(searchFragment.W(R.string.search) + ": " + constraint) : new HeaderItem(searchFragment.W(R.string.search));
+                    searchFragment.rowsAdapter.f(new ListRow(headerLabel, listRowAdapter));
                     return;
                 }
                 return;
@@ -243,7 +245,7 @@ public final class SearchFilter extends Filter {
                     return;
                 }
             default:
-                b3_2 ssa = (b3_2) (v0.b_2) this.target;
+                SuggestionsAdapter ssa = (SuggestionsAdapter) this.target;
                 Cursor oldCursor = ssa.o;
                 // A null result keeps the cursor already in ssa.o, and the same cursor is not
                 // applied a second time.

@@ -1,14 +1,14 @@
 package com.mimelor.dangoplayeruni.tvui.fragments;
 
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.e_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.CardPresenter;
 
 import com.mimelor.dangoplayeruni.R;
 
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Rebuilds the search result rows of a {@link SearchFragment}.
@@ -38,22 +38,22 @@ public final class SearchResultsUpdater implements Runnable {
                 // changes to searchResults also appear in displayedItems.
                 fragment.displayedItems = fragment.searchResults;
                 fragment.rowsAdapter.h();
-                m0_2 fragmentManager = fragment.U();
-                a_2 tb = new a_2(fragmentManager);
+                FragmentManager fragmentManager = fragment.U();
+                BackStackRecord tb = new BackStackRecord(fragmentManager);
                 tb.i(fragment.noResultsFragment);
                 tb.e(false);
                 // With no results no new row is added, so the screen gets no result row at all.
                 if (!fragment.displayedItems.isEmpty()) {
-                    e_2 listRowAdapter =
-                            new e_2(new y_2(6));
+                    ArrayObjectAdapter listRowAdapter =
+                            new ArrayObjectAdapter(new CardPresenter(6));
                     listRowAdapter.g(fragment.displayedItems);
                     // query must not be null. The header is the search label, plus ": " and the
                     // query when the query is non-empty, e.g. "Search: jazz".
-                    d1_2 header =
+                    HeaderItem header =
                             !query.equals("")
-                                    ? new d1_2(fragment.W(R.string.search) + ": " + query)
-                                    : new d1_2(fragment.W(R.string.search));
-                    fragment.rowsAdapter.f(new p1_2(header, listRowAdapter));
+                                    ? new HeaderItem(fragment.W(R.string.search) + ": " + query)
+                                    : new HeaderItem(fragment.W(R.string.search));
+                    fragment.rowsAdapter.f(new ListRow(header, listRowAdapter));
                 }
                 break;
             default:
@@ -62,19 +62,19 @@ public final class SearchResultsUpdater implements Runnable {
                 String query1 = this.query;
                 fragment1.displayedItems = fragment1.searchResults;
                 fragment1.rowsAdapter.h();
-                m0_2 fragmentManager1 = fragment1.U();
-                a_2 tb1 = new a_2(fragmentManager1);
+                FragmentManager fragmentManager1 = fragment1.U();
+                BackStackRecord tb1 = new BackStackRecord(fragmentManager1);
                 tb1.i(fragment1.noResultsFragment);
                 tb1.e(false);
                 if (!fragment1.displayedItems.isEmpty()) {
-                    e_2 listRowAdapter =
-                            new e_2(new y_2(6));
+                    ArrayObjectAdapter listRowAdapter =
+                            new ArrayObjectAdapter(new CardPresenter(6));
                     listRowAdapter.g(fragment1.displayedItems);
-                    d1_2 header =
+                    HeaderItem header =
                             !query1.equals("")
-                                    ? new d1_2(fragment1.W(R.string.search) + ": " + query1)
-                                    : new d1_2(fragment1.W(R.string.search));
-                    fragment1.rowsAdapter.f(new p1_2(header, listRowAdapter));
+                                    ? new HeaderItem(fragment1.W(R.string.search) + ": " + query1)
+                                    : new HeaderItem(fragment1.W(R.string.search));
+                    fragment1.rowsAdapter.f(new ListRow(header, listRowAdapter));
                 }
                 break;
         }

@@ -12,39 +12,47 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
 
-import f1.m0_2;
+import androidx.fragment.app.FragmentManager;
 import app.playback.ActionHandler;
+import androidx.leanback.preference.LeanbackPreferenceFragmentCompat;
+import androidx.leanback.preference.LeanbackSettingsFragmentCompat;
+import androidx.preference.PreferenceDialogFragmentCompat;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.Fragment;
 
 /**
  * Settings host that opens the preference screens and their child fragments.
  */
-public class SettingsFragment extends n1.g_2 {
+public class SettingsFragment extends LeanbackSettingsFragmentCompat {
     @Override
     public final void D0() {
         E0(new SettingsPreferenceFragment());
     }
 
     /**
-     * Fragments of type r4.r_2 or r4.p_2 replace the current screen through E0. Any other fragment
+     * Fragments of type PreferenceFragmentCompat or PreferenceDialogFragmentCompat replace the current screen through E0. Any other fragment
      * goes into the dialog container instead.
      */
-    public final void openPreference(r4.r_2 caller, Preference pref) {
+    public final void openPreference(PreferenceFragmentCompat caller, Preference pref) {
         Bundle args = pref.c();
-        f1.h0_2 fragmentFactory = K().E();
+        FragmentFactory fragmentFactory = K().E();
         w0().getClassLoader();
-        f1.w_2 f = fragmentFactory.a(pref.y);
+        Fragment f = fragmentFactory.a(pref.y);
         f.z0(args);
         f.A0(caller);
-        if (f instanceof r4.r_2 || f instanceof r4.p_2) {
+        if (f instanceof PreferenceFragmentCompat || f instanceof PreferenceDialogFragmentCompat) {
             E0(f);
             return;
         }
         // Other fragments are shown in the dialog container in place of the preference fragment
-        m0_2 fragmentManager = K();
-        f1.a_2 fragmentTransaction = new f1.a_2(fragmentManager);
+        FragmentManager fragmentManager = K();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
         // The existing preference fragment is looked up by its tag and passed to i only when it
         // exists and a0 is false.
-        f1.w_2 old = K().C("androidx.leanback.preference.LeanbackSettingsFragment.PREFERENCE_FRAGMENT");
+        Fragment old = K().C("androidx.leanback.preference.LeanbackSettingsFragment.PREFERENCE_FRAGMENT");
         if (old != null && !old.a0()) {
             fragmentTransaction.i(old);
         }
@@ -64,11 +72,11 @@ public class SettingsFragment extends n1.g_2 {
         E0(_fragment);
     }
 
-    public static class SettingsPreferenceFragment extends n1.f_2 {
+    public static class SettingsPreferenceFragment extends LeanbackPreferenceFragmentCompat {
 
         @Override
         public final void E0(String rootKey) {
-            G0(com.mimelor.dangoplayeruni.R.xml.preferences, rootKey);
+            setPreferencesFromResource(com.mimelor.dangoplayeruni.R.xml.preferences, rootKey);
             // Every preference here may be absent from the screen being shown, so each use below
             // is null-checked.
             SwitchPreference tunneledPlaybackPreference = (SwitchPreference) C0("key_tunneledplayback");
@@ -121,7 +129,7 @@ public class SettingsFragment extends n1.g_2 {
                     // removed first, so at most one dispatch is queued.
                     if (setupDeviceForLiveTv.H != visible) {
                         setupDeviceForLiveTv.H = visible;
-                        r4.u_2 listener = setupDeviceForLiveTv.R;
+                        androidx.preference.PreferenceGroupAdapter listener = setupDeviceForLiveTv.R;
                         if (listener != null) {
                             Handler handler = listener.h;
                             a8.f0_2 dispatchRunnable = listener.i;

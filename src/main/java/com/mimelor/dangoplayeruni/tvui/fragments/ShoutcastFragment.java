@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.leanback.app.q0_2;
-import androidx.leanback.widget.d1_2;
+import androidx.leanback.app.RowsSupportFragment;
+import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.o0_2;
-import androidx.leanback.widget.p1_2;
-import androidx.leanback.widget.t1_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
 
 import device.TvDeviceUtil;
-import f1.a_2;
-import f1.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import app.dispatch2.ActionHandler;
 import app.media2.TaskDispatcher;
 
@@ -22,16 +22,19 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.CardPresenter;
 
 /**
  * Lists the stations of one SHOUTCAST source, named and located by the extras of the starting
  * intent.
  */
-public class ShoutcastFragment extends androidx.leanback.app.u_2 {
+public class ShoutcastFragment extends BrowseSupportFragment {
 
     public static final int DEFAULT_FLAG = 0x0;
     public ArrayList radioStations;
-    public androidx.leanback.widget.e_2 rowsAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
     public IptvErrorFragment errorFragment;
     public LoadingFragment loadingFragment;
     public NoRadiosFragment noRadiosFragment;
@@ -64,8 +67,8 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
         V0(2);
         T0 = true;
         D0(J().getIntent().getStringExtra("SHOUTCAST_NAME"));
-        m0_2 fragmentManager = U();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = U();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
         // The loading view fills the container first and stays until the task replaces it.
         fragmentTransaction.g(com.mimelor.dangoplayeruni.R.id.container, loadingFragment, null, 1);
         fragmentTransaction.e(false);
@@ -82,17 +85,17 @@ public class ShoutcastFragment extends androidx.leanback.app.u_2 {
      * attached to the rows fragment when M0 exists.
      */
     public final void showRadios() {
-        rowsAdapter = new androidx.leanback.widget.e_2(new t1_2());
-        d1_2 header = new d1_2(DEFAULT_FLAG, W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
-        androidx.leanback.widget.y_2 listRowPresenter = new androidx.leanback.widget.y_2(6);
-        androidx.leanback.widget.e_2 listRowAdapter = new androidx.leanback.widget.e_2(listRowPresenter);
+        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        HeaderItem header = new HeaderItem(DEFAULT_FLAG, W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
+        androidx.leanback.widget.CardPresenter listRowPresenter = new androidx.leanback.widget.CardPresenter(6);
+        androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(listRowPresenter);
         listRowAdapter.g(radioStations);
-        rowsAdapter.f(new p1_2(header, listRowAdapter));
+        rowsAdapter.f(new ListRow(header, listRowAdapter));
         ActionHandler clickHandler = new ActionHandler(13, this);
         a1 = clickHandler;
         androidx.leanback.app.s_2 mainAdapter = M0;
         if (mainAdapter != null) {
-            ((q0_2) mainAdapter.m).O0(clickHandler);
+            ((RowsSupportFragment) mainAdapter.m).O0(clickHandler);
         }
         T0(rowsAdapter);
     }
