@@ -36,7 +36,6 @@ import widget.QueryFilterListener;
  * tap probes and plays the channel or opens it as a list; its download button downloads it.
  */
 public class FilteredUsagiCoreListActivity extends BaseActivity implements DownloadClickListener {
-    public static final int zero = 0;
     public FilteredUsagiCoreListActivity context = this;
     public FilteredUsagiCoreListActivity currentActivity = this;
     public ArrayList allItems = new ArrayList();

@@ -55,7 +55,6 @@ import util.AudioUtil;
  * onCreate.
  */
 public class ShoutcastRadioActivity extends BaseActivity {
-    public static final int zero = 0;
     public RecyclerView mediaList;
 
     public LinearLayout errorWindow;

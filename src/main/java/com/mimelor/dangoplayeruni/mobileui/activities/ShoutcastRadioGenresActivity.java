@@ -33,8 +33,6 @@ import recycler.BaseHolder;
 public class ShoutcastRadioGenresActivity extends BaseActivity {
     public RecyclerView mediaList;
 
-    public static final int zero = 0;
-
     public ListAdapter adapter;
 
     @Override

@@ -58,7 +58,6 @@ import util.AudioUtil;
  * searchVisible is true.
  */
 public class ShoutcastRadioHomeActivity extends BaseActivity {
-    public static final int zero = 0;
     public RecyclerView mediaList;
 
     public LinearLayout errorWindow;

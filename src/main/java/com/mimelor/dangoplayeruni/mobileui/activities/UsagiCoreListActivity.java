@@ -57,7 +57,6 @@ import util.AudioUtil;
  * "IPTV_LISTNAME". Loading runs on a background executor.
  */
 public class UsagiCoreListActivity extends BaseActivity {
-    public static final int zero = 0;
     public RecyclerView mediaList;
 
     public LinearLayout errorWindow;

@@ -43,7 +43,6 @@ import recycler.BaseHolder;
  * VideoItem.videos. The album name is also the toolbar title.
  */
 public class VideoListActivity extends BaseActivity {
-    public static final int zero = 0;
     public RecyclerView mediaList;
 
     public LinearLayout noItemWindow;

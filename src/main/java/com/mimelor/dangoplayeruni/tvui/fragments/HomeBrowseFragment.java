@@ -43,7 +43,6 @@ import androidx.core.content.ContextCompat;
  * lists (3). The video row appears only when permission is held and at least one folder was found.
  */
 public class HomeBrowseFragment extends BrowseSupportFragment {
-	public static final int DEFAULT_STATE = 0;
 	public SavedListStore playlistDatabase;
 	public final ArrayList<VideoItem> videoItems = new ArrayList<>();
 	public final ArrayList<VideoFolder> videoFolders = new ArrayList<>();

@@ -40,7 +40,6 @@ import androidx.fragment.app.BackStackRecord;
  * intent extras.
  */
 public class IptvBrowseFragment extends BrowseSupportFragment  {
-	public static final int DEFAULT_STATE = 0;
 	public LoadingFragment loadingFragment;
 	public ArrayObjectAdapter rowsAdapter;
 	public IptvErrorFragment errorFragment;

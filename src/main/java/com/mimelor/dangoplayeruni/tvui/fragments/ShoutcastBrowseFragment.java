@@ -35,7 +35,6 @@ import java.util.concurrent.Executors;
 import androidx.leanback.widget.SearchButtonListener;
 
 public class ShoutcastBrowseFragment extends BrowseSupportFragment {
-    public static final int DEFAULT_MODE = 0;
     public ArrayList genres;
     public ArrayList top500Stations;
     public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
