@@ -16,10 +16,10 @@ import androidx.media3.ui.leanback.LeanbackPlayerAdapter;
  * picture-in-picture and the audio and subtitle track choices of its fragment. It registers the
  * fragment for the player's events, so a playlist's title follows the stream's metadata.
  */
-public class PlayerGlue extends androidx.leanback.media.PlaybackTransportControlGlue {
+public class PlayerGlue extends PlaybackTransportControlGlue {
     public final PlayerFragment fragment;
 
-    public PlayerGlue(Context context, androidx.media3.ui.leanback.LeanbackPlayerAdapter playerAdapter, PlayerFragment fragment) {
+    public PlayerGlue(Context context, LeanbackPlayerAdapter playerAdapter, PlayerFragment fragment) {
         super(context, playerAdapter);
         this.fragment = fragment;
         playerAdapter.player.y.a(fragment);

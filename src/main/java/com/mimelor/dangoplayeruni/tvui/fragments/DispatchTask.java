@@ -309,7 +309,7 @@ public final class DispatchTask implements Runnable {
                 h.j_2 progressDialog = (h.j_2) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
                 // Same routing as case 3. Only the owner's fragment type differs.
-                androidx.fragment.app.Fragment iptvSurfFragment = (ChannelSearchFragment) ((ActionHandler) urlFetchTask.owner).target;
+                Fragment iptvSurfFragment = (ChannelSearchFragment) ((ActionHandler) urlFetchTask.owner).target;
 
                 r9.w_2 simpleSource = streamEntry.s;
                 ea.a_2 httpSource = streamEntry.m;

@@ -75,7 +75,7 @@ public class IptvBrowseFragment extends BrowseSupportFragment  {
 		T0 = true;
 		D0(J().getIntent().getStringExtra("IPTV_LISTNAME"));
 		FragmentManager fragmentManager = U();
-		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+		BackStackRecord transaction = new BackStackRecord(fragmentManager);
 		transaction.g(R.id.container, loadingFragment, null, 1);
 		transaction.e(false);
 		// The list is loaded off the main thread; results are posted back through the handler
@@ -132,7 +132,7 @@ public class IptvBrowseFragment extends BrowseSupportFragment  {
 		}
 		// The search listener is stored and also set on the title view if that view already
 		// exists.
-		androidx.leanback.widget.SearchButtonListener searchClickListener = new androidx.leanback.widget.SearchButtonListener(4, this);
+		SearchButtonListener searchClickListener = new SearchButtonListener(4, this);
 		m0 = searchClickListener;
 		if (l0 != null) {
 			((TitleViewAdapter) l0).a.setOnSearchClickedListener(searchClickListener);

@@ -64,16 +64,16 @@ public class OnlineListsFragment extends BrowseSupportFragment {
         V0(3);
         T0 = true;
         D0(W(com.mimelor.dangoplayeruni.R.string.newlistman_manage));
-        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
         lists = new ArrayList(database.getLists());
         // Sharing the object makes the next refreshLists return early until currentLists is
         // replaced.
         ChannelCatalog.displayedLists = lists;
         T0(null);
-        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
         HeaderItem headerItem = new HeaderItem(DEFAULT_FLAG, W(com.mimelor.dangoplayeruni.R.string.title_onlinelists));
-        androidx.leanback.widget.CardPresenter listRowPresenter = new androidx.leanback.widget.CardPresenter(4);
-        listAdapter = new androidx.leanback.widget.ArrayObjectAdapter(listRowPresenter);
+        CardPresenter listRowPresenter = new CardPresenter(4);
+        listAdapter = new ArrayObjectAdapter(listRowPresenter);
         listAdapter.g(lists);
         rowsAdapter.f(new ListRow(headerItem, listAdapter));
         ActionHandler clickHandler = new ActionHandler(12, this);

@@ -73,7 +73,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public String subtitleLanguage;
     public String playlistJson;
     public boolean isPlaylistMode;
-    public androidx.media3.session.MediaSession mediaSession;
+    public MediaSession mediaSession;
     public PlayerGlue notificationManager;
     /**
      * Holds the last item built by initializePlayer and stays null until one is built.

@@ -44,7 +44,7 @@ public final class PlaylistActionListener implements DialogInterface.OnClickList
                 // Shows the dialog the way a dialog fragment adds itself to the manager
                 confirmDialog.u0 = false;
                 confirmDialog.v0 = true;
-                androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
                 fragmentTransaction.p = true;
                 fragmentTransaction.g(0, confirmDialog, null, 1);
                 fragmentTransaction.e(false);

@@ -180,7 +180,7 @@ public final class SearchFilter extends Filter {
                 fragmentTransactionBuilder.e(false);
                 // With no matches no row is added.
                 if (!searchFragment.items.isEmpty()) {
-                    androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new androidx.leanback.widget.CardPresenter(7));
+                    ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(new CardPresenter(7));
                     listRowAdapter.g(searchFragment.items);
                     // The row header puts the query after the search label, e.g. query "bbc" gives
                     // "<label>: bbc". An empty query shows the label alone.

@@ -129,7 +129,7 @@ public class SettingsFragment extends LeanbackSettingsFragmentCompat {
                     // removed first, so at most one dispatch is queued.
                     if (setupDeviceForLiveTv.H != visible) {
                         setupDeviceForLiveTv.H = visible;
-                        androidx.preference.PreferenceGroupAdapter listener = setupDeviceForLiveTv.R;
+                        PreferenceGroupAdapter listener = setupDeviceForLiveTv.R;
                         if (listener != null) {
                             Handler handler = listener.h;
                             a8.f0_2 dispatchRunnable = listener.i;

@@ -37,7 +37,7 @@ import androidx.leanback.widget.SearchButtonListener;
 public class ShoutcastBrowseFragment extends BrowseSupportFragment {
     public ArrayList genres;
     public ArrayList top500Stations;
-    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
     public LoadingFragment loadingFragment;
     public IptvErrorFragment errorFragment;
     public String shoutcastUrl;
@@ -100,7 +100,7 @@ public class ShoutcastBrowseFragment extends BrowseSupportFragment {
         if (M0 != null) {
             ((RowsSupportFragment) M0.m).O0(actionHandler);
         }
-        androidx.leanback.widget.SearchButtonListener searchClickListener = new androidx.leanback.widget.SearchButtonListener(3, this);
+        SearchButtonListener searchClickListener = new SearchButtonListener(3, this);
         m0 = searchClickListener;
         if (l0 != null) {
             ((TitleViewAdapter) l0).a.setOnSearchClickedListener(searchClickListener);

@@ -34,7 +34,7 @@ public class ShoutcastFragment extends BrowseSupportFragment {
 
     public static final int DEFAULT_FLAG = 0x0;
     public ArrayList radioStations;
-    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
     public IptvErrorFragment errorFragment;
     public LoadingFragment loadingFragment;
     public NoRadiosFragment noRadiosFragment;
@@ -85,10 +85,10 @@ public class ShoutcastFragment extends BrowseSupportFragment {
      * attached to the rows fragment when M0 exists.
      */
     public final void showRadios() {
-        rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new ListRowPresenter());
+        rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
         HeaderItem header = new HeaderItem(DEFAULT_FLAG, W(com.mimelor.dangoplayeruni.R.string.shoutcastradio_allradios));
-        androidx.leanback.widget.CardPresenter listRowPresenter = new androidx.leanback.widget.CardPresenter(6);
-        androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(listRowPresenter);
+        CardPresenter listRowPresenter = new CardPresenter(6);
+        ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(listRowPresenter);
         listRowAdapter.g(radioStations);
         rowsAdapter.f(new ListRow(header, listRowAdapter));
         ActionHandler clickHandler = new ActionHandler(13, this);
