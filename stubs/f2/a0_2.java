@@ -3,9 +3,9 @@ package f2;
 
 import java.util.function.Consumer;
 
-import w1.v0_2;
+import androidx.media3.common.Player;
 
-public class a0_2 implements Consumer<v0_2> {
+public class a0_2 implements Consumer<Player.Listener> {
     public final Object videoSize;
 
     public a0_2(Object videoSize) {
@@ -14,6 +14,6 @@ public class a0_2 implements Consumer<v0_2> {
 
     /** Player.Listener.onVideoSizeChanged; the stand-in listener has no such callback. */
     @Override
-    public void accept(v0_2 listener) {
+    public void accept(Player.Listener listener) {
     }
 }

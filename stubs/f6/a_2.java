@@ -3,8 +3,9 @@ package f6;
 
 import java.util.List;
 import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
 
 public abstract class a_2 implements Player {
     /** addMediaItems: appends the items to the playlist. */
-    public abstract void p0(List<w1.h0_2> mediaItems);
+    public abstract void p0(List<MediaItem> mediaItems);
 }

@@ -1,10 +1,12 @@
 // Stand-in for AndroidX AppCompat's AlertDialog.Builder under the name the TV click handlers use;
-// it builds the loading dialog as a dialog.ProgressDialog, which is also an h.j_2.
+// it builds the loading dialog as a dialog.ProgressDialog, which is also an AppCompat AlertDialog.
 package app.dialog;
 
 import android.content.Context;
 
-public class DialogBuilder extends h.i {
+import androidx.appcompat.app.AlertDialog;
+
+public class DialogBuilder extends AlertDialog.Builder {
     /** AlertController.AlertParams under the names these callers set. */
     public final Params params = new Params();
 
@@ -13,12 +15,12 @@ public class DialogBuilder extends h.i {
     }
 
     @Override
-    protected h.j_2 newDialog(Context context, int theme) {
+    protected AlertDialog newDialog(Context context, int theme) {
         return new dialog.ProgressDialog(context, theme);
     }
 
     @Override
-    public h.j_2 create() {
+    public AlertDialog create() {
         a.l = params.cancelable;
         return super.create();
     }

@@ -18,6 +18,7 @@ import httpcall.HttpCall;
 import java.net.URL;
 
 import request.HttpRequest;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The live-channel side panel's stream check (kind 0): requests the channel URL of the side
@@ -26,7 +27,7 @@ import request.HttpRequest;
  * intent's own URL (DispatchRunnable 20). Either way the progress dialog is dismissed.
  */
 public final class StreamCheckTask implements Runnable {
-    /** The progress dialog (an h.j_2). */
+    /** The progress dialog (an AlertDialog). */
     public final Object dialog;
     /** An f1.b0_2 whose n is the LiveChannelsSidePanelActivity. */
     public final Object owner;

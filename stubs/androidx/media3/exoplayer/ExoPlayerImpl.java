@@ -18,11 +18,11 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import w1.h0_2;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Format;
 import androidx.media3.common.Tracks;
-import w1.v0_2;
+import androidx.media3.common.Player;
 import f2.d0_2;
 import f2.h1_2;
 import f2.n_2;
@@ -32,14 +32,14 @@ import androidx.media3.common.TrackGroup;
 
 public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
     /** Listeners (Player.Listener). */
-    public final z1.o_2<v0_2> y = new z1.o_2<>();
+    public final z1.o_2<Player.Listener> y = new z1.o_2<>();
     /** Video scaling mode. */
     public int j0;
 
     public final Context context;
     public final DefaultMediaSourceFactory mediaSourceFactory;
     public final DefaultTrackSelector trackSelector;
-    public final List<h0_2> mediaItems = new ArrayList<>();
+    public final List<MediaItem> mediaItems = new ArrayList<>();
     public int currentIndex;
     public long positionMs;
     public boolean playWhenReady;
@@ -78,12 +78,12 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
     }
 
     @Override
-    public void p0(List<h0_2> items) {
+    public void p0(List<MediaItem> items) {
         mediaItems.addAll(items);
     }
 
     /** setMediaItems: replaces the playlist and starts at its first item. */
-    public void M0(List<h0_2> items) {
+    public void M0(List<MediaItem> items) {
         mediaItems.clear();
         mediaItems.addAll(items);
         currentIndex = 0;
@@ -207,7 +207,7 @@ public final class ExoPlayerImpl extends f6.a_2 implements ExoPlayer {
     }
 
     /** removeListener. */
-    public void J0(v0_2 listener) {
+    public void J0(Player.Listener listener) {
         y.remove(listener);
     }
 

@@ -88,6 +88,7 @@ import source.PeriodId;
 import transition.AnimationInfo;
 import transition.StationSearchRequest;
 import transition.TransitionController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Runs one of several unrelated tasks picked by type. What first, second and third must hold
@@ -252,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 ShoutcastRadioActivity activity = (ShoutcastRadioActivity) first;
-                h.j_2 progressDialogInstance = (h.j_2) second;
+                AlertDialog progressDialogInstance = (AlertDialog) second;
                 Station station = (Station) third;
                 progressDialogInstance.dismiss();
                 if (!activity.loadedItems.isEmpty()) {
@@ -269,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 ShoutcastRadioHomeActivity activity = (ShoutcastRadioHomeActivity) first;
-                h.j_2 pDialog = (h.j_2) second;
+                AlertDialog pDialog = (AlertDialog) second;
                 Station station = (Station) third;
                 pDialog.dismiss();
                 if (!activity.searchResults.isEmpty()) {

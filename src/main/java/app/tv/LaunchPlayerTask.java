@@ -12,7 +12,7 @@ import com.mimelor.dangoplayeruni.tvui.activities.LiveChannelsSidePanelActivity;
 
 import f1.b0_2;
 
-import h.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import http.StreamEntry;
 import http.StreamSource;
@@ -33,7 +33,7 @@ public final class LaunchPlayerTask implements Runnable {
     public final void run() {
         switch(kind) {
             case 0:
-                j_2 progressDialog = (j_2) holder.dialog;
+                AlertDialog progressDialog = (AlertDialog) holder.dialog;
                 progressDialog.dismiss();
                 b0_2 request = (b0_2) holder.owner;
                 LiveChannelsSidePanelActivity activity = (LiveChannelsSidePanelActivity) request.n;
@@ -65,7 +65,7 @@ public final class LaunchPlayerTask implements Runnable {
                 activity.startActivity(intent);
                 break;
             default:
-                j_2 progressDialog1 = (j_2) holder.dialog;
+                AlertDialog progressDialog1 = (AlertDialog) holder.dialog;
                 progressDialog1.dismiss();
                 b0_2 request1 = (b0_2) holder.owner;
                 LiveChannelsSidePanelActivity activity1 = (LiveChannelsSidePanelActivity) request1.n;

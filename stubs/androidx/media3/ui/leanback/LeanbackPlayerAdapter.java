@@ -5,8 +5,9 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.common.Player;
 
-public class LeanbackPlayerAdapter implements w1.v0_2 {
+public class LeanbackPlayerAdapter implements Player.Listener {
     public final Context context;
     public final ExoPlayerImpl player;
     public m1.b_2 glue;

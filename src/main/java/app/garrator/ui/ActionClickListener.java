@@ -12,6 +12,7 @@ import e8.k0_2;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.Player;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler whose four Object slots change meaning per mode; wrong types fail with
@@ -45,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener
     HomeActivity activity = (HomeActivity) target;
     EditText dbTitle = (EditText) primary;
     EditText dbSource = (EditText) secondary;
-    h.j_2 dbDialog = (h.j_2) extra;
+    AlertDialog dbDialog = (AlertDialog) extra;
     // The name is checked before the URL, so only one toast shows at a time. Whitespace counts as
     // filled, and a rejected entry keeps the dialog open.
     if (dbTitle.getText().toString().isEmpty())

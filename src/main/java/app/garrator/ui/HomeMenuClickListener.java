@@ -13,6 +13,7 @@ import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.SendListWelcomeActivity;
 import com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Home screen click handler: action 0 opens the samples, 1 the add-list dialog, 2 restarts the
@@ -39,7 +40,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
    {
     // add new list button
     // The dialog is created before the save button is wired so the button's listener can close it;
-    // ActionClickListener mode 0 casts it to h.j_2.
+    // ActionClickListener mode 0 casts it to AlertDialog.
     MaterialAlertDialogBuilder addDialog = new MaterialAlertDialogBuilder(activity, 0);
     LayoutInflater dbInflater = activity.getLayoutInflater();
     // Inflating with a null root drops the root's own layout parameters.

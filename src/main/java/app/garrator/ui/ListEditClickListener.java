@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.mimelor.dangoplayeruni.ExoPlayerActivity;
 import com.mimelor.dangoplayeruni.R;
 import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The constructor fixes the mode: the String-extra one edits a saved list, and the EditText-extra
@@ -17,7 +18,7 @@ import com.mimelor.dangoplayeruni.mobileui.activities.HomeActivity;
 public final class ListEditClickListener implements View.OnClickListener
 {
  public final HomeActivity activity;
- public final h.j_2 dialog;
+ public final AlertDialog dialog;
  public final EditText nameField;
  public final EditText urlField;
  public final Object extra;
@@ -26,7 +27,7 @@ public final class ListEditClickListener implements View.OnClickListener
  /**
   * Mode 0: extra is the list ID passed to updateList.
   */
- public ListEditClickListener(HomeActivity activity, EditText nameField, EditText urlField, String extra, h.j_2 dialog)
+ public ListEditClickListener(HomeActivity activity, EditText nameField, EditText urlField, String extra, AlertDialog dialog)
  {
   mode = 0;
   this.activity = activity;
@@ -39,7 +40,7 @@ public final class ListEditClickListener implements View.OnClickListener
  /**
   * Mode 1: nameField holds the address, urlField the user agent, and extra the referer field.
   */
- public ListEditClickListener(HomeActivity activity, h.j_2 dialog, EditText nameField, EditText urlField, EditText extra)
+ public ListEditClickListener(HomeActivity activity, AlertDialog dialog, EditText nameField, EditText urlField, EditText extra)
  {
   mode = 1;
   this.activity = activity;

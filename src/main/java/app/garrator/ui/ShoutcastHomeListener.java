@@ -11,6 +11,7 @@ import com.mimelor.dangoplayeruni.tvui.fragments.DispatchTask;
 import app.media.list.IndexSelectionListener;
 import q0.q1_2;
 import radio.Station;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The phone radio home: a station tap shows a loading dialog and a DispatchTask 8 thread fetches
@@ -28,10 +29,10 @@ public final class ShoutcastHomeListener implements q0.o_2, IndexSelectionListen
     public void onItemSelected(int index) {
         // The list shows filteredItems: the loaded stations, or a search's results.
         Station station = (Station) activity.filteredItems.get(index);
-        h.i loadDialog = new h.i(activity.self, R.style.LoadingDialogStyle);
+        AlertDialog.Builder loadDialog = new AlertDialog.Builder(activity.self, R.style.LoadingDialogStyle);
         loadDialog.setView(activity.getLayoutInflater().inflate(R.layout.lists_loadcontent_dialog, null));
         loadDialog.a.l = false;
-        h.j_2 dialog = loadDialog.create();
+        AlertDialog dialog = loadDialog.create();
         dialog.show();
         Handler handler = new Handler(Looper.getMainLooper());
         new Thread(new DispatchTask(activity, station, handler, dialog, 8)).start();

@@ -19,6 +19,7 @@ import com.mimelor.dangoplayeruni.tvui.fragments.DispatchTask;
 
 import q0.n1_2;
 import q0.q1_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Starts a station load when an item is selected, and applies window insets to the radio screen.
@@ -38,7 +39,7 @@ public final class ShoutcastRadioListener implements q0.o_2, IndexSelectionListe
   // index must lie within pendingItems, or get throws.
   Station station = (Station) activity.pendingItems.get(index);
 
-  h.i loadDialog = new h.i(activity.self, R.style.LoadingDialogStyle);
+  AlertDialog.Builder loadDialog = new AlertDialog.Builder(activity.self, R.style.LoadingDialogStyle);
   loadDialog.setView(activity.getLayoutInflater().inflate(R.layout.lists_loadcontent_dialog, null));
   loadDialog.a.l = false;
   Dialog dialog = loadDialog.create();

@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import app.media.list.MultiModeAdapter;
 import e5.ChannelCatalog;
 import playlist.ChannelItem;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * UI-thread step after a list screen's background load. Kind 1: the phone IPTV list shows the
@@ -56,7 +57,7 @@ public final class UiTask implements Runnable {
             String[] names = groups.toArray(new String[0]);
             activity.categoryFab.setText(R.string.v6_categories);
             activity.categoryFab.setVisibility(View.VISIBLE);
-            activity.categoryFab.setOnClickListener(v -> new h.i(activity)
+            activity.categoryFab.setOnClickListener(v -> new AlertDialog.Builder(activity)
                     .setTitle(R.string.v6_categories)
                     .setItems(names, (dialog, which) -> {
                         // A search replaces ChannelCatalog.channels; a group is taken from the whole list.

@@ -47,7 +47,7 @@ import device.TvDeviceUtil;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import w1.g1_2;
-import w1.h0_2;
+import androidx.media3.common.MediaItem;
 import w1.k0_2;
 import w1.m0_2;
 import androidx.media3.common.TrackSelectionParameters;
@@ -57,7 +57,7 @@ import w1.r0_2;
 import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
-import w1.v0_2;
+import androidx.media3.common.Player;
 import w1.w0_2;
 
 import y2.i;
@@ -69,7 +69,7 @@ import z1.o_2;
 import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.common.Format;
 
-public final class LiveChannelsSession extends MediaScanner implements v0_2 {
+public final class LiveChannelsSession extends MediaScanner implements Player.Listener {
 
     public PlayerListener player;
     public final LiveChannelsLinkService linkService;
@@ -111,7 +111,7 @@ public final class LiveChannelsSession extends MediaScanner implements v0_2 {
     }
 
     @Override
-    public final void E(int reason, h0_2 mediaItem) {
+    public final void E(int reason, MediaItem mediaItem) {
 
     }
 

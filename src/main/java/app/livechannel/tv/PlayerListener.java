@@ -28,7 +28,7 @@ import w1.c0_2;
 import w1.d0_2;
 import w1.g1_2;
 import w1.g_2;
-import w1.h0_2;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackSelectionOverride;
 import w1.m0_2;
 import androidx.media3.common.TrackSelectionParameters;
@@ -40,7 +40,7 @@ import w1.r0_2;
 import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
-import w1.v0_2;
+import androidx.media3.common.Player;
 import w1.w0_2;
 import w1.w_2;
 import w1.y_2;
@@ -53,7 +53,7 @@ import y2.j_2;
  * Player event listener that also builds media items and reads or changes track selection. Nearly
  * every callback is empty; only z and h do anything.
  */
-public final class PlayerListener implements v0_2 {
+public final class PlayerListener implements Player.Listener {
     public ArrayList notifiers;
     public ArrayList errorReporters;
     public ExoPlayerImpl player;
@@ -137,7 +137,7 @@ public final class PlayerListener implements v0_2 {
     // Builds the media item, with a DRM configuration when a licence URL or key is given, and prepares it.
     public final void loadMedia(Uri uri, String drmType, String licenseUrl, String drmKey) {
         ExoPlayerImpl player = this.player;
-        h0_2 mediaItem;
+        MediaItem mediaItem;
         // A null DRM type, or a type with neither licence URL nor key, gives an item with no DRM
         // configuration.
         if (drmType != null) {
@@ -152,7 +152,7 @@ public final class PlayerListener implements v0_2 {
                 c0_2 localConfig = uri != null
                         ? new c0_2(uri, null, (UUID) drmBuilder.d != null ? new a0_2(drmBuilder) : null, null,
                         Collections.EMPTY_LIST, null, c1_2.q, -9223372036854775807L) : null;
-                mediaItem = new h0_2("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
+                mediaItem = new MediaItem("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
             } else {
                 mediaItem = null;
                 // Types are compared as exact decimal strings, so "2" matches but " 2" or "02" do
@@ -178,7 +178,7 @@ public final class PlayerListener implements v0_2 {
                     c0_2 localConfig = uri != null
                             ? new c0_2(uri, null, scheme != null ? new a0_2(drmConfig) : null, null,
                             Collections.EMPTY_LIST, null, c1_2.q, -9223372036854775807L) : null;
-                    mediaItem = new h0_2("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
+                    mediaItem = new MediaItem("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
                 }
                 if (drmType.equals(String.valueOf(1))) {
                     z_2 drmBuilder = new z_2(g_2.d);
@@ -197,7 +197,7 @@ public final class PlayerListener implements v0_2 {
                     c0_2 localConfig = uri != null
                             ? new c0_2(uri, null, scheme != null ? new a0_2(drmConfig) : null, null,
                             Collections.EMPTY_LIST, null, c1_2.q, -9223372036854775807L) : null;
-                    mediaItem = new h0_2("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
+                    mediaItem = new MediaItem("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
                 }
                 if (drmType.equals(String.valueOf(3))) {
                     z_2 drmBuilder = new z_2(g_2.e);
@@ -216,7 +216,7 @@ public final class PlayerListener implements v0_2 {
                     c0_2 localConfig = uri != null
                             ? new c0_2(uri, null, scheme != null ? new a0_2(drmConfig) : null, null,
                             Collections.EMPTY_LIST, null, c1_2.q, -9223372036854775807L) : null;
-                    mediaItem = new h0_2("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
+                    mediaItem = new MediaItem("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
                 }
                 Log.i("EXO_DRM", "Loaded DRM Type: ".concat(drmType));
                 if (licenseUrl != null) {
@@ -235,7 +235,7 @@ public final class PlayerListener implements v0_2 {
             c0_2 localConfig = uri != null
                     ? new c0_2(uri, null, (UUID) drmBuilder.d != null ? new a0_2(drmBuilder) : null, null,
                     Collections.EMPTY_LIST, null, c1_2.q, -9223372036854775807L) : null;
-            mediaItem = new h0_2("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
+            mediaItem = new MediaItem("", new y_2(clipping), localConfig, new b0_2(live), w1.k0_2.K, d0_2.d);
         }
         player.M0(k0_2.n(mediaItem));
         player.c();
@@ -246,7 +246,7 @@ public final class PlayerListener implements v0_2 {
     }
 
     @Override
-    public final void E(int reason, h0_2 mediaItem) {
+    public final void E(int reason, MediaItem mediaItem) {
     }
 
     @Override

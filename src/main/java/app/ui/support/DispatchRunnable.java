@@ -69,6 +69,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.activity.ComponentActivity;
 import com.bumptech.glide.RequestManager;
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must be of the type that kind's
@@ -187,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
 				// drmType 1, 2 and 3 map to WIDEVINE, CLEARKEY and PLAYREADY; 0 or any other value
 				// adds no drmtype.
 				UrlFetchTask task = (UrlFetchTask) obj2;
-				((h.j_2) task.callback).dismiss();
+				((AlertDialog) task.callback).dismiss();
 				ActionHandler owner = (ActionHandler) task.owner;
 				
 				Intent intent = new Intent(((IptvBrowseFragment) owner.target).J(), ExoPlayerActivity.class);
@@ -230,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
 				// This is the same as kind 5 but started from ChannelSearchFragment; keep the two lists
 				// of extras in step.
 				UrlFetchTask task = (UrlFetchTask) obj2;
-				((h.j_2) task.callback).dismiss();
+				((AlertDialog) task.callback).dismiss();
 				ActionHandler owner = (ActionHandler) task.owner;
 				
 				Intent intent = new Intent(((ChannelSearchFragment) owner.target).J(), ExoPlayerActivity.class);
@@ -399,7 +400,7 @@ public final class DispatchRunnable implements Runnable {
 			case 17:
 			{
 				UrlFetchTask task = (UrlFetchTask) obj2;
-				((h.j_2) task.callback).dismiss();
+				((AlertDialog) task.callback).dismiss();
 				Toast.makeText(((FilteredUsagiCoreListActivity) task.owner).context, R.string.download_error, Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -426,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
 			case 19:
 			{
 				UrlFetchTask task = (UrlFetchTask) obj2;
-				((h.j_2) task.callback).dismiss();
+				((AlertDialog) task.callback).dismiss();
 				Toast.makeText(((ListActionHandler) task.owner).activity.self, R.string.download_error, Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -435,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
 			case 20:
 			{
 				StreamCheckTask streamCheck = (StreamCheckTask) obj2;
-				((h.j_2) streamCheck.dialog).dismiss();
+				((AlertDialog) streamCheck.dialog).dismiss();
 				f1.b0_2 p = (f1.b0_2) streamCheck.owner;
 				
 				// This forwards the side panel's own launch data and extras to the player. title

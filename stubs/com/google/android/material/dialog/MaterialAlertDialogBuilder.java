@@ -3,8 +3,9 @@ package com.google.android.material.dialog;
 
 import android.content.Context;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
-public class MaterialAlertDialogBuilder extends h.i {
+public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     public MaterialAlertDialogBuilder(Context context, int theme) {
         super(context, theme);
     }

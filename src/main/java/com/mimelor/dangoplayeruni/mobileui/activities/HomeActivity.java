@@ -45,6 +45,7 @@ import systembars.BarStyle;
 import systembars.EdgeToEdgeHelper;
 import viewutil.ViewHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The phone home: the saved IPTV lists (open, add, edit, delete), play a typed URL, the samples
@@ -143,7 +144,7 @@ public class HomeActivity extends BaseActivity implements IndexSelectionListener
         EditText url = layout.findViewById(R.id.dburl);
         name.setText(list.name);
         url.setText(list.url);
-        h.j_2 dialog = new MaterialAlertDialogBuilder(this, 0).i(layout).h(R.string.dbadd_editlist).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this, 0).i(layout).h(R.string.dbadd_editlist).create();
         ((Button) layout.findViewById(R.id.savelist)).setOnClickListener(
                 new ListEditClickListener(this, name, url, list.id, dialog));
         dialog.show();
@@ -160,7 +161,7 @@ public class HomeActivity extends BaseActivity implements IndexSelectionListener
     /** The play-a-URL dialog: address, optional user agent and referer. */
     public void playUrl() {
         View layout = getLayoutInflater().inflate(R.layout.play_url_dialog, null);
-        h.j_2 dialog = new MaterialAlertDialogBuilder(this, 0).i(layout).h(R.string.home_playurl).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this, 0).i(layout).h(R.string.home_playurl).create();
         ((Button) layout.findViewById(R.id.playbutton)).setOnClickListener(new ListEditClickListener(this, dialog,
                 layout.findViewById(R.id.playurl), layout.findViewById(R.id.playuseragent),
                 layout.findViewById(R.id.playreferer)));

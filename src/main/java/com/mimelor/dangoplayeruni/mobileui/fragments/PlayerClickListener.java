@@ -9,6 +9,7 @@ import androidx.media3.ui.TrackSelectionView;
 import com.mimelor.dangoplayeruni.R;
 
 import app.garrator.ui.OptionClickListener;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The phone player's buttons, by code: 0 restart, 1 subtitle track, 2 audio track, 3 close the
@@ -40,7 +41,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     TrackSelectionDialogBuilder tracks = new TrackSelectionDialogBuilder(fragment.J(), title, fragment.player,
                             code == 1 ? 3 : 1);
                     TrackSelectionView trackView = new TrackSelectionView(fragment.J());
-                    new h.i(fragment.J()).setTitle(title).setView(trackView)
+                    new AlertDialog.Builder(fragment.J()).setTitle(title).setView(trackView)
                             .setPositiveButton(android.R.string.ok, new OptionClickListener(tracks, 2, trackView))
                             .setNegativeButton(android.R.string.cancel, null)
                             .show();

@@ -77,7 +77,7 @@ import w1.b0_2;
 import w1.d0_2;
 import w1.f0_2;
 import w1.g1_2;
-import w1.h0_2;
+import androidx.media3.common.MediaItem;
 import w1.m0_2;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.MimeTypes;
@@ -87,7 +87,7 @@ import w1.r0_2;
 import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
-import w1.v0_2;
+import androidx.media3.common.Player;
 import w1.w0_2;
 import w1.y_2;
 
@@ -98,9 +98,9 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 /**
  * Player screen that reads the stream address and its options from the hosting intent and builds
  * the player, side list and title overlay. Back handling arrives through handleBack; the player
- * callbacks come through the v0_2 overrides, of which only z and i have bodies.
+ * callbacks come through the Player.Listener overrides, of which only z and i have bodies.
  */
-public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
+public class PlayerFragment extends Fragment implements ExitHandler, Player.Listener {
 
     public TextView titleView, descriptionView;
     public String videoUri, drmUrl, drmKey, title, description, subtitleUrl, subtitleLanguage, playlistJson;
@@ -119,7 +119,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
     public LinearLayout snickerView;
     public RecyclerView snickerList;
 
-    public h0_2 mediaItem = null;
+    public MediaItem mediaItem = null;
     public UsagiCoreAdapter usagicoreAdapter;
     public PlayerView playerView;
     public LoadingIndicator mbProgressBar;
@@ -363,7 +363,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
             Log.w("PLAYER_ERROR", "MediaSession creation error");
         }
         playerView.setPlayer(player);
-        // Passes this fragment, which implements v0_2, to player.y.
+        // Passes this fragment, which implements Player.Listener, to player.y.
         player.y.a(this);
         player.j(true);
         Context context = J();
@@ -540,7 +540,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
     }
 
     @Override
-    public final void E(int reason, h0_2 mediaItem) {
+    public final void E(int reason, MediaItem mediaItem) {
     }
 
     @Override
@@ -744,7 +744,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (item.drmType == 1) {
@@ -770,7 +770,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (item.drmType == 3) {
@@ -796,7 +796,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         Log.i("EXO_DRM", "Loaded DRM Type: " + drmType);
@@ -820,7 +820,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                                 null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                 } else {
@@ -835,7 +835,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                     w1.c0_2 localConfiguration = uri != null
                             ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 }
                 // Runs once per item, after that item's branch has assigned this.mediaItem.
@@ -870,7 +870,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                                 null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     } else {
                         // Type names are matched exactly and case-sensitively against CLEARKEY,
@@ -899,7 +899,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (drmType.equals("WIDEVINE")) {
@@ -923,7 +923,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         if (drmType.equals("PLAYREADY")) {
@@ -947,7 +947,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                             w1.c0_2 localConfiguration = uri != null
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                     streamKeys, null, subtitles, -9223372036854775807L) : null;
-                            this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                            this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                     new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                         }
                         Log.i("EXO_DRM", "Loaded DRM Type: ".concat(drmType));
@@ -970,7 +970,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                     w1.c0_2 localConfiguration = uri != null
                             ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 }
             } else if (drmType != null) {
@@ -988,7 +988,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                     w1.c0_2 localConfiguration = uri != null
                             ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                             null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                    this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                    this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                             new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                 } else {
                     if (drmType.equals("CLEARKEY")) {
@@ -1012,7 +1012,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     if (drmType.equals("WIDEVINE")) {
@@ -1036,7 +1036,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     if (drmType.equals("PLAYREADY")) {
@@ -1060,7 +1060,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                         w1.c0_2 localConfiguration = uri != null
                                 ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drm) : null, null,
                                 streamKeys, null, subtitles, -9223372036854775807L) : null;
-                        this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                        this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                                 new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
                     }
                     Log.i("EXO_DRM", "Loaded DRM Type: ".concat(drmType));
@@ -1084,7 +1084,7 @@ public class PlayerFragment extends Fragment implements ExitHandler, v0_2 {
                 w1.c0_2 localConfiguration = uri != null
                         ? new w1.c0_2(uri, null, drmBuilder.d != null ? new w1.a0_2(drmBuilder) : null,
                         null, streamKeys, null, subtitles, -9223372036854775807L) : null;
-                this.mediaItem = new h0_2("", new y_2(clippingBuilder), localConfiguration,
+                this.mediaItem = new MediaItem("", new y_2(clippingBuilder), localConfiguration,
                         new b0_2(liveBuilder), w1.k0_2.K, requestMetadata);
             }
             // In single mode, exactly one source is handed over, after whichever branch above

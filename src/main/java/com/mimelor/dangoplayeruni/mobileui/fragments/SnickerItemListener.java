@@ -8,6 +8,7 @@ import com.mimelor.dangoplayeruni.R;
 import app.media.list.IndexSelectionListener;
 import app.ui.support.DispatchRunnable;
 import g5.VideoItem;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * A tap in the phone player's side list. In the channel list (USAGICORE_LIST) a loading dialog
@@ -24,10 +25,10 @@ public final class SnickerItemListener implements IndexSelectionListener {
     @Override
     public void onItemSelected(int index) {
         if (fragment.usagicoreAdapter != null) {
-            h.i builder = new h.i(fragment.J(), R.style.LoadingDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.J(), R.style.LoadingDialogStyle);
             builder.setView(fragment.J().getLayoutInflater().inflate(R.layout.lists_loadcontent_dialog, null));
             builder.a.l = false;
-            h.j_2 dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable(4, new ChannelSwitchRequest(dialog, fragment, index)));
             return;

@@ -8,6 +8,7 @@ import com.mimelor.dangoplayeruni.R;
 import androidx.fragment.app.FragmentActivity;
 
 import playback.StreamCheckTask;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opened from a live channel's app link in the system TV app, with the channel's URL as data and
@@ -16,13 +17,13 @@ import playback.StreamCheckTask;
  */
 public class LiveChannelsSidePanelActivity extends FragmentActivity {
     public Context context;
-    public h.j_2 dialog;
+    public AlertDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        dialog = new h.j_2(this, 0);
+        dialog = new AlertDialog(this, 0);
         dialog.setMessage(getString(R.string.livechannels_loading));
         dialog.setCancelable(false);
         dialog.show();

@@ -50,6 +50,8 @@ import w1.t0_2;
 import android.support.v4.media.MediaDescriptionCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.MediaItem;
 
 /**
  * Runnable whose work is picked by caseId. The four Object fields mean something different in each
@@ -78,7 +80,7 @@ public final class DispatchTask implements Runnable {
      * The dialog goes into callback and the item into extra, which is not the order of the
      * parameters. Cases 3 and 4 read them back that way.
      */
-    public DispatchTask(Runnable runnable, r9.u_2 stream, h.j_2 dialog, ChannelItem item, int i) {
+    public DispatchTask(Runnable runnable, r9.u_2 stream, AlertDialog dialog, ChannelItem item, int i) {
         this.caseId = i;
 
         this.target = runnable;
@@ -91,7 +93,7 @@ public final class DispatchTask implements Runnable {
      * The intent goes into data, the dialog into callback and the item into extra, matching what
      * cases 6 and 9 cast.
      */
-    public DispatchTask(AppCompatActivity itemHost, h.j_2 dialog, Intent intent, ChannelItem item, int i) {
+    public DispatchTask(AppCompatActivity itemHost, AlertDialog dialog, Intent intent, ChannelItem item, int i) {
         this.caseId = i;
 
         this.target = itemHost;
@@ -107,7 +109,7 @@ public final class DispatchTask implements Runnable {
                 ActionHandler actionHandler = (ActionHandler) this.target;
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
-                final h.j_2 progressDialog = (h.j_2) this.callback;
+                final AlertDialog progressDialog = (AlertDialog) this.callback;
                 ShoutcastFragment shoutcastFragment = (ShoutcastFragment) actionHandler.target;
                 try {
                     // A malformed station URL throws MalformedURLException, which is an
@@ -140,7 +142,7 @@ public final class DispatchTask implements Runnable {
                 ActionHandler actionHandler = (ActionHandler) this.target;
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
-                final h.j_2 progressDialog = (h.j_2) this.callback;
+                final AlertDialog progressDialog = (AlertDialog) this.callback;
                 ShoutcastBrowseFragment browseFragment = (ShoutcastBrowseFragment) actionHandler.target;
                 try {
                     URL url = new URL(stationResult.url);
@@ -166,7 +168,7 @@ public final class DispatchTask implements Runnable {
                 ActionHandler actionHandler = (ActionHandler) this.target;
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
-                final h.j_2 progressDialog = (h.j_2) this.callback;
+                final AlertDialog progressDialog = (AlertDialog) this.callback;
                 SearchFragment searchFragment = (SearchFragment) actionHandler.target;
                 try {
                     URL url = new URL(stationResult.url);
@@ -191,7 +193,7 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 UrlFetchTask urlFetchTask = (UrlFetchTask) this.target;
                 r9.u_2 streamEntry = (r9.u_2) this.data;
-                h.j_2 progressDialog = (h.j_2) this.callback;
+                AlertDialog progressDialog = (AlertDialog) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
                 Fragment iptvSurfFragment = (IptvBrowseFragment) ((ActionHandler) urlFetchTask.owner).target;
 
@@ -306,7 +308,7 @@ public final class DispatchTask implements Runnable {
             case 4: {
                 UrlFetchTask urlFetchTask = (UrlFetchTask) this.target;
                 r9.u_2 streamEntry = (r9.u_2) this.data;
-                h.j_2 progressDialog = (h.j_2) this.callback;
+                AlertDialog progressDialog = (AlertDialog) this.callback;
                 ChannelItem channelItem = (ChannelItem) this.extra;
                 // Same routing as case 3. Only the owner's fragment type differs.
                 Fragment iptvSurfFragment = (ChannelSearchFragment) ((ActionHandler) urlFetchTask.owner).target;
@@ -442,7 +444,7 @@ public final class DispatchTask implements Runnable {
             }
             case 6: {
                 Context context = (FilteredUsagiCoreListActivity) this.target;
-                h.j_2 progressDialog = (h.j_2) this.callback;
+                AlertDialog progressDialog = (AlertDialog) this.callback;
                 Intent i = (Intent) this.data;
                 final ChannelItem channelItem = (ChannelItem) this.extra;
                 // The dialog is closed before the intent is filled, so it is gone even if
@@ -489,7 +491,7 @@ public final class DispatchTask implements Runnable {
                 ShoutcastRadioActivity radioActivity = (ShoutcastRadioActivity) this.target;
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
-                final h.j_2 progressDialog = (h.j_2) this.callback;
+                final AlertDialog progressDialog = (AlertDialog) this.callback;
                 try {
                     URL url = new URL(stationResult.url);
                     r9.q_2 okHttpClient = TvDeviceUtil.httpClient;
@@ -514,7 +516,7 @@ public final class DispatchTask implements Runnable {
                 ShoutcastRadioHomeActivity radioHomeActivity = (ShoutcastRadioHomeActivity) this.target;
                 final Station stationResult = (Station) this.data;
                 Handler handler = (Handler) this.extra;
-                final h.j_2 progressDialog = (h.j_2) this.callback;
+                final AlertDialog progressDialog = (AlertDialog) this.callback;
 
                 try {
                     URL url = new URL(stationResult.url);
@@ -538,7 +540,7 @@ public final class DispatchTask implements Runnable {
             }
             case 9: {
                 Context mobileUsagiCoreListActivity = (com.mimelor.dangoplayeruni.mobileui.activities.UsagiCoreListActivity) this.target;
-                h.j_2 progressDialog = (h.j_2) this.callback;
+                AlertDialog progressDialog = (AlertDialog) this.callback;
                 Intent i = (Intent) this.data;
                 final ChannelItem channelItem = (ChannelItem) this.extra;
                 // The dialog is closed before the intent is filled, so it is gone even if
@@ -760,7 +762,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
 
-                w1.h0_2 mediaItem = (w1.h0_2) mediaItems.get(i);
+                MediaItem mediaItem = (MediaItem) mediaItems.get(i);
                 // Reads the static field, initializing its class.
                 int classInit = n4.l_2.a;
                 // An empty media id is passed on as null, never as "".

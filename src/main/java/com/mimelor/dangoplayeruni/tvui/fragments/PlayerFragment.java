@@ -41,7 +41,7 @@ import w1.r0_2;
 import androidx.media3.common.Tracks;
 import w1.t0_2;
 import w1.u0_2;
-import w1.v0_2;
+import androidx.media3.common.Player;
 import w1.w0_2;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -50,13 +50,14 @@ import androidx.media3.ui.leanback.LeanbackPlayerAdapter;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.session.MediaSession;
+import androidx.media3.common.MediaItem;
 
 /**
  * Playback fragment for the TV UI. It builds the player from the launching intent, wires it to the
- * PlayerGlue and keeps the glue's title and description in step. As a v0_2 listener,
+ * PlayerGlue and keeps the glue's title and description in step. As a Player.Listener,
  * only i(...) does any work; every other callback is empty.
  */
-public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
+public class PlayerFragment extends PlaybackSupportFragment implements Player.Listener {
 
     public PlayerView playerView;
     public LoadingIndicator loadingIndicator;
@@ -78,7 +79,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     /**
      * Holds the last item built by initializePlayer and stays null until one is built.
      */
-    public w1.h0_2 mediaItem = null;
+    public MediaItem mediaItem = null;
     public j0_2 dataSourceFactory = null;
     public j0_2 secondaryDataSourceFactory = null;
     public t3.d_2 loadControl = null;
@@ -628,7 +629,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                         ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drms) : null, null, emptyList, null,
                                         c1_2.q, -9223372036854775807L) : null;
 
-                                this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                                this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                             }
 
                             // Type 1 uses w1.g_2.d, the same value the single-item path uses for
@@ -658,7 +659,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                         ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drms) : null, null, emptyList, null,
                                         c1_2.q, -9223372036854775807L) : null;
 
-                                this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                                this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                             }
 
                             // These log lines report the single-item drmType, drmUrl and drmKey
@@ -687,7 +688,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                     ? new w1.c0_2(uri, null, drmConfigurationBuilder.d != null ? new w1.a0_2(drmConfigurationBuilder) : null, null, emptyList,
                                     null, c1_2.q, -9223372036854775807L) : null;
 
-                            this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                            this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                         }
                     } else {
                         w1.w_2 dataSourceFactory = new w1.w_2();
@@ -702,7 +703,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                 ? new w1.c0_2(uri, null, drmConfigurationBuilder.d != null ? new w1.a0_2(drmConfigurationBuilder) : null, null, emptyList, null,
                                 c1_2.q, -9223372036854775807L) : null;
 
-                        this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                        this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                     }
 
                     f6.a_2 basePlayer = this.player;
@@ -762,7 +763,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                         ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drms) : null, null, emptyList, null,
                                         subtitles, -9223372036854775807L) : null;
 
-                                this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                                this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                             }
 
                             if (drmType.equals("WIDEVINE")) {
@@ -791,7 +792,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                         ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drms) : null, null, emptyList, null,
                                         subtitles, -9223372036854775807L) : null;
 
-                                this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                                this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                             }
 
                             // "PLAYREADY" is the only branch that uses w1.g_2.e.
@@ -821,7 +822,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                         ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drms) : null, null, emptyList, null,
                                         subtitles, -9223372036854775807L) : null;
 
-                                this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                                this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                             }
 
                             // Only the type and the URL are logged; for the key, only its presence
@@ -851,7 +852,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                     ? new w1.c0_2(uri, null, drmConfigurationBuilder.d != null ? new w1.a0_2(drmConfigurationBuilder) : null, null, emptyList,
                                     null, subtitles, -9223372036854775807L) : null;
 
-                            this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                            this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                         }
                     } else {
 
@@ -868,7 +869,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                 ? new w1.c0_2(uri, null, drmConfigurationBuilder.d != null ? new w1.a0_2(drmConfigurationBuilder) : null, null, emptyList, null,
                                 subtitles, -9223372036854775807L) : null;
 
-                        this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                        this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                     }
 
                 } else if (drmType != null) {
@@ -899,7 +900,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drms) : null, null, emptyList, null, c1_2.q,
                                     -9223372036854775807L) : null;
 
-                            this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                            this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                         }
 
                         if (drmType.equals("WIDEVINE")) {
@@ -927,7 +928,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drms) : null, null, emptyList, null, c1_2.q,
                                     -9223372036854775807L) : null;
 
-                            this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                            this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                         }
 
                         if (drmType.equals("PLAYREADY")) {
@@ -955,7 +956,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                     ? new w1.c0_2(uri, null, scheme != null ? new w1.a0_2(drms) : null, null, emptyList, null, c1_2.q,
                                     -9223372036854775807L) : null;
 
-                            this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                            this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                         }
 
                         Log.i("EXO_DRM", "Loaded DRM Type: " + drmType);
@@ -982,7 +983,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                                 ? new w1.c0_2(uri, null, drmConfigurationBuilder.d != null ? new w1.a0_2(drmConfigurationBuilder) : null, null, emptyList, null,
                                 c1_2.q, -9223372036854775807L) : null;
 
-                        this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                        this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                     }
                 } else {
 
@@ -998,7 +999,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
                             ? new w1.c0_2(uri, null, drmConfigurationBuilder.d != null ? new w1.a0_2(drmConfigurationBuilder) : null, null, emptyList, null,
                             c1_2.q, -9223372036854775807L) : null;
 
-                    this.mediaItem = new w1.h0_2("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
+                    this.mediaItem = new MediaItem("", new w1.y_2(dataSourceFactory), localConfiguration, new w1.b0_2(liveConfigurationBuilder), w1.k0_2.K, w1.d0_2.d);
                 }
 
                 // The single-item path hands the player one mediaItem, after all branches above
@@ -1120,7 +1121,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     }
 
     /**
-     * Required by v0_2 and intentionally empty, like the callbacks that follow.
+     * Required by Player.Listener and intentionally empty, like the callbacks that follow.
      */
     @Override
     public final void A(g1_2 data, int value) {}
@@ -1129,7 +1130,7 @@ public class PlayerFragment extends PlaybackSupportFragment implements v0_2 {
     public final void D(boolean enabled) {}
 
     @Override
-    public final void E(int value, w1.h0_2 item) {}
+    public final void E(int value, MediaItem item) {}
 
     @Override
     public final void G(int first, int second) {}

@@ -1,8 +1,14 @@
-// Stand-in for Media3's MediaItem (R8 name).
-package w1;
+// Stand-in for Media3's MediaItem.
+package androidx.media3.common;
+
+import w1.b0_2;
+import w1.c0_2;
+import w1.d0_2;
+import w1.k0_2;
+import w1.y_2;
 
 /** A media item as the callers build it; kept as given. */
-public final class h0_2 {
+public final class MediaItem {
     /** Media id. */
     public final String a;
     /** Media metadata. */
@@ -15,7 +21,7 @@ public final class h0_2 {
     /** requestMetadata, under its R8 name. */
     public final d0_2 f;
 
-    public h0_2(String mediaId, y_2 clipping, c0_2 localConfiguration, b0_2 liveConfiguration, k0_2 metadata,
+    public MediaItem(String mediaId, y_2 clipping, c0_2 localConfiguration, b0_2 liveConfiguration, k0_2 metadata,
             d0_2 requestMetadata) {
         a = mediaId;
         d = metadata;
