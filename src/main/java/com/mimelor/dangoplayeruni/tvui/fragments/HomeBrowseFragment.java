@@ -90,11 +90,11 @@ public class HomeBrowseFragment extends BrowseSupportFragment {
 		V0(1);
 		T0 = true;
 
-		final Drawable d_badge_Drawable = R().getDrawable(R.drawable.garrator_logo);
-		if (j0 != d_badge_Drawable) {
-			j0 = d_badge_Drawable;
+		final Drawable badgeDrawable = R().getDrawable(R.drawable.garrator_logo);
+		if (j0 != badgeDrawable) {
+			j0 = badgeDrawable;
 			if (l0 != null) {
-				((TitleViewAdapter) l0).a.setBadgeDrawable(d_badge_Drawable);
+				((TitleViewAdapter) l0).a.setBadgeDrawable(badgeDrawable);
 			}
 		}
 		// The request answers later, but buildRows runs right away. So on a first launch without
@@ -160,11 +160,11 @@ public class HomeBrowseFragment extends BrowseSupportFragment {
 			}
 			if (!videoFolders.isEmpty()) {
 
-				HeaderItem VideoRowHeader = new HeaderItem(1, W(R.string.title_videos));
+				HeaderItem videoRowHeader = new HeaderItem(1, W(R.string.title_videos));
 				CardPresenter videoPresenter = new CardPresenter(8);
 				ArrayObjectAdapter videosAdapter = new ArrayObjectAdapter(videoPresenter);
 				videosAdapter.g(this.videoFolders);
-				rowsAdapter.f(new ListRow(VideoRowHeader, videosAdapter));
+				rowsAdapter.f(new ListRow(videoRowHeader, videosAdapter));
 			}
         }
 		HeaderItem radioRowHeader = new HeaderItem(2, W(R.string.dangoverse));
@@ -183,12 +183,12 @@ public class HomeBrowseFragment extends BrowseSupportFragment {
 		if (!playlistDatabase.getLists().isEmpty()) {
 			playlistItems.addAll(0, playlistDatabase.getLists());
 		} else {
-			SavedList mSavedPlaylist = new SavedList();
-			mSavedPlaylist.name = "GarraTor Samples";
-			mSavedPlaylist.url = "https://media-samples.example/GarraTor/samples.m3u";
-			mSavedPlaylist.id = "0";
-			mSavedPlaylist.builtIn = true;
-			playlistItems.add(mSavedPlaylist);
+			SavedList sampleList = new SavedList();
+			sampleList.name = "GarraTor Samples";
+			sampleList.url = "https://media-samples.example/GarraTor/samples.m3u";
+			sampleList.id = "0";
+			sampleList.builtIn = true;
+			playlistItems.add(sampleList);
 		}
 		// The same list object is shared with ChannelCatalog.savedLists. o0 relies on that
 		// identity to notice when the catalog list is replaced.

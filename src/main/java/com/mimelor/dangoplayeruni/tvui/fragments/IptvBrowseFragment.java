@@ -96,11 +96,11 @@ public class IptvBrowseFragment extends BrowseSupportFragment  {
 		channels = ChannelCatalog.channels;
 		groups = ChannelGroup.groups;
 
-		HeaderItem ChannelsRowHeader = new HeaderItem(0, W(R.string.all_content));
+		HeaderItem allContentHeader = new HeaderItem(0, W(R.string.all_content));
 		CardPresenter channelPresenter = new CardPresenter(7);
-		ArrayObjectAdapter AllChannelsAdapter = new ArrayObjectAdapter(channelPresenter);
-		AllChannelsAdapter.g(this.allChannels);
-		rowsAdapter.f(new ListRow(ChannelsRowHeader, AllChannelsAdapter));
+		ArrayObjectAdapter allChannelsAdapter = new ArrayObjectAdapter(channelPresenter);
+		allChannelsAdapter.g(this.allChannels);
+		rowsAdapter.f(new ListRow(allContentHeader, allChannelsAdapter));
 		if (!groups.isEmpty()) {
 
 			// Group row ids follow groups order after the all-content row's 0; three
