@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library base class (renamed by the decompiler).
+// Stand-in for an unidentified library base class (under another name).
 package async;
 
 public abstract class BaseHolder {

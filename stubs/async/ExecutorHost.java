@@ -1,4 +1,4 @@
-// Stand-in for Guava's InterruptibleTask (renamed by the decompiler).
+// Stand-in for Guava's InterruptibleTask (under another name).
 package async;
 
 public abstract class ExecutorHost {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's ParsableByteArray (renamed by the decompiler).
+// Stand-in for Media3's ParsableByteArray (under another name).
 package bytes;
 
 public class ByteSource {

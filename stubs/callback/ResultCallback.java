@@ -1,4 +1,4 @@
-// Stand-in for Glide's Registry supplier (renamed by the decompiler).
+// Stand-in for Glide's Registry supplier (under another name).
 package callback;
 
 public interface ResultCallback {

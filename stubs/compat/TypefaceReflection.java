@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX TraceCompat holder (renamed by the decompiler).
+// Stand-in for an AndroidX TraceCompat holder (under another name).
 package compat;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ImageViewTargetFactory (renamed by the decompiler).
+// Stand-in for Glide's ImageViewTargetFactory (under another name).
 package config;
 
 public class TaskConfig {

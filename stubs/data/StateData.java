@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library state holder (renamed by the decompiler).
+// Stand-in for an unidentified library state holder (under another name).
 package data;
 
 public class StateData {

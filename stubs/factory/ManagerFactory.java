@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManagerRetriever.RequestManagerFactory (renamed by the decompiler).
+// Stand-in for Glide's RequestManagerRetriever.RequestManagerFactory (under another name).
 package factory;
 
 public class ManagerFactory {

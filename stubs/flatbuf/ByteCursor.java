@@ -1,4 +1,4 @@
-// Stand-in for the FlatBuffers Table that Emoji2's metadata reads (renamed by the decompiler).
+// Stand-in for the FlatBuffers Table that Emoji2's metadata reads (under another name).
 package flatbuf;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX BackStackRecord under the name the decompiler gave it in one file.
+// Stand-in for AndroidX BackStackRecord under the name one file uses.
 package fragment;
 
 import androidx.fragment.app.FragmentManager;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's GlideSuppliers.memorize (renamed by the decompiler): asks its supplier once.
+// Stand-in for Glide's GlideSuppliers.memorize (under another name): asks its supplier once.
 package lazy;
 
 import callback.ResultCallback;

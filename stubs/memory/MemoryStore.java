@@ -1,4 +1,4 @@
-// Stand-in for Glide's Engine (renamed by the decompiler).
+// Stand-in for Glide's Engine (under another name).
 package memory;
 
 public class MemoryStore {

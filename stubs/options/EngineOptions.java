@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions (renamed by the decompiler).
+// Stand-in for Glide's RequestOptions (under another name).
 package options;
 
 public class EngineOptions {

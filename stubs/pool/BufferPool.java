@@ -1,4 +1,4 @@
-// Stand-in for Glide's ArrayPool (renamed by the decompiler).
+// Stand-in for Glide's ArrayPool (under another name).
 package pool;
 
 public class BufferPool {

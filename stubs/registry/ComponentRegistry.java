@@ -1,4 +1,4 @@
-// Stand-in for Glide's GlideExperiments (renamed by the decompiler).
+// Stand-in for Glide's GlideExperiments (under another name).
 package registry;
 
 public class ComponentRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's TransitionFactory (renamed by the decompiler).
+// Stand-in for Glide's TransitionFactory (under another name).
 package values;
 
 public class OptionValue {

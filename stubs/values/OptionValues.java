@@ -1,4 +1,4 @@
-// Stand-in for Glide's NoTransition factory holder (renamed by the decompiler).
+// Stand-in for Glide's NoTransition factory holder (under another name).
 package values;
 
 public final class OptionValues {

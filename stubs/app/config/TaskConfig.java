@@ -1,4 +1,4 @@
-// Stand-in for Emoji2's FontProviderHelper (renamed by the decompiler).
+// Stand-in for Emoji2's FontProviderHelper (under another name).
 package app.config;
 
 public class TaskConfig {

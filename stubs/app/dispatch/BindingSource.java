@@ -1,4 +1,4 @@
-// Stand-in for Emoji2's FontRequest (renamed by the decompiler).
+// Stand-in for Emoji2's FontRequest (under another name).
 package app.dispatch;
 
 public class BindingSource {

@@ -1,4 +1,4 @@
-// Stand-in for Emoji2's EmojiCompat (renamed by the decompiler).
+// Stand-in for Emoji2's EmojiCompat (under another name).
 package app.dispatch;
 
 public class EmojiConfig {

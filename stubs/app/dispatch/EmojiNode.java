@@ -1,4 +1,4 @@
-// Stand-in for Emoji2's MetadataRepo.Node (renamed by the decompiler).
+// Stand-in for Emoji2's MetadataRepo.Node (under another name).
 package app.dispatch;
 
 public class EmojiNode {

@@ -1,4 +1,4 @@
-// Stand-in for Emoji2's emoji-processing state handed to a TextMatcher (renamed by the decompiler).
+// Stand-in for Emoji2's emoji-processing state handed to a TextMatcher (under another name).
 package app.dispatch;
 
 public class MatchState {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's ParsableBitArray (renamed by the decompiler).
+// Stand-in for Media3's ParsableBitArray (under another name).
 package app.media;
 
 public class BitReader {

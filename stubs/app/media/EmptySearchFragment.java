@@ -1,4 +1,4 @@
-// Stand-in for Media3's ObuParser.Obu (renamed by the decompiler): its type and payload.
+// Stand-in for Media3's ObuParser.Obu (under another name): its type and payload.
 package app.media;
 
 import java.nio.ByteBuffer;

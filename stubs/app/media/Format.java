@@ -1,4 +1,4 @@
-// Stand-in for Media3's Format under the name the decompiler gave it in app.media.
+// Stand-in for Media3's Format under the name app.media uses.
 package app.media;
 
 public class Format {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's ParserException (renamed by the decompiler).
+// Stand-in for Media3's ParserException (under another name).
 package app.media;
 
 public class ParserException extends java.io.IOException {

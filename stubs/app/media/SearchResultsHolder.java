@@ -1,4 +1,4 @@
-// Stand-in for Media3's ObuParser.SequenceHeader (renamed by the decompiler).
+// Stand-in for Media3's ObuParser.SequenceHeader (under another name).
 package app.media;
 
 public class SearchResultsHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's VideoFrameMetadataListener (under the name the decompiler gave it here).
+// Stand-in for Media3's VideoFrameMetadataListener (under the name app.media2 uses).
 package app.media2;
 
 import android.media.MediaFormat;

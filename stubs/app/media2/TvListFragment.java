@@ -1,4 +1,4 @@
-// Stand-in for Media3's VideoFrameReleaseHelper (renamed by the decompiler): the refresh rate of
+// Stand-in for Media3's VideoFrameReleaseHelper (under another name): the refresh rate of
 // the default display.
 package app.media2;
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's CutoutDrawable base (renamed by the decompiler): a shape drawable with
+// Stand-in for Material's CutoutDrawable base (under another name): a shape drawable with
 // the cutout state.
 package app.ui.support;
 

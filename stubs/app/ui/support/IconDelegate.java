@@ -1,4 +1,4 @@
-// Stand-in for Material's EndIconDelegate (renamed by the decompiler).
+// Stand-in for Material's EndIconDelegate (under another name).
 package app.ui.support;
 
 public abstract class IconDelegate {

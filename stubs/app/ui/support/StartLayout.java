@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout StartCompoundLayout (renamed by the decompiler).
+// Stand-in for Material's TextInputLayout StartCompoundLayout (under another name).
 package app.ui.support;
 
 import android.view.View;
